@@ -1,0 +1,7 @@
+package com.meltelix.agent.base.anno;
+
+/**
+ * Scope修饰Activity
+ */
+public @interface ActivityScope {
+}

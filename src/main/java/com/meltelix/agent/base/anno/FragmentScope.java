@@ -1,0 +1,8 @@
+package com.meltelix.agent.base.anno;
+
+/**
+ * Scope修饰Fragment-Scope
+ */
+public @interface FragmentScope {
+
+}

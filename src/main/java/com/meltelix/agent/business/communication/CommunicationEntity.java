@@ -1,0 +1,7 @@
+package com.meltelix.agent.business.communication;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public class CommunicationEntity {
+}

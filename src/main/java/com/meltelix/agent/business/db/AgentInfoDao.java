@@ -1,0 +1,238 @@
+package com.meltelix.agent.business.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.meltelix.agent.business.db.dbmodel.AgentInfo;
+
+import unnamed.AbstractEntityDao;
+import unnamed.ColumnProperty;
+import unnamed.DatabaseWrapper;
+import unnamed.StatementWrapper;
+import unnamed.DaoConfiguration;
+
+/**
+ * Maps AgentInfo to the AGENT_INFO table, keyed by the Long "_id" column.
+ */
+public class AgentInfoDao extends AbstractEntityDao<AgentInfo, Long> {
+
+    public static final String TABLENAME = "AGENT_INFO";
+
+    public static class Properties {
+        /**
+         * Each ordinal is the column's position in the cursor row; the matching statement bind
+         * index is ordinal + 1.
+         */
+        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
+        public final static ColumnProperty BizId = new ColumnProperty(1, int.class, "bizId", false, "BIZ_ID");
+        public final static ColumnProperty Name = new ColumnProperty(2, String.class, "name", false, "NAME");
+        public final static ColumnProperty ImId = new ColumnProperty(3, String.class, "imId", false, "IM_ID");
+        public final static ColumnProperty HeadRoundImgUrl = new ColumnProperty(4, String.class, "headRoundImgUrl", false, "HEAD_ROUND_IMG_URL");
+        public final static ColumnProperty GoodAgentStatus = new ColumnProperty(5, int.class, "goodAgentStatus", false, "GOOD_AGENT_STATUS");
+        public final static ColumnProperty AgentType = new ColumnProperty(6, int.class, "agentType", false, "AGENT_TYPE");
+        public final static ColumnProperty VerifiedStatus = new ColumnProperty(7, int.class, "verifiedStatus", false, "VERIFIED_STATUS");
+        public final static ColumnProperty ResourceType = new ColumnProperty(8, int.class, "resourceType", false, "RESOURCE_TYPE");
+        public final static ColumnProperty Mobile = new ColumnProperty(9, String.class, "mobile", false, "MOBILE");
+    }
+
+
+    public AgentInfoDao(DaoConfiguration config) {
+        super(config);
+    }
+
+    public AgentInfoDao(DaoConfiguration config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        // Column order must match the Properties ordinals, the bind indexes and the readEntity
+        // offsets. IM_ID is UNIQUE, so a second row with the same imId fails on a plain insert,
+        // while insert-or-replace replaces the existing row.
+        db.execSQL("CREATE TABLE " + constraint + "\"AGENT_INFO\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"BIZ_ID\" INTEGER NOT NULL ," + // 1: bizId
+                "\"NAME\" TEXT," + // 2: name
+                "\"IM_ID\" TEXT UNIQUE ," + // 3: imId
+                "\"HEAD_ROUND_IMG_URL\" TEXT," + // 4: headRoundImgUrl
+                "\"GOOD_AGENT_STATUS\" INTEGER NOT NULL ," + // 5: goodAgentStatus
+                "\"AGENT_TYPE\" INTEGER NOT NULL ," + // 6: agentType
+                "\"VERIFIED_STATUS\" INTEGER NOT NULL ," + // 7: verifiedStatus
+                "\"RESOURCE_TYPE\" INTEGER NOT NULL ," + // 8: resourceType
+                "\"MOBILE\" TEXT);"); // 9: mobile
+    }
+
+    /**
+     * Drops the underlying database table.
+     */
+    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AGENT_INFO\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(StatementWrapper stmt, AgentInfo entity) {
+        // Clears every binding so a null field binds as NULL instead of keeping the previous
+        // entity's value.
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        // A null id stays unbound (NULL), so AUTOINCREMENT assigns a new key.
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        // Primitive int fields are always bound, matching the NOT NULL columns.
+        stmt.bindLong(2, (long) entity.getBizId());
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(3, name);
+        }
+
+        String imId = entity.getImId();
+        if (imId != null) {
+            stmt.bindString(4, imId);
+        }
+
+        String headRoundImgUrl = entity.getHeadRoundImgUrl();
+        if (headRoundImgUrl != null) {
+            stmt.bindString(5, headRoundImgUrl);
+        }
+        stmt.bindLong(6, (long) entity.getGoodAgentStatus());
+        stmt.bindLong(7, (long) entity.getAgentType());
+        stmt.bindLong(8, (long) entity.getVerifiedStatus());
+        stmt.bindLong(9, (long) entity.getResourceType());
+
+        String mobile = entity.getMobile();
+        if (mobile != null) {
+            stmt.bindString(10, mobile);
+        }
+    }
+
+    /**
+     * Same binding as the wrapper variant above; the two must stay in step.
+     */
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, AgentInfo entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getBizId());
+
+        String name = entity.getName();
+        if (name != null) {
+            stmt.bindString(3, name);
+        }
+
+        String imId = entity.getImId();
+        if (imId != null) {
+            stmt.bindString(4, imId);
+        }
+
+        String headRoundImgUrl = entity.getHeadRoundImgUrl();
+        if (headRoundImgUrl != null) {
+            stmt.bindString(5, headRoundImgUrl);
+        }
+        stmt.bindLong(6, entity.getGoodAgentStatus());
+        stmt.bindLong(7, entity.getAgentType());
+        stmt.bindLong(8, entity.getVerifiedStatus());
+        stmt.bindLong(9, entity.getResourceType());
+
+        String mobile = entity.getMobile();
+        if (mobile != null) {
+            stmt.bindString(10, mobile);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        // offset is where this entity's columns start in the row. For example, with offset 3 the
+        // id is read from column 3.
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public AgentInfo readEntity(Cursor cursor, int offset) {
+        // The int columns are read without null checks because the schema declares them NOT NULL.
+        AgentInfo entity = new AgentInfo( //
+                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+                cursor.getInt(offset + 1), // bizId
+                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // name
+                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // imId
+                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // headRoundImgUrl
+                cursor.getInt(offset + 5), // goodAgentStatus
+                cursor.getInt(offset + 6), // agentType
+                cursor.getInt(offset + 7), // verifiedStatus
+                cursor.getInt(offset + 8), // resourceType
+                cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9) // mobile
+        );
+        return entity;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public void readEntity(Cursor cursor, AgentInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setBizId(cursor.getInt(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setImId(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setHeadRoundImgUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setGoodAgentStatus(cursor.getInt(offset + 5));
+        entity.setAgentType(cursor.getInt(offset + 6));
+        entity.setVerifiedStatus(cursor.getInt(offset + 7));
+        entity.setResourceType(cursor.getInt(offset + 8));
+        entity.setMobile(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    protected final Long updateKeyAfterInsert(AgentInfo entity, long rowId) {
+        // Copies the generated row id back into the entity so it has a key after insert.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public Long getKey(AgentInfo entity) {
+        // A null entity gives a null key instead of throwing.
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public boolean hasKey(AgentInfo entity) {
+        // Unlike getKey, this dereferences the entity directly, so it expects a non-null argument.
+        return entity.getId() != null;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}

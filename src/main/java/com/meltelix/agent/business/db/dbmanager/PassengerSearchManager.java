@@ -1,0 +1,78 @@
+package com.meltelix.agent.business.db.dbmanager;
+
+import com.meltelix.agent.business.db.BaseDaoManager;
+import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
+
+import java.util.List;
+
+import unnamed.fat;
+import unnamed.fay;
+
+/**
+ * Overrides here exist only as pass-throughs to BaseDaoManager. Every call keeps the base class's
+ * arguments, return values and exceptions.
+ */
+public class PassengerSearchManager extends BaseDaoManager {
+
+    /**
+     * The DAO and model are forwarded to BaseDaoManager unchanged. This class adds no state.
+     */
+    public PassengerSearchManager(fat entityDao, BaseDbModel baseDbModel) {
+        super(entityDao, baseDbModel);
+    }
+
+    @Override
+    public fat getDaoImpl() {
+        return super.getDaoImpl();
+    }
+
+    @Override
+    public void deleteNote(BaseDbModel baseDbModel) {
+        super.deleteNote(baseDbModel);
+    }
+
+    @Override
+    public BaseDbModel getuserById(Long id) {
+        return super.getuserById(id);
+    }
+
+    @Override
+    public void insertdata(BaseDbModel model) {
+        super.insertdata(model);
+    }
+
+    @Override
+    public void updatadata(BaseDbModel model) {
+        super.updatadata(model);
+    }
+
+    @Override
+    public List<BaseDbModel> querydata() {
+        return super.querydata();
+    }
+
+    @Override
+    public void querydataBy(fay... preperties) {
+        super.querydataBy(preperties);
+    }
+
+    @Override
+    public List<BaseDbModel> queryN(String s, String... strings) {
+        return super.queryN(s, strings);
+    }
+
+    @Override
+    public long saveN(BaseDbModel baseDbModel) {
+        return super.saveN(baseDbModel);
+    }
+
+    @Override
+    public void saveNLists(List<BaseDbModel> baseDbModels) {
+        super.saveNLists(baseDbModels);
+    }
+
+    @Override
+    public void deleteAllNote() {
+        super.deleteAllNote();
+    }
+}

@@ -1,0 +1,78 @@
+package com.meltelix.agent.business.db.dbmanager;
+
+import com.meltelix.agent.business.db.BaseDaoManager;
+import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
+
+import java.util.List;
+
+import unnamed.fat;
+import unnamed.fay;
+
+/**
+ * A thin subclass whose methods all delegate to BaseDaoManager. The base class decides how rows
+ * are saved, queried and deleted.
+ */
+public class UserDaoManager extends BaseDaoManager {
+
+    /**
+     * Passes the DAO and model straight to the base constructor. No fields are added here.
+     */
+    public UserDaoManager(fat entityDao, BaseDbModel baseDbModel) {
+        super(entityDao, baseDbModel);
+    }
+
+    @Override
+    public void deleteNote(BaseDbModel baseDbModel) {
+        super.deleteNote(baseDbModel);
+    }
+
+    @Override
+    public fat getDaoImpl() {
+        return super.getDaoImpl();
+    }
+
+    @Override
+    public BaseDbModel getuserById(Long id) {
+        return super.getuserById(id);
+    }
+
+    @Override
+    public void insertdata(BaseDbModel model) {
+        super.insertdata(model);
+    }
+
+    @Override
+    public void updatadata(BaseDbModel model) {
+        super.updatadata(model);
+    }
+
+    @Override
+    public List<BaseDbModel> querydata() {
+        return super.querydata();
+    }
+
+    @Override
+    public void querydataBy(fay... preperties) {
+        super.querydataBy(preperties);
+    }
+
+    @Override
+    public List<BaseDbModel> queryN(String s, String... strings) {
+        return super.queryN(s, strings);
+    }
+
+    @Override
+    public long saveN(BaseDbModel baseDbModel) {
+        return super.saveN(baseDbModel);
+    }
+
+    @Override
+    public void saveNLists(List<BaseDbModel> baseDbModels) {
+        super.saveNLists(baseDbModels);
+    }
+
+    @Override
+    public void deleteAllNote() {
+        super.deleteAllNote();
+    }
+}

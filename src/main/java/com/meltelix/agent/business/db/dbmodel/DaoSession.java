@@ -1,0 +1,202 @@
+package com.meltelix.agent.business.db.dbmodel;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+import unnamed.fat;
+import unnamed.fav;
+import unnamed.fbd;
+import unnamed.fbn;
+
+/**
+ * Holds one configuration and one DAO per entity table. Every DAO is built with this session, so
+ * they share the database and the identity scope type given to the constructor.
+ */
+public class DaoSession extends fav {
+
+    private final fbn searchMineRentHouseDataDaoConfig;
+    private final fbn dingInfoDaoConfig;
+    private final fbn passengerSearchDataDaoConfig;
+    private final fbn appointDaoConfig;
+    private final fbn unreadSystemMsgDaoConfig;
+    private final fbn microDaoConfig;
+    private final fbn groupInfoDaoConfig;
+    private final fbn mutiThreadInfoDaoConfig;
+    private final fbn groupMsgBlockModelDaoConfig;
+    private final fbn houseDataModelDaoConfig;
+    private final fbn estateSearchDataDaoConfig;
+    private final fbn agentInfoDaoConfig;
+    private final fbn dispatchGuestDaoConfig;
+
+    private final SearchMineRentHouseDataDao searchMineRentHouseDataDao;
+    private final DingInfoDao dingInfoDao;
+    private final PassengerSearchDataDao passengerSearchDataDao;
+    private final AppointDao appointDao;
+    private final UnreadSystemMsgDao unreadSystemMsgDao;
+    private final MicroDao microDao;
+    private final GroupInfoDao groupInfoDao;
+    private final MutiThreadInfoDao mutiThreadInfoDao;
+    private final GroupMsgBlockModelDao groupMsgBlockModelDao;
+    private final HouseDataModelDao houseDataModelDao;
+    private final EstateSearchDataDao estateSearchDataDao;
+    private final AgentInfoDao agentInfoDao;
+    private final DispatchGuestDao dispatchGuestDao;
+
+    /**
+     * Every DAO class listed below needs an entry in daoConfigMap. A missing entry makes get()
+     * return null, and the chained a() call then throws NullPointerException.
+     */
+    public DaoSession(fbd db, IdentityScopeType type, Map<Class<? extends fat<?, ?>>, fbn>
+            daoConfigMap) {
+        super( db );
+
+        // a() is called on the map entry before the scope type is applied. The result is stored
+        // here, and the same object is used again when the DAO is built and in clear().
+        searchMineRentHouseDataDaoConfig = daoConfigMap.get( SearchMineRentHouseDataDao.class )
+                .a();
+        // The scope type is set on the config before the DAO is constructed. The DAO can then pick
+        // it up when it is created.
+        searchMineRentHouseDataDaoConfig.a( type );
+
+        dingInfoDaoConfig = daoConfigMap.get( DingInfoDao.class ).a();
+        dingInfoDaoConfig.a( type );
+
+        passengerSearchDataDaoConfig = daoConfigMap.get( PassengerSearchDataDao.class ).a();
+        passengerSearchDataDaoConfig.a( type );
+
+        appointDaoConfig = daoConfigMap.get( AppointDao.class ).a();
+        appointDaoConfig.a( type );
+
+        unreadSystemMsgDaoConfig = daoConfigMap.get( UnreadSystemMsgDao.class ).a();
+        unreadSystemMsgDaoConfig.a( type );
+
+        microDaoConfig = daoConfigMap.get( MicroDao.class ).a();
+        microDaoConfig.a( type );
+
+        groupInfoDaoConfig = daoConfigMap.get( GroupInfoDao.class ).a();
+        groupInfoDaoConfig.a( type );
+
+        mutiThreadInfoDaoConfig = daoConfigMap.get( MutiThreadInfoDao.class ).a();
+        mutiThreadInfoDaoConfig.a( type );
+
+        groupMsgBlockModelDaoConfig = daoConfigMap.get( GroupMsgBlockModelDao.class ).a();
+        groupMsgBlockModelDaoConfig.a( type );
+
+        houseDataModelDaoConfig = daoConfigMap.get( HouseDataModelDao.class ).a();
+        houseDataModelDaoConfig.a( type );
+
+        estateSearchDataDaoConfig = daoConfigMap.get( EstateSearchDataDao.class ).a();
+        estateSearchDataDaoConfig.a( type );
+
+        agentInfoDaoConfig = daoConfigMap.get( AgentInfoDao.class ).a();
+        agentInfoDaoConfig.a( type );
+
+        dispatchGuestDaoConfig = daoConfigMap.get( DispatchGuestDao.class ).a();
+        dispatchGuestDaoConfig.a( type );
+
+        // The DAOs are built only after all configs have been prepared. Each one takes its own
+        // config together with this session.
+        searchMineRentHouseDataDao = new SearchMineRentHouseDataDao( searchMineRentHouseDataDaoConfig, this );
+        dingInfoDao = new DingInfoDao( dingInfoDaoConfig, this );
+        passengerSearchDataDao = new PassengerSearchDataDao( passengerSearchDataDaoConfig, this );
+        appointDao = new AppointDao( appointDaoConfig, this );
+        unreadSystemMsgDao = new UnreadSystemMsgDao( unreadSystemMsgDaoConfig, this );
+        microDao = new MicroDao( microDaoConfig, this );
+        groupInfoDao = new GroupInfoDao( groupInfoDaoConfig, this );
+        mutiThreadInfoDao = new MutiThreadInfoDao( mutiThreadInfoDaoConfig, this );
+        groupMsgBlockModelDao = new GroupMsgBlockModelDao( groupMsgBlockModelDaoConfig, this );
+        houseDataModelDao = new HouseDataModelDao( houseDataModelDaoConfig, this );
+        estateSearchDataDao = new EstateSearchDataDao( estateSearchDataDaoConfig, this );
+        agentInfoDao = new AgentInfoDao(agentInfoDaoConfig,this);
+        dispatchGuestDao = new DispatchGuestDao(dispatchGuestDaoConfig, this);
+
+        // Each DAO is registered under its entity class, so the base session can find a DAO from
+        // an entity type. One entity class maps to one DAO.
+        registerDao( SearchMineRentHouseData.class, searchMineRentHouseDataDao );
+        registerDao( DingInfo.class, dingInfoDao );
+        registerDao( PassengerSearchData.class, passengerSearchDataDao );
+        registerDao( Appoint.class, appointDao );
+        registerDao( UnreadSystemMsg.class, unreadSystemMsgDao );
+        registerDao( Micro.class, microDao );
+        registerDao( GroupInfo.class, groupInfoDao );
+        registerDao( MutiThreadInfo.class, mutiThreadInfoDao );
+        registerDao( GroupMsgBlockModel.class, groupMsgBlockModelDao );
+        registerDao( HouseDataModel.class, houseDataModelDao );
+        registerDao( EstateSearchData.class, estateSearchDataDao );
+        registerDao( AgentInfo.class, agentInfoDao );
+        registerDao( DispatchGuest.class, dispatchGuestDao );
+    }
+
+    /**
+     * Calls c() on every config. Any table added to the session must also be added here, or its
+     * config is skipped when the session is cleared.
+     */
+    public void clear() {
+        searchMineRentHouseDataDaoConfig.c();
+        dingInfoDaoConfig.c();
+        passengerSearchDataDaoConfig.c();
+        appointDaoConfig.c();
+        unreadSystemMsgDaoConfig.c();
+        microDaoConfig.c();
+        groupInfoDaoConfig.c();
+        mutiThreadInfoDaoConfig.c();
+        groupMsgBlockModelDaoConfig.c();
+        houseDataModelDaoConfig.c();
+        estateSearchDataDaoConfig.c();
+        agentInfoDaoConfig.c();
+        dispatchGuestDaoConfig.c();
+    }
+
+    public SearchMineRentHouseDataDao getSearchMineRentHouseDataDao() {
+        return searchMineRentHouseDataDao;
+    }
+
+    public DingInfoDao getDingInfoDao() {
+        return dingInfoDao;
+    }
+
+    public PassengerSearchDataDao getPassengerSearchDataDao() {
+        return passengerSearchDataDao;
+    }
+
+    public AppointDao getAppointDao() {
+        return appointDao;
+    }
+
+    public UnreadSystemMsgDao getUnreadSystemMsgDao() {
+        return unreadSystemMsgDao;
+    }
+
+    public MicroDao getMicroDao() {
+        return microDao;
+    }
+
+    public GroupInfoDao getGroupInfoDao() {
+        return groupInfoDao;
+    }
+
+    public MutiThreadInfoDao getMutiThreadInfoDao() {
+        return mutiThreadInfoDao;
+    }
+
+    public GroupMsgBlockModelDao getGroupMsgBlockModelDao() {
+        return groupMsgBlockModelDao;
+    }
+
+    public HouseDataModelDao getHouseDataModelDao() {
+        return houseDataModelDao;
+    }
+
+    public EstateSearchDataDao getEstateSearchDataDao() {
+        return estateSearchDataDao;
+    }
+
+    public AgentInfoDao getAgentInfoDao() {
+        return agentInfoDao;
+    }
+
+    public DispatchGuestDao getDispatchGuestDao() {
+        return dispatchGuestDao;
+    }
+}

@@ -1,0 +1,38 @@
+package com.meltelix.agent.business.house.housedetail.detail;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.meltelix.agent.R;
+
+import unnamed.ViewFinder;
+
+public class GrabSecondHouseDetailFragment_ViewBinding extends HouseDetailFragment_ViewBinding {
+  private GrabSecondHouseDetailFragment target;
+
+  @UiThread
+  public GrabSecondHouseDetailFragment_ViewBinding(GrabSecondHouseDetailFragment target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.抢rl = ViewFinder.findRequiredViewAsType(source, R.id.抢_rl, "field '抢rl'", LinearLayout.class);
+    target.抢btn = ViewFinder.findRequiredViewAsType(source, R.id.抢_btn, "field '抢btn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    GrabSecondHouseDetailFragment target = this.target;
+    // A second unbind throws; target is cleared first so it cannot be reused.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.抢rl = null;
+    target.抢btn = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,38 @@
+package com.meltelix.agent.business.house.housedetail.detail;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.meltelix.agent.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds rlBottomWindow on top of the fields the HouseDetailFragment binding sets.
+ */
+public class RentHouseDetailFragment_ViewBinding extends HouseDetailFragment_ViewBinding {
+  private RentHouseDetailFragment target;
+
+  @UiThread
+  public RentHouseDetailFragment_ViewBinding(RentHouseDetailFragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.rlBottomWindow = ViewFinder.findViewOfType(source, R.id.rl_bottom_window, "field 'rlBottomWindow'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    RentHouseDetailFragment target = this.target;
+    // A second unbind is treated as an error and not ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // The target's field is cleared before super.unbind, so the subclass field is released first.
+    target.rlBottomWindow = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,40 @@
+package com.meltelix.agent.business.multiplex.picture;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.caldetro.widget2.LFTitleView;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.multiplex.picture.widget.ClipQRCodeImageLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the QR crop view and title bar to the fragment and clears them on unbind.
+ */
+public class CropQRCodeImageFragment_ViewBinding implements Unbinder {
+  private CropQRCodeImageFragment target;
+
+  @UiThread
+  public CropQRCodeImageFragment_ViewBinding(CropQRCodeImageFragment target, View source) {
+    this.target = target;
+
+    target.mCropImageView = ViewFinder.findRequiredViewAsType(source, R.id.crop_image_view, "field 'mCropImageView'", ClipQRCodeImageLayout.class);
+    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CropQRCodeImageFragment target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCropImageView = null;
+    target.mTitleView = null;
+  }
+}

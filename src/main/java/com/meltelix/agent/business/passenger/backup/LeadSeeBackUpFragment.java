@@ -1,0 +1,21 @@
+package com.meltelix.agent.business.passenger.backup;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.meltelix.agent.R;
+
+public class LeadSeeBackUpFragment extends BaseBackupFragment {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Selects the lead-see backup list; must be set before the first request is sent.
+        backupType = 2;
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_backup_dealdone_layout;
+    }
+}

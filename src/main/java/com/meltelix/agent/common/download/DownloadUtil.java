@@ -1,0 +1,7 @@
+package com.meltelix.agent.common.download;
+
+/**
+ * Holds no members.
+ */
+public class DownloadUtil {
+}

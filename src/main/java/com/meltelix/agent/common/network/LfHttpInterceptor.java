@@ -1,0 +1,235 @@
+package com.meltelix.agent.common.network;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.meltelix.agent.common.AppInfo;
+import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.common.utils.MD5Util;
+import com.meltelix.framework.network.EndpointRequest;
+import com.meltelix.framework.util.LogUtil;
+import com.meltelix.framework.util.TimeHelper;
+import com.elvitor.framework.ares.natives.AresNative;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.Buffer;
+import unnamed.ExceptionLogger;
+import unnamed.HttpResponse;
+import unnamed.HttpUrl;
+import unnamed.Interceptor;
+import unnamed.MediaType;
+import unnamed.Request;
+import unnamed.RequestBody;
+import unnamed.RequestMethod;
+import unnamed.ResponseBody;
+
+/**
+ * Rewrites every outgoing request as JSON with device, user and signature headers, and logs the
+ * request and response.
+ */
+public class LfHttpInterceptor implements Interceptor {
+
+    public static final String NET_TAG = "agentNetLog";
+
+    @Override
+    public HttpResponse intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl httpUrl = request.url();
+        RequestMethod method = request.method();
+        String requestBody = bodyToString(request);
+        // The body is rebuilt from its text so it can be read for signing and still be sent.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
+
+        // The signature is computed over the same body text that is sent; changing the body after
+        // this point would make them differ.
+        String appKeySignature = getSignature("com.meltelix.agent", requestBody);
+
+        LogUtil.d(NET_TAG, "[[[[[[[[[[[[[[[[[[[[[[[[[   " + method + "  ------------ request start ---------------");
+        LogUtil.d(NET_TAG, "[[[[[ Header start :");
+        // The secret header is masked in logs.
+        LogUtil.d(NET_TAG, "App-Secret : ******");
+        LogUtil.d(NET_TAG, "version : " + AppInfo.APP_VERSION);
+        LogUtil.d(NET_TAG, "channel : " + AppInfo.APP_CHANNEL);
+        LogUtil.d(NET_TAG, "App-Secret : ******");
+        LogUtil.d(NET_TAG, "App-Secret : ******");
+        LogUtil.d(NET_TAG, "Header end ]]]]]] \n");
+        LogUtil.d(NET_TAG, "requestBody : " + requestBody);
+        LogUtil.d(NET_TAG, "---------- request end ----------   " + method + "  ]]]]]]]]]]]]]]]]]]]]]]]]\n");
+
+        Request request_ = new Request.RequestBuilder().method(method).url(httpUrl)
+                .addHeader("Accept", "application/json; charset=UTF-8")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("os", "android")
+                .addHeader("version", AppInfo.APP_VERSION)
+                .addHeader("channel", AppInfo.APP_CHANNEL)
+                .addHeader("em", getEm())
+                .addHeader("ei", getEi())
+                .addHeader("uuid", getUuid())
+                .addHeader("imei", AppInfo.UUID == null ? "" : AppInfo.UUID)
+                .addHeader("PackageName", "com.meltelix.agent")
+                .addHeader("App-Secret", appKeySignature)/*注意这个字段*/
+                .body(body)
+                .build();
+
+        HttpResponse response = chain.proceed(request_);
+        // Logging may consume the response body, so the returned response, which may be a rebuilt
+        // copy, must replace the original.
+        response = logForResponse(response);
+
+
+        return response;
+    }
+
+    private HttpResponse logForResponse(HttpResponse response) {
+
+        try {
+            HttpResponse.ResponseBuilder responseBuilder = response.newBuilder();
+            HttpResponse clone = responseBuilder.build();
+
+            LogUtil.d(NET_TAG, "[[[[[[[[[[[[[[[[[[[[[[[[[[[[   " + clone.request().method() + "  ------------ response start -----------");
+            LogUtil.d(NET_TAG, "code : " + clone.code());
+            LogUtil.d(NET_TAG, "protocol : " + clone.protocol());
+
+            if (!TextUtils.isEmpty(clone.message())) LogUtil.d(NET_TAG, "message : " + clone.message());
+
+            ResponseBody body = clone.body();
+            if (body == null) return response;
+
+            MediaType mediaType = body.contentType();
+            if (mediaType == null) return response;
+
+            LogUtil.d(NET_TAG, "responseBody's contentType : " + mediaType.toString());
+
+            if (isText(mediaType)) {
+
+
+                // string() consumes the body, so a new body is built from the text; without it the
+                // caller would receive an already-read body.
+                ResponseBody newBody = ResponseBody.create(mediaType, body.string());
+
+                return response.newBuilder().body(newBody).build();
+            } else {
+                // Non-text bodies are left unread so large files are not loaded into memory.
+                LogUtil.d(NET_TAG, "responseBody's content :  maybe [file part] , too large too print , ignored!");
+            }
+        } catch (
+                Exception e) {
+            ExceptionLogger.log(e);
+            LogUtil.d(NET_TAG, "log print error : " + e.getMessage());
+        }
+        return response;
+    }
+
+    private boolean isText(MediaType mediaType) {
+        return //识别所有类型为"text/xxx"的mediaType,如纯文本text/html
+                (mediaType.type() != null
+                        && "text".equals(mediaType.type()))
+                        ||//识别常用的类型
+                        (mediaType.subtype() != null && ("json".equals(mediaType.subtype()) ||
+                                "xml".equals(mediaType.subtype()) ||
+                                "html".equals(mediaType.subtype()) ||
+                                "webviewhtml".equals(mediaType.subtype()))
+                        );
+    }
+
+    private String getEm() {
+        // Falls back to AppInfo.mobile when the hash is null or empty; the header is never null.
+        String em = MD5Util.encrypt32(UserManager.getLoginData().mobile);
+        if (em == null || "".equals(em)) {
+            em = AppInfo.mobile;
+        }
+        return em == null ? "" : em;
+    }
+
+    private String getEi() {
+        String ei = String.valueOf(UserManager.getLoginData().agentId);
+        // String.valueOf never returns an empty string here, so this fallback does not apply to a
+        // numeric agentId.
+        ei = "".equals(ei) ? String.valueOf(AppInfo.agentId) : ei;
+        return ei;
+    }
+
+    private String getUuid() {
+        String uuid = UserManager.getLoginData().uuid;
+        if (uuid == null || "".equals(uuid)) {
+            uuid = AppInfo.uuid;
+        }
+        return uuid == null ? "" : uuid;
+    }
+
+    private String bodyToString(final Request request) {
+        try {
+            final Request copy = request.newBuilder().build();
+            final Buffer buffer = new Buffer();
+
+            copy.body().writeTo(buffer);
+            return buffer.readUtf8();
+        } catch (final IOException e) {
+            // This text is then signed and sent as the body.
+            return "something error when show requestBody.";
+        }
+    }
+
+    /**
+     * 包名加入签名
+     */
+    private String getSignature(String packageName, Object data) {
+
+        String signature = "";
+        try {
+            ObjectMapper om = new ObjectMapper();
+            om.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
+            Map<String, String> params = null;
+            if (data instanceof String) {
+                params = om.readValue((String) data, Map.class);
+            } else if (data instanceof EndpointRequest) {
+                data = om.writeValueAsString(data);
+                params = om.readValue((String) data, Map.class);
+            } else {
+                // Returns null for other types.
+                return null;
+            }
+            List<Map.Entry<String, String>> list = new ArrayList<>(params.entrySet());
+
+            Collections.sort(list,
+                    (lhs, rhs) -> (lhs.getKey()).compareTo(rhs.getKey()));
+            StringBuilder sbr = new StringBuilder();
+
+            for (Map.Entry<String, String> entry : list) {
+                String key = entry.getKey();
+                Object value = entry.getValue();
+                value = value == null ? "" : value;
+                if (value instanceof List) value = "";
+                if (value instanceof Map) value = "";
+                String valueStr = value.toString();
+                if (valueStr.length() > 128) {
+                    valueStr = "";
+                }
+                sbr.append(key).append("=").append(valueStr).append("&");
+            }
+
+            String content = sbr.toString();
+            if (content.endsWith("&")) {
+                sbr.delete(sbr.length() - 1, sbr.length());
+            }
+            // Time is bucketed in units of 100000 ms, so the signature input changes only every
+            // 100 seconds.
+            long ap = TimeHelper.getTimeInMillis() / 100000;
+            content = sbr.toString();
+            signature = AresNative.native_decrypt(content, ap + "", packageName);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+            signature = "";
+        }
+        return signature;
+
+    }
+
+}

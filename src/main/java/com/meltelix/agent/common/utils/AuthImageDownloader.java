@@ -1,0 +1,7 @@
+package com.meltelix.agent.common.utils;
+
+/**
+ * Has no members.
+ */
+public class AuthImageDownloader {
+}

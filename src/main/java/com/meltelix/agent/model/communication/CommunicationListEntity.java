@@ -1,0 +1,7 @@
+package com.meltelix.agent.model.communication;
+
+/**
+ * Holds no fields.
+ */
+public class CommunicationListEntity {
+}

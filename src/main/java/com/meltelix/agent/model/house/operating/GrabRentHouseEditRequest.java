@@ -1,0 +1,18 @@
+package com.meltelix.agent.model.house.operating;
+
+import com.meltelix.agent.R;
+import com.meltelix.framework.network.RequestConfig;
+
+/**
+ * 租房抢源请求实体。包括用于抢源外部房源html编辑、填补外部房源html未填数据
+ */
+@RequestConfig(path = "/grab/grabExtRentHouse.action",
+        loading = R.layout.loading,
+        container = R.id.house_info_main_rl)
+public class GrabRentHouseEditRequest extends RentHouseInfoBaseReuqest {
+    /**
+     * externalHouseId and cityId are added on top of the rent fields from the base class.
+     */
+    public int externalHouseId;
+    public int cityId;
+}

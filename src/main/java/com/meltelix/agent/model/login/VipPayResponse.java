@@ -1,0 +1,10 @@
+package com.meltelix.agent.model.login;
+
+import com.meltelix.agent.base.data.LFBaseResponse;
+
+/**
+ * Response for VipPayRequest.
+ */
+public class VipPayResponse extends LFBaseResponse {
+    public VipPayData data;
+}

@@ -1,0 +1,10 @@
+package com.meltelix.agent.model.mine.edit;
+
+import com.meltelix.agent.base.data.LFBaseResponse;
+
+/**
+ * Wraps MyInfoEntity.
+ */
+public class MyInfoResponse extends LFBaseResponse {
+	public MyInfoEntity data;
+}

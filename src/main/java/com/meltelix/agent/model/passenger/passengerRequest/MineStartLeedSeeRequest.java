@@ -1,0 +1,22 @@
+package com.meltelix.agent.model.passenger.passengerRequest;
+
+import com.meltelix.agent.R;
+import com.meltelix.agent.model.AgentServerRequest;
+import com.meltelix.framework.network.RequestConfig;
+
+@RequestConfig(container = R.id.mine_back_up_list_layout, loading = R.layout.loading, path = "/customer/launchSee")
+public class MineStartLeedSeeRequest extends AgentServerRequest {
+
+    /**
+     * Same endpoint as StartLeedSeeRequest; only the loading container differs.
+     */
+    private Integer ciId;
+
+    public Integer getCiId() {
+        return ciId;
+    }
+
+    public void setCiId(Integer ciId) {
+        this.ciId = ciId;
+    }
+}

@@ -1,0 +1,86 @@
+package com.meltelix.framework.util;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import unnamed.ExceptionLogger;
+
+public class AESUtil {
+    private AESUtil() {
+    }
+
+    public static String decrypt(String message, String seed) {
+        try {
+            if (seed == null) {
+                System.out.print("Key为空null");
+                return null;
+            }
+            byte[] keyBytes = seed.getBytes("ASCII");
+
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            byte[] bytes = hex2byte(message);
+            try {
+                byte[] ret = cipher.doFinal(bytes);
+                return new String(ret);
+            } catch (Exception e) {
+                System.out.println(e.toString());
+            }
+            return null;
+        } catch (Exception e) {
+            System.out.println(e.toString());
+        }
+        return null;
+    }
+
+    public static String encrypt(String message, String seed) {
+        if (seed == null) {
+            System.out.print("Key为空null");
+            return null;
+        }
+        try {
+            byte[] keyBytes = seed.getBytes("ASCII");
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] doFinal = cipher.doFinal(message.getBytes());
+            return byte2hex(doFinal).toLowerCase();
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+        return null;
+    }
+
+    private static byte[] hex2byte(String strhex) {
+        if (strhex == null) {
+            return null;
+        }
+        int l = strhex.length();
+        if (l % 2 == 1) {
+            return null;
+        }
+        byte[] b = new byte[l / 2];
+        for (int i = 0; i != l / 2; i++) {
+            b[i] = (byte) Integer.parseInt(strhex.substring(i * 2, i * 2 + 2),
+                    16);
+        }
+        return b;
+    }
+
+    private static String byte2hex(byte[] b) {
+        StringBuilder sb = new StringBuilder();
+        String tmp;
+        for (int n = 0; n < b.length; n++) {
+            tmp = Integer.toHexString(b[n] & 0X000000FF);
+            if (tmp.length() == 1) {
+                sb.append("0");
+                sb.append(tmp);
+            } else {
+                sb.append(tmp);
+            }
+        }
+        return sb.toString().toUpperCase();
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.meltelix.agent.base.data.LFBaseRequest;
+import com.meltelix.agent.base.data.LFBaseResponse;
+import com.meltelix.agent.base.mvp.LFMvpPresenter;
+import com.meltelix.agent.business.house.housedetail.detail.HouseDetailPresenter;
+import com.meltelix.agent.business.house.housedetail.detail.IHouseDetailView;
+
+public class AddRentHouseToShopObserver extends LFMvpPresenter<IHouseDetailView>.NetObserver<LFBaseResponse> {
+
+    final HouseDetailPresenter presenter;
+
+    /**
+     * Tells the view when the rent house was added to the shop.
+     */
+    public AddRentHouseToShopObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
+        this.presenter = presenter;
+        presenter.super(request);
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        LFBaseResponse response = (LFBaseResponse) t;
+        handleAddRentHouseToShop(response);
+    }
+
+    /**
+     * Only success is forwarded; failures use the base observer's handling.
+     */
+    public void handleAddRentHouseToShop(LFBaseResponse t) {
+        presenter.getView().onAddRentHouseToShopSuccess(t);
+    }
+}

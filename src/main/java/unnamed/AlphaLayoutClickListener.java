@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.SunPassengerTypeFilterFragment;
+import com.meltelix.agent.business.passenger.SunPassengerTypeFilterFragment_ViewBinding;
+
+/**
+ * Click handler bound to the alpha layout of the type filter fragment; it forwards the click to
+ * alphaLayoutClick.
+ */
+public class AlphaLayoutClickListener extends ViewClickListener {
+
+    final SunPassengerTypeFilterFragment_ViewBinding binding;
+    final SunPassengerTypeFilterFragment fragment;
+
+    public AlphaLayoutClickListener(SunPassengerTypeFilterFragment_ViewBinding sunPassengerTypeFilterFragment_ViewBinding,
+                                    SunPassengerTypeFilterFragment sunPassengerTypeFilterFragment) {
+        binding = sunPassengerTypeFilterFragment_ViewBinding;
+        fragment = sunPassengerTypeFilterFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.alphaLayoutClick();
+    }
+}

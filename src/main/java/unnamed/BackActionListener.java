@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment_ViewBinding;
+
+/**
+ * Click listener that forwards the back button of the bound view to the fragment's onBackAction;
+ * the binding reference is kept but never read here.
+ */
+public class BackActionListener extends ViewClickListener {
+    final ChooseSecondHouseListFragment_ViewBinding binding;
+    final ChooseSecondHouseListFragment fragment;
+
+    public BackActionListener(ChooseSecondHouseListFragment_ViewBinding chooseSecondHouseListFragment_viewBinding, ChooseSecondHouseListFragment chooseSecondHouseListFragment) {
+        this.binding = chooseSecondHouseListFragment_viewBinding;
+        this.fragment = chooseSecondHouseListFragment;
+    }
+
+    @Override
+    public void onBackClick(View view) {
+        this.fragment.onBackAction();
+    }
+}

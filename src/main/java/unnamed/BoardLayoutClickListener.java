@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.SunPassengerFragment;
+import com.meltelix.agent.business.passenger.SunPassengerFragment_ViewBinding;
+
+/**
+ * Click handler bound to the board layout; it forwards the click to clickBoardLayout on the
+ * fragment.
+ */
+public class BoardLayoutClickListener extends ViewClickListener {
+
+    final SunPassengerFragment_ViewBinding binding;
+    final SunPassengerFragment fragment;
+
+    public BoardLayoutClickListener(SunPassengerFragment_ViewBinding sunPassengerFragment_ViewBinding,
+                                    SunPassengerFragment sunPassengerFragment) {
+        binding = sunPassengerFragment_ViewBinding;
+        fragment = sunPassengerFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickBoardLayout();
+    }
+}

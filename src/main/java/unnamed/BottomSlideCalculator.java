@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.support.transition.Slide;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Slide edge that places a view off the bottom: its start offset is its current translation minus
+ * the container height.
+ */
+public final class BottomSlideCalculator extends Slide.c {
+    public BottomSlideCalculator() {
+        super(null);
+    }
+
+    @Override
+    public float b(ViewGroup viewGroup, View view) {
+        // For a 800 px container and translation 0, the view starts at -800.
+        return view.getTranslationY() - viewGroup.getHeight();
+    }
+}

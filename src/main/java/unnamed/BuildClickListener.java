@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
+import com.meltelix.agent.business.house.operating.publish.HousePublishFragment_ViewBinding;
+
+/**
+ * Click on the building row opens building selection; the binding is stored but not used here.
+ */
+public class BuildClickListener extends BaseClickListener {
+    final HousePublishFragment_ViewBinding binding;
+    final HousePublishFragment publishFragment;
+
+
+    public BuildClickListener(HousePublishFragment_ViewBinding housePublishFragment_ViewBinding, HousePublishFragment housePublishFragment) {
+        this.binding = housePublishFragment_ViewBinding;
+        this.publishFragment = housePublishFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        publishFragment.selectBuild();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.login.CertificationFragment;
+import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
+
+/**
+ * Forwards a tap on the business card slot to the fragment's picker.
+ */
+public class BusinessCardClickListener extends ViewClickListener {
+    
+    final CertificationFragment_ViewBinding binding;
+    final CertificationFragment fragment;
+    
+    public BusinessCardClickListener(CertificationFragment_ViewBinding binding, CertificationFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // The binding is kept but unused; only the fragment reacts.
+        fragment.chooseBusinessCard();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.login.CertificationFragment;
+import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
+
+/**
+ * Forwards a retry tap for the business card image to the fragment.
+ */
+public class BusinessUploadAgainClickListener extends ViewClickListener {
+    
+    final CertificationFragment_ViewBinding binding;
+    final CertificationFragment fragment;
+    
+    public BusinessUploadAgainClickListener(CertificationFragment_ViewBinding binding, CertificationFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // The fragment decides which stored path to upload again.
+        fragment.businessUploadAgain();
+    }
+}

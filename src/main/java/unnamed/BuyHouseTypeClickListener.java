@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.AddPassengerSourceFragment;
+import com.meltelix.agent.business.passenger.AddPassengerSourceFragment_ViewBinding;
+
+/**
+ * Forwards a click on the buy house type field to buyHouseTypeClick; the binding is kept but never
+ * read here.
+ */
+public  class BuyHouseTypeClickListener extends ViewClickListener {
+    final AddPassengerSourceFragment_ViewBinding binding;
+    final AddPassengerSourceFragment fragment;
+
+    public BuyHouseTypeClickListener(AddPassengerSourceFragment_ViewBinding viewBinding, AddPassengerSourceFragment target) {
+        binding = viewBinding;
+        fragment = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.buyHouseTypeClick();
+    }
+}

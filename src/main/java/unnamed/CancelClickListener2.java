@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragment;
+import com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragment_ViewBinding;
+
+/**
+ * Click handler that forwards to the fragment's cancel action; the stored binding is not used by
+ * onClick.
+ */
+public class CancelClickListener2 extends ViewClickListener {
+  final ChooseSignatureTimeFragment_ViewBinding binding;
+  final ChooseSignatureTimeFragment fragment;
+
+  public CancelClickListener2(ChooseSignatureTimeFragment_ViewBinding binding, ChooseSignatureTimeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The view argument is ignored, so every bound view cancels the same way.
+    fragment.cancel();
+  }
+}

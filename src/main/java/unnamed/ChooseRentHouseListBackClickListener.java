@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
+import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment_ViewBinding;
+
+/**
+ * Calls onBackAction on the rent choice fragment when back is clicked. The binding field is not
+ * used.
+ */
+public class ChooseRentHouseListBackClickListener extends ViewClickListener {
+    final ChooseRentHouseListFragment_ViewBinding binding;
+    final ChooseRentHouseListFragment fragment;
+
+    public ChooseRentHouseListBackClickListener(ChooseRentHouseListFragment_ViewBinding binding, ChooseRentHouseListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        fragment.onBackAction();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
+import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment_ViewBinding;
+
+/**
+ * Forwards the click to the fragment's share action on the rent choice list. The binding is held
+ * but unused.
+ */
+public class ChooseRentHouseListClickListener extends ViewClickListener {
+    final ChooseRentHouseListFragment_ViewBinding binding;
+    final ChooseRentHouseListFragment fragment;
+
+    public ChooseRentHouseListClickListener(ChooseRentHouseListFragment_ViewBinding binding, ChooseRentHouseListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        fragment.shareAction();
+    }
+}

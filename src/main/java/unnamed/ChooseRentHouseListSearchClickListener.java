@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
+import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment_ViewBinding;
+
+/**
+ * Opens search from the rent choice list. The binding reference is stored and never read.
+ */
+public class ChooseRentHouseListSearchClickListener extends ViewClickListener {
+    final ChooseRentHouseListFragment_ViewBinding binding;
+    final ChooseRentHouseListFragment fragment;
+
+    public ChooseRentHouseListSearchClickListener(ChooseRentHouseListFragment_ViewBinding binding, ChooseRentHouseListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        fragment.goToSearch();
+    }
+}

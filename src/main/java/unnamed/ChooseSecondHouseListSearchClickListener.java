@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment_ViewBinding;
+
+/**
+ * Opens search from the second-hand choice list. The view binding reference is kept but never read
+ * here.
+ */
+public class ChooseSecondHouseListSearchClickListener extends ViewClickListener {
+    final ChooseSecondHouseListFragment_ViewBinding binding;
+    final ChooseSecondHouseListFragment fragment;
+
+    public ChooseSecondHouseListSearchClickListener(ChooseSecondHouseListFragment_ViewBinding binding, ChooseSecondHouseListFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View view) {
+        fragment.goToSearch();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.communication.CommunicationFilterFragment;
+import com.meltelix.agent.business.communication.CommunicationFilterFragment_ViewBinding;
+
+public class CommunicationFilterAlphaClickListener extends ViewClickListener {
+  final CommunicationFilterFragment_ViewBinding binding;
+
+  final CommunicationFilterFragment fragment;
+
+  public CommunicationFilterAlphaClickListener(CommunicationFilterFragment_ViewBinding binding,
+      CommunicationFilterFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.alphaLayoutClick();
+  }
+}

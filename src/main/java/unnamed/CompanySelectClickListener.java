@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.login.CertificationFragment;
+import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
+
+/**
+ * Forwards a tap on the company field to the fragment, which opens the company picker.
+ */
+public class CompanySelectClickListener extends ViewClickListener {
+    
+    final CertificationFragment_ViewBinding binding;
+    final CertificationFragment fragment;
+    
+    public CompanySelectClickListener(CertificationFragment_ViewBinding binding, CertificationFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // The choice comes back through CompanySelectListener.
+        fragment.clickCompanySelect();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.SunPassChooseDistrictFragment;
+import com.meltelix.agent.business.passenger.SunPassChooseDistrictFragment_ViewBinding;
+
+/**
+ * Forwards a click to clickConfirm on the fragment; the stored binding is held but never read in
+ * this listener.
+ */
+public class ConfirmClickListener extends ViewClickListener {
+  final SunPassChooseDistrictFragment_ViewBinding binding;
+  final SunPassChooseDistrictFragment fragment;
+
+  public ConfirmClickListener(SunPassChooseDistrictFragment_ViewBinding binding,
+      SunPassChooseDistrictFragment target) {
+    this.binding = binding;
+    this.fragment = target;
+  }
+
+  @Override public void onClick(View view) {
+    fragment.clickConfirm();
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.DialogListFragment;
+import com.meltelix.agent.business.passenger.DialogListFragment_ViewBinding;
+
+/**
+ * Sends cancel clicks to the fragment's onClickCancel; the binding is held but not used here.
+ */
+public class DialogListCancelClickListener extends ViewClickListener {
+    final DialogListFragment_ViewBinding binding;
+    final DialogListFragment fragment;
+
+    public DialogListCancelClickListener(DialogListFragment_ViewBinding binding, DialogListFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClickCancel();
+    }
+
+}

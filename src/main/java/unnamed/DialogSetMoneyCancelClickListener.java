@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.DialogSetMoneyFragment;
+import com.meltelix.agent.business.passenger.DialogSetMoneyFragment_ViewBinding;
+
+/**
+ * Sends cancel clicks to the money dialog's onclickCancel; the binding is held but not used here.
+ */
+public class DialogSetMoneyCancelClickListener extends ViewClickListener {
+    final DialogSetMoneyFragment_ViewBinding binding;
+    final DialogSetMoneyFragment fragment;
+
+    public DialogSetMoneyCancelClickListener(DialogSetMoneyFragment_ViewBinding binding, DialogSetMoneyFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onclickCancel();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.operating.DistrictFeedBackFragment;
+import com.meltelix.agent.business.house.operating.DistrictFeedBackFragment_ViewBinding;
+
+/**
+ * Routes the submit click; the result is handled by DistrictFeedBackResponseListener.
+ */
+public class DistrictFeedBackCommitClickListener extends ViewClickListener {
+    final DistrictFeedBackFragment_ViewBinding binding;
+    final DistrictFeedBackFragment fragment;
+
+    public DistrictFeedBackCommitClickListener(DistrictFeedBackFragment_ViewBinding binding, DistrictFeedBackFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.commitFeedBack();
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
+
+/**
+ * Delegates a click on the dynamic "more" button to houseDynamicMore on the fragment. The binding
+ * is kept but not used.
+ */
+public class DynamicMoreClickListener extends ViewClickListener {
+    final HouseHomePageFragment_ViewBinding binding;
+    final HouseHomePageFragment fragment;
+
+    public DynamicMoreClickListener(HouseHomePageFragment_ViewBinding binding, HouseHomePageFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        fragment.houseDynamicMore();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.im.ui.EaseChatFragment;
+import com.meltelix.agent.business.im.ui.EaseChatFragment_ViewBinding;
+
+/**
+ * Opens the group info screen on click; the binding is kept but not used in this class.
+ */
+public class GroupInfoClickListener extends ViewClickListener {
+
+    final EaseChatFragment_ViewBinding binding;
+    final EaseChatFragment fragment;
+
+    public GroupInfoClickListener(EaseChatFragment_ViewBinding fragmentbinding, EaseChatFragment fragment) {
+        binding = fragmentbinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View viewsync) {
+        fragment.showGroupInfo();
+    }
+}

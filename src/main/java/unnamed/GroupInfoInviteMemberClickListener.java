@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment;
+import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment_ViewBinding;
+
+/**
+ * Routes a click on the invite-member row to the fragment; the binding is held but not used here.
+ */
+public class GroupInfoInviteMemberClickListener extends ViewClickListener {
+    final GroupInfoFragment_ViewBinding binding;
+    final GroupInfoFragment fragment;
+
+    public GroupInfoInviteMemberClickListener(GroupInfoFragment_ViewBinding binding, GroupInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.inviteNewMemberLayoutClick();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment;
+import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment_ViewBinding;
+
+/**
+ * Routes a click on the member work-data row to the fragment; the binding is held but not used
+ * here.
+ */
+public class GroupInfoWorkDataClickListener extends ViewClickListener {
+    final GroupInfoFragment_ViewBinding binding;
+    final GroupInfoFragment fragment;
+
+    public GroupInfoWorkDataClickListener(GroupInfoFragment_ViewBinding binding, GroupInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.checkMemberWorkDataLayoutClick();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.edit.HeadPreviewFragment;
+import com.meltelix.agent.business.mine.edit.HeadPreviewFragment_ViewBinding;
+
+/**
+ * Retry for the rectangular upload. The binding is kept but never used by this class.
+ */
+public class HeadPreviewRectRetryClickListener extends ViewClickListener {
+    final HeadPreviewFragment_ViewBinding binding;
+    final HeadPreviewFragment fragment;
+
+    public HeadPreviewRectRetryClickListener(HeadPreviewFragment_ViewBinding binding,
+                                             HeadPreviewFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickRectRetry();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.edit.HeadPreviewFragment;
+import com.meltelix.agent.business.mine.edit.HeadPreviewFragment_ViewBinding;
+
+/**
+ * Submit button click. The binding is kept but never used by this class.
+ */
+public class HeadPreviewSubmitClickListener extends ViewClickListener {
+    final HeadPreviewFragment_ViewBinding binding;
+    final HeadPreviewFragment fragment;
+
+    public HeadPreviewSubmitClickListener(HeadPreviewFragment_ViewBinding binding,
+                                          HeadPreviewFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickSubmitBtn();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
+import com.meltelix.agent.business.house.houselist.HouseListFilterFragment_ViewBinding;
+
+/**
+ * The fourth filter-bar slot. It delegates to clickAction just like the other three.
+ */
+public class HouseListFilterFourthClickListener extends ViewClickListener{
+    final HouseListFilterFragment_ViewBinding binding;
+    final HouseListFilterFragment fragment;
+
+    public HouseListFilterFourthClickListener(HouseListFilterFragment_ViewBinding butterKnifeBinding, final HouseListFilterFragment fragment) {
+        this.binding = butterKnifeBinding;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View view) {
+        // The clicked view identifies which slot fired.
+        fragment.clickAction(view);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.login.CertificationFragment;
+import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
+
+/**
+ * Forwards a tap on the ID card slot to the fragment's picker.
+ */
+public class IdCardClickListener extends ViewClickListener {
+    
+    final CertificationFragment_ViewBinding binding;
+    final CertificationFragment fragment;
+    
+    public IdCardClickListener(CertificationFragment_ViewBinding binding, CertificationFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onClick(View view) {
+        // Only the fragment is used here; the stored binding never is.
+        fragment.chooseIdCard();
+    }
+}

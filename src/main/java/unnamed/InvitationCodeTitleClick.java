@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment;
+import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment_ViewBinding;
+
+/**
+ * Routes the invitation code title click to the fragment.
+ */
+public class InvitationCodeTitleClick extends ViewClickListener {
+    final InvitationCodeFragment_ViewBinding binding;
+    final InvitationCodeFragment fragment;
+
+    public InvitationCodeTitleClick(InvitationCodeFragment_ViewBinding binding, InvitationCodeFragment target) {
+        this.binding = binding;
+        this.fragment = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickInvitationCodeTitle();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.signature.SignatureFragment;
+import com.meltelix.agent.business.passenger.signature.SignatureFragment_ViewBinding;
+
+/**
+ * Click handler that forwards to the fragment's selectJiaoFangDialog. The binding is stored but
+ * never read here.
+ */
+public class JiaoFangDialogClickListener extends ViewClickListener {
+    final SignatureFragment_ViewBinding binding;
+    final SignatureFragment fragment;
+
+    public JiaoFangDialogClickListener(SignatureFragment_ViewBinding binding, SignatureFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.selectJiaoFangDialog();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.support.transition.Slide;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Slide edge calculator that places the view one scene root width to the left of its current
+ * translation.
+ */
+public final class LeftSlideCalculator extends Slide.b {
+
+    public LeftSlideCalculator() {
+        super(null);
+    }
+
+    @Override
+    public float a(ViewGroup sceneRoot, View view) {
+        // e.g. translation 0 with width 1080 gives -1080.
+        return view.getTranslationX() - sceneRoot.getWidth();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment;
+import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment_ViewBinding;
+
+/**
+ * Forwards a click on the back view of the lead-see tab fragment to the fragment's back action.
+ */
+public class MineLeadSeeTabBackClickListener extends ViewClickListener {
+    public MineLeadSeeTabBackClickListener(MineLeadSeeTabFragment_ViewBinding binding, MineLeadSeeTabFragment mMineLeadSeeTabFragment) {
+        this.binding = binding;
+        fragment = mMineLeadSeeTabFragment;
+    }
+
+    final MineLeadSeeTabFragment_ViewBinding binding;
+    final MineLeadSeeTabFragment fragment;
+
+
+    @Override
+    public void onClick(View view) {
+        fragment.back();
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.meltelix.agent.common.download.MutiThreadDownloader;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * After the HEAD-style response gives the size, this either reports a finished file or starts the
+ * threaded download.
+ */
+public class MultiThreadDownloadCallback implements ResponseCallback {
+    final MutiThreadDownloader downloader;
+    final File file;
+    final String url;
+    final String name;
+    final String extra;
+
+    public MultiThreadDownloadCallback(MutiThreadDownloader downloader,
+                                        File file,
+                                        String url,
+                                       String name,
+                                       String extra) {
+        this.downloader = downloader;
+        this.file = file;
+        this.url = url;
+        this.name = name;
+        this.extra = extra;
+    }
+
+
+    @Override
+    public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+        
+    }
+
+    @Override
+    public void onResponse(@NonNull HttpCall call, @NonNull HttpResponse response) {
+        // Nothing happens on an unsuccessful response, not even a listener callback.
+        if (response != null && response.isSuccessful()) {
+            downloader.mDownloadListener.onStartDownload();
+            // contentLength can be -1 when the size is unknown, so the size check then fails and a
+            // download starts.
+            long totalSize = response.body().contentLength();
+            // a file of the full size is already downloaded
+            if (file.exists() && file.length() == totalSize) {
+                downloader.mDownloadListener.onComplete();
+            } else {
+                downloader.startDownloadThread(url, name, extra, totalSize);
+            }
+            // The response is closed only on the success path.
+            response.close();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.more.MoreFragment;
+import com.meltelix.agent.business.mine.more.MoreFragment_ViewBinding;
+
+/**
+ * Forwards a click on the bound view to the fragment's agent handler; the binding is held but not
+ * read here.
+ */
+public class MyAgentClickListener extends ViewClickListener {
+    final MoreFragment_ViewBinding binding;
+    final MoreFragment fragment;
+
+    public MyAgentClickListener(MoreFragment_ViewBinding binding, MoreFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.clickMineMyAgent();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.edit.MyInfoFragment;
+import com.meltelix.agent.business.mine.edit.MyInfoFragment_ViewBinding;
+
+/**
+ * Company binding click. The binding is kept but never used by this class.
+ */
+public class MyInfoBindCompanyClickListener extends ViewClickListener {
+    final MyInfoFragment_ViewBinding binding;
+    final MyInfoFragment fragment;
+
+    public MyInfoBindCompanyClickListener(MyInfoFragment_ViewBinding binding, MyInfoFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.bindCompany();
+    }
+}

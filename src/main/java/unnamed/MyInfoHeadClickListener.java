@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.edit.MyInfoFragment;
+import com.meltelix.agent.business.mine.edit.MyInfoFragment_ViewBinding;
+
+/**
+ * Click listener for the head entry; forwards the click to the fragment's clickHead. The binding
+ * is stored but never read here.
+ */
+public class MyInfoHeadClickListener extends ViewClickListener{
+  final MyInfoFragment_ViewBinding binding;
+  final MyInfoFragment fragment;
+
+  public MyInfoHeadClickListener(MyInfoFragment_ViewBinding binding,
+      MyInfoFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.clickHead();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.wallet.MyWalletFragment;
+import com.meltelix.agent.business.mine.wallet.MyWalletFragment_ViewBinding;
+
+/**
+ * Forwards a click on the wallet page's apply view to the fragment's apply action.
+ */
+public class MyWalletApplyClickListener extends ViewClickListener {
+    public MyWalletApplyClickListener(MyWalletFragment_ViewBinding binding, MyWalletFragment myWalletFragment) {
+        this.binding = binding;
+        fragment = myWalletFragment;
+    }
+
+    final MyWalletFragment_ViewBinding binding;
+    final MyWalletFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickApply();
+    }
+}

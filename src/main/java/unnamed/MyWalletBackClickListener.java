@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.wallet.MyWalletFragment;
+import com.meltelix.agent.business.mine.wallet.MyWalletFragment_ViewBinding;
+
+/**
+ * Forwards a click on the wallet page's back view to the fragment's own back handling.
+ */
+public class MyWalletBackClickListener extends ViewClickListener {
+    public MyWalletBackClickListener(MyWalletFragment_ViewBinding binding, MyWalletFragment myWalletFragment) {
+        this.binding = binding;
+        fragment = myWalletFragment;
+    }
+
+    final MyWalletFragment_ViewBinding binding;
+    final MyWalletFragment fragment;
+
+
+    @Override
+    public void onClick(View view) {
+        fragment.onBack();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment;
+import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment_ViewBinding;
+
+/**
+ * Routes the retry click on the network error layout to the fragment.
+ */
+public class NetworkErrorRetryClick extends ViewClickListener {
+    final InvitationCodeFragment_ViewBinding binding;
+    final InvitationCodeFragment fragment;
+
+    public NetworkErrorRetryClick(InvitationCodeFragment_ViewBinding binding, InvitationCodeFragment target) {
+        this.binding = binding;
+        this.fragment = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickNetworkError();
+    }
+}

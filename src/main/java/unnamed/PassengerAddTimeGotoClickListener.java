@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.PassengerAddTimeFragment;
+import com.meltelix.agent.business.passenger.PassengerAddTimeFragment_ViewBinding;
+
+/**
+ * Sends goto clicks to gotoPassengerClick; the binding is held but not used here.
+ */
+public class PassengerAddTimeGotoClickListener extends ViewClickListener {
+    final PassengerAddTimeFragment_ViewBinding binding;
+    final PassengerAddTimeFragment fragment;
+
+    public PassengerAddTimeGotoClickListener(PassengerAddTimeFragment_ViewBinding binding, PassengerAddTimeFragment fragment) {
+        super();
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.gotoPassengerClick();
+    }
+
+}

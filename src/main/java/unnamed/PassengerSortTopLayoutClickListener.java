@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.PassengerSortFragment;
+import com.meltelix.agent.business.passenger.PassengerSortFragment_ViewBinding;
+
+/**
+ * Click listener that calls OnClickTopLayout() on the sort fragment; the view binding is held but
+ * not read.
+ */
+public class PassengerSortTopLayoutClickListener extends ViewClickListener {
+  final PassengerSortFragment_ViewBinding viewBinding;
+
+  final PassengerSortFragment fragment;
+
+  public PassengerSortTopLayoutClickListener(PassengerSortFragment_ViewBinding bindView,
+      PassengerSortFragment fragment) {
+    this.viewBinding = bindView;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.OnClickTopLayout();
+  }
+}

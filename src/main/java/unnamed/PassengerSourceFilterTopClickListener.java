@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.PassengerSourceFilterFragment;
+import com.meltelix.agent.business.passenger.PassengerSourceFilterFragment_ViewBinding;
+
+/**
+ * Click listener that calls OnClickTopLayout() on the source filter fragment; the view binding is
+ * held but not read.
+ */
+public class PassengerSourceFilterTopClickListener extends ViewClickListener {
+  final PassengerSourceFilterFragment_ViewBinding viewBinding;
+
+  final PassengerSourceFilterFragment fragment;
+
+  public PassengerSourceFilterTopClickListener(PassengerSourceFilterFragment_ViewBinding bindView,
+      PassengerSourceFilterFragment fragment) {
+    this.viewBinding = bindView;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.OnClickTopLayout();
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
+
+/**
+ * Forwards a click on the publish shortcut to toHousePublish on the fragment. The binding field is
+ * stored and unused.
+ */
+public class PublishClickListener extends ViewClickListener {
+    final HouseHomePageFragment_ViewBinding binding;
+    final HouseHomePageFragment fragment;
+
+    public PublishClickListener(HouseHomePageFragment_ViewBinding binding, HouseHomePageFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewClick(View v) {
+        fragment.toHousePublish();
+    }
+}

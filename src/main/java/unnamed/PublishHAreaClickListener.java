@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.PublishInfoFragment;
+import com.meltelix.agent.business.passenger.PublishInfoFragment_ViewBinding;
+
+/**
+ * Forwards a click to hAreaClick on the fragment; the stored binding is held but never read in
+ * this listener.
+ */
+public class PublishHAreaClickListener extends ViewClickListener {
+  final PublishInfoFragment_ViewBinding binding;
+  final PublishInfoFragment fragment;
+
+  public PublishHAreaClickListener(PublishInfoFragment_ViewBinding binding,
+      PublishInfoFragment target) {
+    this.binding = binding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.hAreaClick();
+  }
+}

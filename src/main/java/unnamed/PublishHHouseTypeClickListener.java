@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.PublishInfoFragment;
+import com.meltelix.agent.business.passenger.PublishInfoFragment_ViewBinding;
+
+/**
+ * Forwards a click to hHouseTypeClick on the fragment; the stored binding is held but never read
+ * in this listener.
+ */
+public class PublishHHouseTypeClickListener extends ViewClickListener {
+  final PublishInfoFragment_ViewBinding binding;
+  final PublishInfoFragment fragment;
+
+  public PublishHHouseTypeClickListener(PublishInfoFragment_ViewBinding binding,
+      PublishInfoFragment target) {
+    this.binding = binding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.hHouseTypeClick();
+  }
+}

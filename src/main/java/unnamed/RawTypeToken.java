@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Raw TypeToken subclass with no type argument.
+ */
+public final class RawTypeToken extends TypeToken {
+}

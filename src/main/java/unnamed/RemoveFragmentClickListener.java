@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.signature.SingleWheelViewFragment;
+import com.meltelix.agent.business.passenger.signature.SingleWheelViewFragment_ViewBinding;
+
+/**
+ * Click handler that forwards to the fragment's removeFragment. The binding is stored but never
+ * read in this class.
+ */
+public class RemoveFragmentClickListener extends ViewClickListener {
+    final SingleWheelViewFragment_ViewBinding binding;
+    final SingleWheelViewFragment fragment;
+
+    public RemoveFragmentClickListener(SingleWheelViewFragment_ViewBinding binding, SingleWheelViewFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.removeFragment();
+    }
+}

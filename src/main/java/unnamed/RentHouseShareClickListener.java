@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.house.houselist.RentHouseSelectFragment;
+import com.meltelix.agent.business.house.houselist.RentHouseSelectFragment_ViewBinding;
+
+/**
+ * Click handler that forwards a tap to the host's share action; the binding is kept only as a
+ * field.
+ */
+public class RentHouseShareClickListener extends ViewClickListener {
+    final RentHouseSelectFragment_ViewBinding binding;
+    final RentHouseSelectFragment fragment;
+
+    public RentHouseShareClickListener(RentHouseSelectFragment_ViewBinding binding, RentHouseSelectFragment target) {
+        this.binding = binding;
+        this.fragment = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.shareAction();
+    }
+}

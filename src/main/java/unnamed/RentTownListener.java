@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.meltelix.agent.base.ui.SelectListener;
+import com.meltelix.agent.business.passenger.AddPassengerSourceFragment;
+import com.meltelix.agent.model.multiplex.TownBean;
+
+import java.util.ArrayList;
+
+/**
+ * Applies the rent-side block picker result to the rent entity and the block field.
+ */
+public class RentTownListener implements SelectListener {
+    final AddPassengerSourceFragment fragment;
+
+    public RentTownListener(AddPassengerSourceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSelected(Object obj) {
+        ArrayList<TownBean> list = (ArrayList<TownBean>) obj;
+        updateTown(list);
+    }
+
+    /**
+     * Null or empty lists change nothing. With several towns each pass overwrites the last, so
+     * only the final town is kept.
+     */
+    public void updateTown(ArrayList<TownBean> selectedTownList) {
+        if (selectedTownList != null && selectedTownList.size() > 0) {
+            for (int i = 0; i < selectedTownList.size(); i++) {
+                fragment.rentHouseEntity.townId = selectedTownList.get(i).id;
+                fragment.mRentHouseBlockEdit.setContentTextView(selectedTownList.get(i).name);
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.AddPassengerSourceFragment;
+import com.meltelix.agent.business.passenger.AddPassengerSourceFragment_ViewBinding;
+
+/**
+ * Forwards a click on the save button to clickSavePassengerInfo on the fragment; the binding is
+ * kept but never read here.
+ */
+public  class SavePassengerInfoClickListener extends ViewClickListener {
+    final AddPassengerSourceFragment_ViewBinding binding;
+    final AddPassengerSourceFragment fragment;
+
+    public SavePassengerInfoClickListener(AddPassengerSourceFragment_ViewBinding viewBinding, AddPassengerSourceFragment target) {
+        binding = viewBinding;
+        fragment = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickSavePassengerInfo();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.SearchPassengerFragment;
+import com.meltelix.agent.business.passenger.SearchPassengerFragment_ViewBinding;
+
+/**
+ * Forwards a click to the fragment's clear handler; the stored binding is held but never read in
+ * this listener.
+ */
+public class SearchClearClickListener extends ViewClickListener {
+  final SearchPassengerFragment_ViewBinding binding;
+  final SearchPassengerFragment fragment;
+
+  public SearchClearClickListener(SearchPassengerFragment_ViewBinding binding,
+      SearchPassengerFragment target) {
+    this.binding = binding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.clickClear();
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.SearchPassengerFragment;
+import com.meltelix.agent.business.passenger.SearchPassengerFragment_ViewBinding;
+
+/**
+ * Forwards a click to the fragment's click method; the stored binding is held but never read in
+ * this listener.
+ */
+public class SearchClickListener2 extends ViewClickListener {
+  final SearchPassengerFragment_ViewBinding binding;
+  final SearchPassengerFragment fragment;
+
+  public SearchClickListener2(SearchPassengerFragment_ViewBinding binding,
+      SearchPassengerFragment target) {
+    this.binding = binding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    fragment.click();
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.im.ui.SearchMoreGroupFragment;
+import com.meltelix.agent.business.im.ui.SearchMoreGroupFragment_ViewBinding;
+
+/**
+ * Click listener that forwards any click to the fragment's back; the view binding is only stored.
+ */
+public class SearchMoreGroupBackClickListener extends ViewClickListener{
+    final SearchMoreGroupFragment_ViewBinding binding;
+    final SearchMoreGroupFragment fragment;
+    public SearchMoreGroupBackClickListener(SearchMoreGroupFragment_ViewBinding binding, SearchMoreGroupFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.back();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment;
+import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment_ViewBinding;
+
+/**
+ * Runs the fragment's background action when the area around the menu is tapped. The binding is
+ * held but not used here.
+ */
+public class SelectPhotoMenuBackgroundClickListener extends BaseClickListener {
+    final SelectPhotoMenuFragment_ViewBinding binding;
+    final SelectPhotoMenuFragment fragment;
+
+    public SelectPhotoMenuBackgroundClickListener(SelectPhotoMenuFragment_ViewBinding selectPhotoMenuFragment_ViewBinding, SelectPhotoMenuFragment selectPhotoMenuFragment) {
+        this.binding = selectPhotoMenuFragment_ViewBinding;
+        this.fragment = selectPhotoMenuFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.clickBackground();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.multiplex.H5Fragment;
+import com.meltelix.agent.business.multiplex.H5Fragment_ViewBinding;
+
+/**
+ * Click handler that forwards a tap to the fragment's share-platform action.
+ */
+public class ShareClickListener3 extends ViewClickListener {
+  final H5Fragment_ViewBinding binding;
+  final H5Fragment fragment;
+
+  public ShareClickListener3(H5Fragment_ViewBinding binding, H5Fragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.sharePlatform();
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment;
+import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment_ViewBinding;
+
+/**
+ * Routes a click on the add view of the second-hand housing fragment to the fragment itself.
+ */
+public class ShopSecondHandHousingAddClickListener extends ViewClickListener {
+    public ShopSecondHandHousingAddClickListener(ShopSecondHandHousingFragment_ViewBinding binding, ShopSecondHandHousingFragment mSecondHandHousingFragment) {
+        this.binding = binding;
+        fragment = mSecondHandHousingFragment;
+    }
+
+    final ShopSecondHandHousingFragment_ViewBinding binding;
+    final ShopSecondHandHousingFragment fragment;
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickAddview();
+    }
+}

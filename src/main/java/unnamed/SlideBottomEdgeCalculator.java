@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.support.transition.Slide;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Slide edge calculator for the bottom edge: the view moves down one full scene-root height.
+ */
+public final class SlideBottomEdgeCalculator extends Slide.c {
+  public SlideBottomEdgeCalculator() {
+    super(null);
+  }
+
+  @Override
+  public float b(ViewGroup sceneRoot, View view) {
+    // For example, translation 0 and root height 800 gives 800, just below the visible area.
+    return view.getTranslationY() + (float) sceneRoot.getHeight();
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.support.transition.Slide;
+import android.support.v4.view.ViewCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Slide edge toward the layout's end side: right for left-to-right roots, left for RTL roots.
+ */
+public final class SlideDirectionalEdgeCalculator extends Slide.b {
+
+    public SlideDirectionalEdgeCalculator() {
+        super(null);
+    }
+
+    @Override
+    public float a(ViewGroup sceneRoot, View view) {
+        // With a 1080-wide root and translationX 0, LTR gives 1080 and RTL gives -1080.
+        return view.getTranslationX() + (ViewCompat.getLayoutDirection(sceneRoot) == ViewCompat.LAYOUT_DIRECTION_RTL
+                ? -sceneRoot.getWidth()
+                : sceneRoot.getWidth());
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.support.transition.Slide;
+import android.support.v4.view.ViewCompat;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Slide edge that moves the view one full scene-root width toward its start side.
+ */
+public final class SlideDistanceCalculator extends Slide.b {
+    public SlideDistanceCalculator() {
+        super(null);
+    }
+
+    @Override
+    public float a(ViewGroup sceneRoot, View view) {
+        // Layout direction 1 is right-to-left; there the view slides in from the right.
+        boolean isRtl = ViewCompat.getLayoutDirection(sceneRoot) == 1;
+        // Example: width 1080, translationX 0 gives +1080 in RTL and -1080 otherwise.
+        return isRtl ? view.getTranslationX() + ((float) sceneRoot.getWidth()) : view.getTranslationX() - ((float) sceneRoot.getWidth());
+    }
+}

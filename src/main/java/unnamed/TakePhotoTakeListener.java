@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment;
+import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment_ViewBinding;
+
+/**
+ * Click handler that asks the photo fragment to take a picture; the binding is held but never
+ * used.
+ */
+public class TakePhotoTakeListener extends ViewClickListener {
+  final TakePhotoFragment_ViewBinding binding;
+  final TakePhotoFragment fragment;
+
+  public TakePhotoTakeListener(TakePhotoFragment_ViewBinding viewBinding, TakePhotoFragment target) {
+    this.binding = viewBinding;
+    this.fragment = target;
+  }
+
+  @Override public void onClick(View finder) {
+    this.fragment.onTakePhoto();
+  }
+}

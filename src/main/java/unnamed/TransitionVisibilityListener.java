@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.transition.FragmentTransitionSupport;
+import android.support.transition.Transition;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Once the transition ends, hides hiddenView and shows every view in the list.
+ */
+public class TransitionVisibilityListener implements Transition.TransitionListener {
+    final FragmentTransitionSupport transitionSupport;
+    final View hiddenView;
+    final ArrayList views;
+
+    public TransitionVisibilityListener(FragmentTransitionSupport fragmentTransitionSupport, View view, ArrayList arrayList) {
+        this.transitionSupport = fragmentTransitionSupport;
+        this.hiddenView = view;
+        this.views = arrayList;
+    }
+
+    @Override
+    public void b(@NonNull Transition transition) {
+        // Removes itself first so this runs only once per transition.
+        transition.removeListener(this);
+        this.hiddenView.setVisibility(View.GONE);
+        int count = this.views.size();
+        for (int i = 0; i < count; i++) {
+            ((View) this.views.get(i)).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void a(@NonNull Transition transition) {
+    }
+
+    @Override
+    public void c(@NonNull Transition transition) {
+    }
+
+    @Override
+    public void d(@NonNull Transition transition) {
+    }
+
+    @Override
+    public void e(@NonNull Transition transition) {
+    }
+}

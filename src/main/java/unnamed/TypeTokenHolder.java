@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Raw TypeToken subclass with no type argument.
+ */
+public final class TypeTokenHolder extends TypeToken {
+
+}

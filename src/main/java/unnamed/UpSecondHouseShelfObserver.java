@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.meltelix.agent.base.data.LFBaseRequest;
+import com.meltelix.agent.base.mvp.LFMvpPresenter;
+import com.meltelix.agent.business.house.housedetail.detail.HouseDetailPresenter;
+import com.meltelix.agent.business.house.housedetail.detail.IHouseDetailView;
+import com.meltelix.agent.model.houselist.ReUseHouseResponse;
+
+public class UpSecondHouseShelfObserver extends LFMvpPresenter<IHouseDetailView>.NetObserver<ReUseHouseResponse> {
+
+    final HouseDetailPresenter presenter;
+
+    /**
+     * Sends the second-hand re-shelf reply to the view.
+     */
+    public UpSecondHouseShelfObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
+        this.presenter = presenter;
+        presenter.super(request);
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        ReUseHouseResponse response = (ReUseHouseResponse) t;
+        handleUpSecondHouseShelf(response);
+    }
+
+    /**
+     * Passes the full typed response on to the view.
+     */
+    public void handleUpSecondHouseShelf(ReUseHouseResponse t) {
+        presenter.getView().onUpSecondHouseShelf(t);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.meltelix.agent.business.multiplex.record.VideoRecordingFragment;
+import com.meltelix.agent.common.utils.DialogInterfaceListener;
+
+/**
+ * Exit dialog for the video recording fragment; confirming closes it.
+ */
+public class VideoRecordingExitListener extends DialogInterfaceListener {
+  final VideoRecordingFragment fragment;
+
+  public VideoRecordingExitListener(VideoRecordingFragment target) {
+    this.fragment = target;
+  }
+
+  @Override
+  public void confirmListener() {
+    this.fragment.removeSelf();
+  }
+}

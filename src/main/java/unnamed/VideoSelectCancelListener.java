@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
+import com.meltelix.agent.business.multiplex.record.VideoSelectFragment_ViewBinding;
+
+/**
+ * Click handler for the video select fragment's cancel button; the binding is held but never used.
+ */
+public class VideoSelectCancelListener extends ViewClickListener {
+  final VideoSelectFragment_ViewBinding binding;
+  final VideoSelectFragment fragment;
+
+  public VideoSelectCancelListener(VideoSelectFragment_ViewBinding viewBinding,
+      VideoSelectFragment target) {
+    this.binding = viewBinding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void onClick(View finder) {
+    this.fragment.clickCancel();
+  }
+}

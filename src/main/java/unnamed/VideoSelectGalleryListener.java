@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
+import com.meltelix.agent.business.multiplex.record.VideoSelectFragment_ViewBinding;
+
+/**
+ * Click handler that picks a video from the gallery; the binding is held but never used.
+ */
+public class VideoSelectGalleryListener extends ViewClickListener {
+  final VideoSelectFragment_ViewBinding binding;
+  final VideoSelectFragment fragment;
+
+  public VideoSelectGalleryListener(VideoSelectFragment_ViewBinding viewBinding,
+      VideoSelectFragment target) {
+    this.binding = viewBinding;
+    this.fragment = target;
+  }
+
+  @Override
+  public void onClick(View finder) {
+    this.fragment.selectVideoFromGallery();
+  }
+}

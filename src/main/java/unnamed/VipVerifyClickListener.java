@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.login.BecomeVipFragment;
+import com.meltelix.agent.business.login.BecomeVipFragment_ViewBinding;
+
+/**
+ * Forwards taps on the invitation code verify control to the fragment.
+ */
+public class VipVerifyClickListener extends ViewClickListener {
+    final BecomeVipFragment_ViewBinding binding;
+    final BecomeVipFragment fragment;
+
+    public VipVerifyClickListener(BecomeVipFragment_ViewBinding binding, BecomeVipFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickVerifyInvitationCode();
+    }
+}

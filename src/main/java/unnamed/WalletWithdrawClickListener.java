@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.wallet.WalletWithdrawFragment;
+import com.meltelix.agent.business.mine.wallet.WalletWithdrawFragment_ViewBinding;
+
+/**
+ * Click handler that forwards a tap to the withdraw fragment; the binding is stored but never read
+ * here, so only the fragment reference matters.
+ */
+public class WalletWithdrawClickListener extends ViewClickListener {
+  final WalletWithdrawFragment_ViewBinding binding;
+  final WalletWithdrawFragment fragment;
+
+  public WalletWithdrawClickListener(WalletWithdrawFragment_ViewBinding binding, WalletWithdrawFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.clickWithDraw();
+  }
+}

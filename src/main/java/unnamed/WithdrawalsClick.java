@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment;
+import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment_ViewBinding;
+
+/**
+ * Routes the withdrawal click to the fragment.
+ */
+public class WithdrawalsClick extends ViewClickListener {
+    final InvitationCodeFragment_ViewBinding binding;
+    final InvitationCodeFragment fragment;
+
+    public WithdrawalsClick(InvitationCodeFragment_ViewBinding binding, InvitationCodeFragment target) {
+        this.binding = binding;
+        this.fragment = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.clickWithdrawals();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinRechargeFragment;
+import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinRechargeFragment_ViewBinding;
+
+/**
+ * Click handler that forwards a tap to the fragment's coin description action.
+ */
+public class WuKongDescClickListener extends ViewClickListener {
+  final WuKongCoinRechargeFragment_ViewBinding binding;
+  final WuKongCoinRechargeFragment fragment;
+
+  public WuKongDescClickListener(WuKongCoinRechargeFragment_ViewBinding binding, WuKongCoinRechargeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.clickWuKongDesc();
+  }
+}
