@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.AboutMeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.edit.AboutMeFragment_ViewBinding;
 /**
  * Forwards banner clicks to the fragment's clickBanner; the binding is kept but not used.
  */
-public class AboutMeBannerClickListener extends ViewClickListener {
+public class AboutMeBannerClickListener extends DebouncingOnClickListener {
 
     final AboutMeFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.AgentAppraiseFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.ui.AgentAppraiseFragment_ViewBinding;
 /**
  * Routes a click to the fragment's gopeerFragment; the binding is held but not used here.
  */
-public class AgentAppraisePeerClickListener extends ViewClickListener {
+public class AgentAppraisePeerClickListener extends DebouncingOnClickListener {
     final AgentAppraiseFragment_ViewBinding binding;
     final AgentAppraiseFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.util.EMLog;
 import com.meltelix.agent.business.im.AgentHelper;
@@ -32,7 +33,7 @@ public class AgentConnectionListener implements EMConnectionListener {
         } else {
             imConnectEvent.error = "网络连接异常";
         }
-        EventBusManager.getInstance().post(imConnectEvent);
+        EventBus.getDefault().post(imConnectEvent);
     }
 
     @Override
@@ -57,6 +58,6 @@ public class AgentConnectionListener implements EMConnectionListener {
         // The connected event is posted whether or not any fetch was started.
         ImEvent.ImConnectEvent imConnectEvent = new ImEvent.ImConnectEvent();
         imConnectEvent.connectStatus = 1;
-        EventBusManager.getInstance().post(imConnectEvent);
+        EventBus.getDefault().post(imConnectEvent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
  * Sends a click on the all-house-source shortcut to toAllHouseSource on the fragment. The binding
  * field is stored here but not read.
  */
-public class AllHouseSourceClickListener extends ViewClickListener {
+public class AllHouseSourceClickListener extends DebouncingOnClickListener {
     final HouseHomePageFragment_ViewBinding binding;
     final HouseHomePageFragment fragment;
 
@@ -19,7 +20,7 @@ public class AllHouseSourceClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.toAllHouseSource();
     }
 }

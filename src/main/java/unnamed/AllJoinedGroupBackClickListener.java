@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment_ViewBinding;
  * Back button handler for the joined-group page. The binding is kept alongside the fragment but
  * only the fragment is used.
  */
-public class AllJoinedGroupBackClickListener extends ViewClickListener {
+public class AllJoinedGroupBackClickListener extends DebouncingOnClickListener {
     final AllJoinedGroupFragment_ViewBinding binding;
     final AllJoinedGroupFragment fragment;
 
@@ -19,7 +20,7 @@ public class AllJoinedGroupBackClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.back();
     }
 }

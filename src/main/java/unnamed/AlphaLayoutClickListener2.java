@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragme
  * Click handler for the fragment's alpha layout; the binding is held but never read, so only the
  * fragment call matters.
  */
-public class AlphaLayoutClickListener2 extends ViewClickListener {
+public class AlphaLayoutClickListener2 extends DebouncingOnClickListener {
   final ChooseSignatureTimeFragment_ViewBinding binding;
   final ChooseSignatureTimeFragment fragment;
 
@@ -19,7 +20,7 @@ public class AlphaLayoutClickListener2 extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     // The clicked view is ignored; any view wired to this listener triggers the same action.
     fragment.alphlayout();
   }

@@ -93,7 +93,7 @@ public class AnalyticsTracker implements AnalyticsApi {
 
                 driverInitPayload = driverInitMap.toString();
             } catch (JSONException ex){
-                ExceptionLogger.log(ex);
+                ex.printStackTrace();
             }
 
             AresNative.native_init(driverInitPayload, syncListener);
@@ -192,7 +192,7 @@ public class AnalyticsTracker implements AnalyticsApi {
 
             recordModel(pv);
         } catch (Exception ex) {
-            ExceptionLogger.log(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -218,7 +218,7 @@ public class AnalyticsTracker implements AnalyticsApi {
 
             recordModel(ce);
         } catch (Exception ex) {
-            ExceptionLogger.log(ex);
+            ex.printStackTrace();
         }
     }
 

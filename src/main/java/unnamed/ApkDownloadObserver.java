@@ -79,7 +79,7 @@ public class ApkDownloadObserver extends DownLoadObserver {
 
     @Override
     public void onError(Throwable throwable) {
-        ExceptionLogger.log(throwable);
+        throwable.printStackTrace();
         downloader.downloading = false;
         if (activity.isFinishing() || activity.isDestroyed()) {
             downloader.mDefaultProgressHandler.post(() -> downloader.dismissProgressDialog());

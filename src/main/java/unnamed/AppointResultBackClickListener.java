@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.AppointResultFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.AppointResultFragment_ViewBinding;
  * Back button handler for the appoint result page. The binding is kept with the fragment, and only
  * the fragment is used.
  */
-public class AppointResultBackClickListener extends ViewClickListener {
+public class AppointResultBackClickListener extends DebouncingOnClickListener {
     final AppointResultFragment_ViewBinding binding;
     final AppointResultFragment fragment;
 
@@ -19,7 +20,7 @@ public class AppointResultBackClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.appointResultBack();
     }
 }

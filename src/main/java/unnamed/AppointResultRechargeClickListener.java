@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.AppointResultFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.AppointResultFragment_ViewBinding;
  * Recharge button handler for the appoint result page. The binding is held but only the fragment
  * is called on click.
  */
-public class AppointResultRechargeClickListener extends ViewClickListener {
+public class AppointResultRechargeClickListener extends DebouncingOnClickListener {
     final AppointResultFragment_ViewBinding binding;
     final AppointResultFragment fragment;
 
@@ -19,7 +20,7 @@ public class AppointResultRechargeClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.rechargeWukongPay();
     }
 }

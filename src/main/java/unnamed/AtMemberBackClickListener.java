@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.AtMemberFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.groupinfo.AtMemberFragment_ViewBinding;
  * 返回监听
  */
 
-public class AtMemberBackClickListener extends ViewClickListener {
+public class AtMemberBackClickListener extends DebouncingOnClickListener {
     /**
      * The binding is held but never read; clicks only go to the fragment.
      */
@@ -20,7 +21,7 @@ public class AtMemberBackClickListener extends ViewClickListener {
         this.fragment = atMemberFragment;
     }
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickback();
     }
 }

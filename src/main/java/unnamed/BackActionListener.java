@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment
  * Click listener that forwards the back button of the bound view to the fragment's onBackAction;
  * the binding reference is kept but never read here.
  */
-public class BackActionListener extends ViewClickListener {
+public class BackActionListener extends DebouncingOnClickListener {
     final ChooseSecondHouseListFragment_ViewBinding binding;
     final ChooseSecondHouseListFragment fragment;
 
@@ -19,7 +20,7 @@ public class BackActionListener extends ViewClickListener {
     }
 
     @Override
-    public void onBackClick(View view) {
+    public void doClick(View view) {
         this.fragment.onBackAction();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.newhouse.AddNewHouseBackupFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.newhouse.AddNewHouseBackupFragment_View
 /**
  * Routes the estate-selection view click to the backup fragment.
  */
-public class BackupSelectEstateClickListener extends ViewClickListener {
+public class BackupSelectEstateClickListener extends DebouncingOnClickListener {
     final AddNewHouseBackupFragment_ViewBinding binding;
     final AddNewHouseBackupFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.HowBecomeVipFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.HowBecomeVipFragment_ViewBinding;
 /**
  * Click handler that forwards a tap to the fragment's become-VIP action.
  */
-public class BecomeVipClickListener extends ViewClickListener {
+public class BecomeVipClickListener extends DebouncingOnClickListener {
   final HowBecomeVipFragment_ViewBinding binding;
   final HowBecomeVipFragment fragment;
 
@@ -18,7 +19,7 @@ public class BecomeVipClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void doClick(View v) {
     fragment.toVip();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.signature.SingleWheelViewFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.signature.SingleWheelViewFragment_V
  * Click handler that forwards to the fragment's bottomClick. The binding is stored but never read
  * in this class.
  */
-public class BottomClickListener extends ViewClickListener {
+public class BottomClickListener extends DebouncingOnClickListener {
     final SingleWheelViewFragment_ViewBinding binding;
     final SingleWheelViewFragment fragment;
 
@@ -19,7 +20,7 @@ public class BottomClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.bottomClick();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment_ViewBindin
 /**
  * Routes the explanation click to the fragment.
  */
-public class BrokerExplanationClick extends ViewClickListener {
+public class BrokerExplanationClick extends DebouncingOnClickListener {
     final GoodBrokerFragment_ViewBinding binding;
     final GoodBrokerFragment fragment;
 
@@ -18,7 +19,7 @@ public class BrokerExplanationClick extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickBrokerEXplanation();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.CertificationFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
 /**
  * Forwards a tap on the business card slot to the fragment's picker.
  */
-public class BusinessCardClickListener extends ViewClickListener {
+public class BusinessCardClickListener extends DebouncingOnClickListener {
     
     final CertificationFragment_ViewBinding binding;
     final CertificationFragment fragment;
@@ -19,7 +20,7 @@ public class BusinessCardClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // The binding is kept but unused; only the fragment reacts.
         fragment.chooseBusinessCard();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.AddPassengerSourceFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.AddPassengerSourceFragment_ViewBind
 /**
  * Forwards a click on the buy area field to buyAreaClick; the binding is kept but never read here.
  */
-public  class BuyAreaClickListener extends ViewClickListener {
+public  class BuyAreaClickListener extends DebouncingOnClickListener {
     final AddPassengerSourceFragment_ViewBinding binding;
     final AddPassengerSourceFragment fragment;
 
@@ -18,7 +19,7 @@ public  class BuyAreaClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.buyAreaClick();
     }
 }

@@ -47,7 +47,7 @@ public class CallFragmentHandler extends Handler {
                     fragment.handler.removeCallbacks(fragment.timeoutHangup);
                     fragment.handler.postDelayed(fragment.timeoutHangup, 50 * 1000);
                 } catch (EMServiceNotReadyException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                     // The toast is posted to the UI thread because this handler runs on a
                     // background looper.
                     fragment.getActivity().runOnUiThread(()->{
@@ -75,7 +75,7 @@ public class CallFragmentHandler extends Handler {
                         EMClient.getInstance().callManager().answerCall();
                         ((CallFragment)fragment).isAnswered = true;
                     } catch (Exception e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                         fragment.saveCallRecord();
                         return;
                     }
@@ -88,7 +88,7 @@ public class CallFragmentHandler extends Handler {
                 try {
                     EMClient.getInstance().callManager().rejectCall();
                 } catch (Exception e1) {
-                    ExceptionLogger.log(e1);
+                    e1.printStackTrace();
                     fragment.saveCallRecord();
                 }
                 // The state is set to refused even when rejectCall throws.
@@ -111,7 +111,7 @@ public class CallFragmentHandler extends Handler {
                 try {
                     EMClient.getInstance().callManager().endCall();
                 } catch (Exception e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
                 // Drops the pending timeout and messages 0 to 4 before quitting. Queued call
                 // actions then cannot run after shutdown.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.SunPassChooseDistrictFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.SunPassChooseDistrictFragment_ViewB
  * Forwards a click to cancelClick on the fragment; the stored binding is held but never read in
  * this listener.
  */
-public class CancelClickListener extends ViewClickListener {
+public class CancelClickListener extends DebouncingOnClickListener {
   final SunPassChooseDistrictFragment_ViewBinding binding;
   final SunPassChooseDistrictFragment fragment;
 
@@ -19,7 +20,7 @@ public class CancelClickListener extends ViewClickListener {
     this.fragment = target;
   }
 
-  @Override public void onClick(View view) {
+  @Override public void doClick(View view) {
     fragment.cancelClick();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.widget.ChooseDateFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.widget.ChooseDateFragment_ViewBinding;
 /**
  * Forwards cancel clicks to the fragment. The binding is stored but never read here.
  */
-public class CancelClickListener3 extends ViewClickListener {
+public class CancelClickListener3 extends DebouncingOnClickListener {
   public CancelClickListener3(ChooseDateFragment_ViewBinding binding, ChooseDateFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
@@ -16,7 +17,7 @@ public class CancelClickListener3 extends ViewClickListener {
   final ChooseDateFragment_ViewBinding binding;
   final ChooseDateFragment fragment;
   @Override
-  public void onViewClick(View view) {
+  public void doClick(View view) {
     fragment.cancel();
   }
 }

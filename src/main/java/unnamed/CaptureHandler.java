@@ -101,7 +101,7 @@ public final class CaptureHandler extends Handler {
             // Wait at most half a second
             decodeThread.join(500L);
         } catch (InterruptedException e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         }
 
         // Be absolutely sure we don't send any queued up messages

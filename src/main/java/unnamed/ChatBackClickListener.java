@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.EaseChatFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.ui.EaseChatFragment_ViewBinding;
 /**
  * Runs the fragment's back action on click; the binding is kept but not used in this class.
  */
-public class ChatBackClickListener extends ViewClickListener {
+public class ChatBackClickListener extends DebouncingOnClickListener {
 
     final EaseChatFragment_ViewBinding binding;
     final EaseChatFragment fragment;

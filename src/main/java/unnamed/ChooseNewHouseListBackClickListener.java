@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment_Vi
 /**
  * Sends the back click to the fragment's onBackAction. The binding field is not used here.
  */
-public class ChooseNewHouseListBackClickListener extends ViewClickListener {
+public class ChooseNewHouseListBackClickListener extends DebouncingOnClickListener {
     final ChooseNewHouseListFragment_ViewBinding binding;
     final ChooseNewHouseListFragment fragment;
 
@@ -18,7 +19,7 @@ public class ChooseNewHouseListBackClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.onBackAction();
     }
 }

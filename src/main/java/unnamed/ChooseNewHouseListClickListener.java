@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment_Vi
 /**
  * Forwards the click to the fragment's share action. The binding is stored but not used.
  */
-public class ChooseNewHouseListClickListener extends ViewClickListener {
+public class ChooseNewHouseListClickListener extends DebouncingOnClickListener {
     final ChooseNewHouseListFragment_ViewBinding binding;
     final ChooseNewHouseListFragment fragment;
 
@@ -18,7 +19,7 @@ public class ChooseNewHouseListClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.shareAction();
     }
 }

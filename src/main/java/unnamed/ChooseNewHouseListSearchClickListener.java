@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment_Vi
  * Opens search on the new-house choice list. The view binding reference is kept but never read
  * here.
  */
-public class ChooseNewHouseListSearchClickListener extends ViewClickListener {
+public class ChooseNewHouseListSearchClickListener extends DebouncingOnClickListener {
     final ChooseNewHouseListFragment_ViewBinding binding;
     final ChooseNewHouseListFragment fragment;
 
@@ -19,7 +20,7 @@ public class ChooseNewHouseListSearchClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.goToSearch();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment_V
  * Calls onBackAction on the rent choice fragment when back is clicked. The binding field is not
  * used.
  */
-public class ChooseRentHouseListBackClickListener extends ViewClickListener {
+public class ChooseRentHouseListBackClickListener extends DebouncingOnClickListener {
     final ChooseRentHouseListFragment_ViewBinding binding;
     final ChooseRentHouseListFragment fragment;
 
@@ -19,7 +20,7 @@ public class ChooseRentHouseListBackClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.onBackAction();
     }
 }

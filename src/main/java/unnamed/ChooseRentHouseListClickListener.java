@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment_V
  * Forwards the click to the fragment's share action on the rent choice list. The binding is held
  * but unused.
  */
-public class ChooseRentHouseListClickListener extends ViewClickListener {
+public class ChooseRentHouseListClickListener extends DebouncingOnClickListener {
     final ChooseRentHouseListFragment_ViewBinding binding;
     final ChooseRentHouseListFragment fragment;
 
@@ -19,7 +20,7 @@ public class ChooseRentHouseListClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.shareAction();
     }
 }

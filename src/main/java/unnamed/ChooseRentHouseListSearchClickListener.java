@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment_V
 /**
  * Opens search from the rent choice list. The binding reference is stored and never read.
  */
-public class ChooseRentHouseListSearchClickListener extends ViewClickListener {
+public class ChooseRentHouseListSearchClickListener extends DebouncingOnClickListener {
     final ChooseRentHouseListFragment_ViewBinding binding;
     final ChooseRentHouseListFragment fragment;
 
@@ -18,7 +19,7 @@ public class ChooseRentHouseListSearchClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.goToSearch();
     }
 }

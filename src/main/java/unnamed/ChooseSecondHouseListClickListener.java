@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment
  * Forwards the click to the fragment's share action on the second-hand choice list. The binding is
  * held but unused.
  */
-public class ChooseSecondHouseListClickListener extends ViewClickListener {
+public class ChooseSecondHouseListClickListener extends DebouncingOnClickListener {
     final ChooseSecondHouseListFragment_ViewBinding binding;
     final ChooseSecondHouseListFragment fragment;
 
@@ -19,7 +20,7 @@ public class ChooseSecondHouseListClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.shareAction();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment
  * Opens search from the second-hand choice list. The view binding reference is kept but never read
  * here.
  */
-public class ChooseSecondHouseListSearchClickListener extends ViewClickListener {
+public class ChooseSecondHouseListSearchClickListener extends DebouncingOnClickListener {
     final ChooseSecondHouseListFragment_ViewBinding binding;
     final ChooseSecondHouseListFragment fragment;
 
@@ -19,7 +20,7 @@ public class ChooseSecondHouseListSearchClickListener extends ViewClickListener 
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         fragment.goToSearch();
     }
 }

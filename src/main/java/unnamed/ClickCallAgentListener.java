@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.IMAgentPersonalHomeFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.IMAgentPersonalHomeFragment_ViewBinding
  * Click listener that forwards any click to the fragment's onClickCallAgent; the view binding is
  * only stored.
  */
-public class ClickCallAgentListener extends ViewClickListener{
+public class ClickCallAgentListener extends DebouncingOnClickListener{
     final IMAgentPersonalHomeFragment_ViewBinding binding;
     final IMAgentPersonalHomeFragment fragment;
     public ClickCallAgentListener(IMAgentPersonalHomeFragment_ViewBinding binding, IMAgentPersonalHomeFragment fragment) {
@@ -18,7 +19,7 @@ public class ClickCallAgentListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.onClickCallAgent();
     }
 }

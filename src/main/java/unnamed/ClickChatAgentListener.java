@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.IMAgentPersonalHomeFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.IMAgentPersonalHomeFragment_ViewBinding
  * Click listener that forwards any click to the fragment's onClickChatAgent; the view binding is
  * only stored.
  */
-public class ClickChatAgentListener extends ViewClickListener{
+public class ClickChatAgentListener extends DebouncingOnClickListener{
     final IMAgentPersonalHomeFragment_ViewBinding binding;
     final IMAgentPersonalHomeFragment fragment;
     public ClickChatAgentListener(IMAgentPersonalHomeFragment_ViewBinding binding, IMAgentPersonalHomeFragment fragment) {
@@ -18,7 +19,7 @@ public class ClickChatAgentListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.onClickChatAgent();
     }
 }

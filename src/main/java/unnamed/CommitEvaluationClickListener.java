@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.PeerEvaluationFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.PeerEvaluationFragment_ViewBinding;
  * Click listener that forwards any click to the fragment's commitEvaluation; the view binding is
  * only stored.
  */
-public class CommitEvaluationClickListener extends ViewClickListener{
+public class CommitEvaluationClickListener extends DebouncingOnClickListener{
     final PeerEvaluationFragment_ViewBinding binding;
     final PeerEvaluationFragment fragment;
     public CommitEvaluationClickListener(PeerEvaluationFragment_ViewBinding binding, PeerEvaluationFragment fragment) {
@@ -18,7 +19,7 @@ public class CommitEvaluationClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.commitEvaluation();
     }
 }

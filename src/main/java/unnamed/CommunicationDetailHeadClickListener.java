@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.communication.CommunicationDetailFragment;
 import com.meltelix.agent.business.communication.CommunicationDetailFragment_ViewBinding;
 
-public class CommunicationDetailHeadClickListener extends ViewClickListener {
+public class CommunicationDetailHeadClickListener extends DebouncingOnClickListener {
   final CommunicationDetailFragment_ViewBinding binding;
 
   final CommunicationDetailFragment fragment;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.communication.CommunicationFilterFragment;
 import com.meltelix.agent.business.communication.CommunicationFilterFragment_ViewBinding;
 
-public class CommunicationFilterAlphaClickListener extends ViewClickListener {
+public class CommunicationFilterAlphaClickListener extends DebouncingOnClickListener {
   final CommunicationFilterFragment_ViewBinding binding;
 
   final CommunicationFilterFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.FragmentActivity;
 
 import com.meltelix.agent.business.communication.CommunicationListFragment;
@@ -35,7 +36,7 @@ public class CommunicationListTopDataListener extends DefaultNetworkListener {
     fragment.mInformationListView.onLoadingComplete();
     ImEvent.HasUnreadCommunicationEvent hasUnreadCommunication = new ImEvent.HasUnreadCommunicationEvent();
     hasUnreadCommunication.isShowUnread = false;
-    EventBusManager.getDefault().post(hasUnreadCommunication);
+    EventBus.getDefault().post(hasUnreadCommunication);
     fragment.hideProgressDialog();
   }
 }

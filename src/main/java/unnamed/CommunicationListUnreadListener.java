@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.meltelix.agent.base.ui.SelectListener;
 import com.meltelix.agent.business.communication.CommunicationListViewHolder;
 import com.meltelix.agent.common.eventbus.ImEvent;
@@ -19,6 +20,6 @@ public class CommunicationListUnreadListener implements SelectListener {
   @Override
   public void onDismiss() {
     ImEvent.HasUnreadCommunicationEvent hasUnreadCommunication = new ImEvent.HasUnreadCommunicationEvent();
-    EventBusManager.getDefault().post(hasUnreadCommunication);
+    EventBus.getDefault().post(hasUnreadCommunication);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.CompanyModifyFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.edit.CompanyModifyFragment_ViewBinding;
  * Forwards business card clicks to the fragment's clickBusinessCard; the binding is kept but not
  * used.
  */
-public class CompanyBusinessCardClickListener extends ViewClickListener {
+public class CompanyBusinessCardClickListener extends DebouncingOnClickListener {
 
     final CompanyModifyFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.CompanyListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.edit.CompanyListFragment_ViewBinding;
  * Forwards clicks on the company text view to the fragment's clickCompanyTv; the binding is kept
  * but not used.
  */
-public class CompanyClickListener extends ViewClickListener {
+public class CompanyClickListener extends DebouncingOnClickListener {
 
     final CompanyListFragment_ViewBinding binding;
 

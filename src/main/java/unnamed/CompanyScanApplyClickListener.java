@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.CompanyModifyFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.edit.CompanyModifyFragment_ViewBinding;
 /**
  * Forwards scan-apply clicks to the fragment's clickScanApply; the binding is kept but not used.
  */
-public class CompanyScanApplyClickListener extends ViewClickListener {
+public class CompanyScanApplyClickListener extends DebouncingOnClickListener {
 
     final CompanyModifyFragment_ViewBinding binding;
 

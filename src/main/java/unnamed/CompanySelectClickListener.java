@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.CertificationFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
 /**
  * Forwards a tap on the company field to the fragment, which opens the company picker.
  */
-public class CompanySelectClickListener extends ViewClickListener {
+public class CompanySelectClickListener extends DebouncingOnClickListener {
     
     final CertificationFragment_ViewBinding binding;
     final CertificationFragment fragment;
@@ -19,7 +20,7 @@ public class CompanySelectClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // The choice comes back through CompanySelectListener.
         fragment.clickCompanySelect();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.CompanyModifyFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.edit.CompanyModifyFragment_ViewBinding;
  * Forwards company selection clicks to the fragment's clickCompanySelect; the binding is kept but
  * not used.
  */
-public class CompanySelectClickListener2 extends ViewClickListener {
+public class CompanySelectClickListener2 extends DebouncingOnClickListener {
 
     final CompanyModifyFragment_ViewBinding binding;
 

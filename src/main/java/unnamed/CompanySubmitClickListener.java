@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.CompanyModifyFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.edit.CompanyModifyFragment_ViewBinding;
 /**
  * Forwards submit clicks to the fragment's submit method; the binding is kept but not used.
  */
-public class CompanySubmitClickListener extends ViewClickListener {
+public class CompanySubmitClickListener extends DebouncingOnClickListener {
 
     final CompanyModifyFragment_ViewBinding binding;
 

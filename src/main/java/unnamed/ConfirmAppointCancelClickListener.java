@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.ConfirmAppointFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.ConfirmAppointFragment_ViewBinding;
  * Cancel button handler for the appoint screen. The binding is held, but the click only calls the
  * fragment's cancel.
  */
-public class ConfirmAppointCancelClickListener extends ViewClickListener{
+public class ConfirmAppointCancelClickListener extends DebouncingOnClickListener{
     final ConfirmAppointFragment_ViewBinding binding;
     final ConfirmAppointFragment fragment;
 
@@ -19,7 +20,7 @@ public class ConfirmAppointCancelClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.cancelPotential();
     }
 }

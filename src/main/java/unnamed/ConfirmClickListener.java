@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.ConfirmLeadSeeFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.ConfirmLeadSeeFragment_ViewBinding;
  * Forwards a click on the confirm button to clickConfirm on the fragment; the binding is kept but
  * never read here.
  */
-public  class ConfirmClickListener extends ViewClickListener {
+public  class ConfirmClickListener extends DebouncingOnClickListener {
     final ConfirmLeadSeeFragment_ViewBinding binding;
     final ConfirmLeadSeeFragment fragment;
 
@@ -19,7 +20,7 @@ public  class ConfirmClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickConfirm();
     }
 }

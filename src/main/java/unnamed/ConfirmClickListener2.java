@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragme
  * Click handler that forwards to the fragment's confirm action; the stored binding is not used by
  * onClick.
  */
-public class ConfirmClickListener2 extends ViewClickListener {
+public class ConfirmClickListener2 extends DebouncingOnClickListener {
   final ChooseSignatureTimeFragment_ViewBinding binding;
   final ChooseSignatureTimeFragment fragment;
 
@@ -19,7 +20,7 @@ public class ConfirmClickListener2 extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     // The view argument is ignored, so every bound view confirms the same way.
     fragment.onClickConfirm();
   }

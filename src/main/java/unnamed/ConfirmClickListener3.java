@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.signature.SingleWheelViewFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.signature.SingleWheelViewFragment_V
  * Click handler that forwards to the fragment's onClickConfirm. The binding is stored but never
  * read in this class.
  */
-public class ConfirmClickListener3 extends ViewClickListener {
+public class ConfirmClickListener3 extends DebouncingOnClickListener {
     final SingleWheelViewFragment_ViewBinding binding;
     final SingleWheelViewFragment fragment;
 
@@ -19,7 +20,7 @@ public class ConfirmClickListener3 extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.onClickConfirm();
     }
 }

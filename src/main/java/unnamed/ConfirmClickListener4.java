@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.widget.ChooseDateFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.widget.ChooseDateFragment_ViewBinding;
 /**
  * Forwards confirm clicks to the fragment. The binding is stored but never read here.
  */
-public class ConfirmClickListener4 extends ViewClickListener {
+public class ConfirmClickListener4 extends DebouncingOnClickListener {
   public ConfirmClickListener4(ChooseDateFragment_ViewBinding binding, ChooseDateFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
@@ -16,7 +17,7 @@ public class ConfirmClickListener4 extends ViewClickListener {
   final ChooseDateFragment_ViewBinding binding;
   final ChooseDateFragment fragment;
   @Override
-  public void onViewClick(View view) {
+  public void doClick(View view) {
     fragment.onClickConfirm();
   }
 }

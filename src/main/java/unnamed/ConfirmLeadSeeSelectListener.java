@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.meltelix.agent.base.ui.SelectListener;
 import com.meltelix.agent.business.passenger.ConfirmLeadSeeFragment;
 import com.meltelix.agent.common.eventbus.AppEvent;
@@ -20,7 +21,7 @@ public  class ConfirmLeadSeeSelectListener implements SelectListener {
      */
     @Override
     public void onSelected(Object obj) {
-        EventBusManager.getInstance().post(new AppEvent.ConfirmLeadSeeEvent(0));
+        EventBus.getDefault().post(new AppEvent.ConfirmLeadSeeEvent(0));
         fragment.removeSelf();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinRechargeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinRechargeFragment_Vi
 /**
  * Click handler that forwards a tap to the fragment's confirm-payment action.
  */
-public class ConfirmPaymentClickListener extends ViewClickListener {
+public class ConfirmPaymentClickListener extends DebouncingOnClickListener {
   final WuKongCoinRechargeFragment_ViewBinding binding;
   final WuKongCoinRechargeFragment fragment;
 
@@ -18,7 +19,7 @@ public class ConfirmPaymentClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void doClick(View v) {
     fragment.clickConfirmPayment();
   }
 }

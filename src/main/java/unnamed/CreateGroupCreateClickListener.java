@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.CreateGroupFragment;
 import com.meltelix.agent.business.im.groupinfo.CreateGroupFragment_ViewBinding;
 
-public class CreateGroupCreateClickListener extends ViewClickListener {
+public class CreateGroupCreateClickListener extends DebouncingOnClickListener {
     /**
      * The binding is held but never read.
      */
@@ -16,7 +17,7 @@ public class CreateGroupCreateClickListener extends ViewClickListener {
         this.fragment = atMemberFragment;
     }
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickCreateBtn();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.DialogListFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.DialogListFragment_ViewBinding;
 /**
  * Sends clicks on the main layout to the fragment; the binding is held but not used here.
  */
-public class DialogListMainClickListener extends ViewClickListener {
+public class DialogListMainClickListener extends DebouncingOnClickListener {
     final DialogListFragment_ViewBinding binding;
     final DialogListFragment fragment;
 

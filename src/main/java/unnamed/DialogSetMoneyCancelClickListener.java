@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.DialogSetMoneyFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.DialogSetMoneyFragment_ViewBinding;
 /**
  * Sends cancel clicks to the money dialog's onclickCancel; the binding is held but not used here.
  */
-public class DialogSetMoneyCancelClickListener extends ViewClickListener {
+public class DialogSetMoneyCancelClickListener extends DebouncingOnClickListener {
     final DialogSetMoneyFragment_ViewBinding binding;
     final DialogSetMoneyFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.DialogSetMoneyFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.DialogSetMoneyFragment_ViewBinding;
  * Sends clicks on the money dialog's main area to onClickMain; the binding is held but not used
  * here.
  */
-public class DialogSetMoneyMainClickListener extends ViewClickListener {
+public class DialogSetMoneyMainClickListener extends DebouncingOnClickListener {
     final DialogSetMoneyFragment_ViewBinding binding;
     final DialogSetMoneyFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.operating.DistrictFeedBackFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.operating.DistrictFeedBackFragment_View
 /**
  * Routes the submit click; the result is handled by DistrictFeedBackResponseListener.
  */
-public class DistrictFeedBackCommitClickListener extends ViewClickListener {
+public class DistrictFeedBackCommitClickListener extends DebouncingOnClickListener {
     final DistrictFeedBackFragment_ViewBinding binding;
     final DistrictFeedBackFragment fragment;
 

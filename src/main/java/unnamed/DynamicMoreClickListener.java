@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
  * Delegates a click on the dynamic "more" button to houseDynamicMore on the fragment. The binding
  * is kept but not used.
  */
-public class DynamicMoreClickListener extends ViewClickListener {
+public class DynamicMoreClickListener extends DebouncingOnClickListener {
     final HouseHomePageFragment_ViewBinding binding;
     final HouseHomePageFragment fragment;
 
@@ -19,7 +20,7 @@ public class DynamicMoreClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.houseDynamicMore();
     }
 }

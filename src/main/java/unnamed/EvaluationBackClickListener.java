@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.evaluation.MyEvaluationFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.evaluation.MyEvaluationFragment_ViewBind
  * Back button listener that calls the fragment's onBack. The binding is stored but never read
  * here.
  */
-public class EvaluationBackClickListener extends ViewClickListener{
+public class EvaluationBackClickListener extends DebouncingOnClickListener{
   final MyEvaluationFragment_ViewBinding binding;
   final MyEvaluationFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.MineExpainFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.MineExpainFragment_ViewBinding;
 /**
  * Forwards a tap on the explanation image to the fragment.
  */
-public class ExplainImageClickListener extends ViewClickListener {
+public class ExplainImageClickListener extends DebouncingOnClickListener {
     
     final MineExpainFragment_ViewBinding binding;
     final MineExpainFragment fragment;
@@ -19,7 +20,7 @@ public class ExplainImageClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // The binding is kept but unused; only the fragment reacts.
         fragment.clickExImageView();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wechatcode.WeChatCodeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.wechatcode.WeChatCodeFragment_ViewBindin
 /**
  * Click handler that forwards a tap to the fragment's explanation action.
  */
-public class ExplanationClickListener extends ViewClickListener {
+public class ExplanationClickListener extends DebouncingOnClickListener {
   final WeChatCodeFragment_ViewBinding binding;
   final WeChatCodeFragment fragment;
 
@@ -18,7 +19,7 @@ public class ExplanationClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void doClick(View v) {
     fragment.clickExplanation();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.signature.SignatureFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.signature.SignatureFragment_ViewBin
  * Click handler that forwards to the fragment's selectFangdongTax. The binding is stored but never
  * read here.
  */
-public class FangdongTaxClickListener extends ViewClickListener {
+public class FangdongTaxClickListener extends DebouncingOnClickListener {
     final SignatureFragment_ViewBinding binding;
     final SignatureFragment fragment;
 
@@ -19,7 +20,7 @@ public class FangdongTaxClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.selectFangdongTax();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.FindAgentFragment;
 import com.meltelix.agent.business.im.groupinfo.FindAgentFragment_ViewBinding;
 
-public class FindAgentBackClickListener extends ViewClickListener {
+public class FindAgentBackClickListener extends DebouncingOnClickListener {
     /**
      * The binding is held but never read.
      */
@@ -16,7 +17,7 @@ public class FindAgentBackClickListener extends ViewClickListener {
         this.fragment = atMemberFragment;
     }
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickBack();
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.FindGroupFragment;
 import com.meltelix.agent.business.im.groupinfo.FindGroupFragment_ViewBinding;
 
-public class FindGroupBackClickListener extends ViewClickListener {
+public class FindGroupBackClickListener extends DebouncingOnClickListener {
     /**
      * The binding is held but never read.
      */
@@ -16,7 +17,7 @@ public class FindGroupBackClickListener extends ViewClickListener {
         this.fragment = atMemberFragment;
     }
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment_ViewBindin
 /**
  * Routes the apply button click to the fragment.
  */
-public class GoodBrokerApplyClick extends ViewClickListener {
+public class GoodBrokerApplyClick extends DebouncingOnClickListener {
     final GoodBrokerFragment_ViewBinding binding;
     final GoodBrokerFragment fragment;
 
@@ -18,7 +19,7 @@ public class GoodBrokerApplyClick extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.ClickApply();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.housedetail.detail.holder.GrabSpideHouseDescHolder;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.housedetail.detail.holder.GrabSpideHous
  * Forwards clicks on a bound view to the holder's onViewClicked. The binding is stored but not
  * read here.
  */
-public class GrabSpideHouseDescClickListener extends ViewClickListener {
+public class GrabSpideHouseDescClickListener extends DebouncingOnClickListener {
     final GrabSpideHouseDescHolder_ViewBinding binding;
     final GrabSpideHouseDescHolder holder;
 
@@ -19,7 +20,7 @@ public class GrabSpideHouseDescClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View view) {
+    public void doClick(View view) {
         holder.onViewClicked(view);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment_ViewBinding;
 /**
  * Routes a back click to the fragment's backClick; the binding is held but not used here.
  */
-public class GroupInfoBackClickListener extends ViewClickListener {
+public class GroupInfoBackClickListener extends DebouncingOnClickListener {
     final GroupInfoFragment fragment;
     final GroupInfoFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.EaseChatFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.ui.EaseChatFragment_ViewBinding;
 /**
  * Opens the group info screen on click; the binding is kept but not used in this class.
  */
-public class GroupInfoClickListener extends ViewClickListener {
+public class GroupInfoClickListener extends DebouncingOnClickListener {
 
     final EaseChatFragment_ViewBinding binding;
     final EaseChatFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.FragmentActivity;
 
 import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment;
@@ -24,7 +25,7 @@ public class GroupInfoDelListener extends DefaultNetworkListener {
         ImEvent.RefreshEvent refreshEvent = new ImEvent.RefreshEvent();
         // The conversation id is the fragment's group id, so subscribers refresh the same group.
         refreshEvent.conversationId=this.fragment.imGroupId;
-        EventBusManager.getInstance().post(refreshEvent);
+        EventBus.getDefault().post(refreshEvent);
     }
 
     /**

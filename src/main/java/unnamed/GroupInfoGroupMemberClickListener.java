@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment_ViewBinding;
 /**
  * Routes a click on the group-member row to the fragment; the binding is held but not used here.
  */
-public class GroupInfoGroupMemberClickListener extends ViewClickListener {
+public class GroupInfoGroupMemberClickListener extends DebouncingOnClickListener {
     final GroupInfoFragment_ViewBinding binding;
     final GroupInfoFragment fragment;
 

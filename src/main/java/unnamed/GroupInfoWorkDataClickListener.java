@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupInfoFragment_ViewBinding;
  * Routes a click on the member work-data row to the fragment; the binding is held but not used
  * here.
  */
-public class GroupInfoWorkDataClickListener extends ViewClickListener {
+public class GroupInfoWorkDataClickListener extends DebouncingOnClickListener {
     final GroupInfoFragment_ViewBinding binding;
     final GroupInfoFragment fragment;
 

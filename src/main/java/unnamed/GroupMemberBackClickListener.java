@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupMemberFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupMemberFragment_ViewBinding;
 /**
  * Routes a back click on the member screen to the fragment; the binding is held but not used here.
  */
-public class GroupMemberBackClickListener extends ViewClickListener {
+public class GroupMemberBackClickListener extends DebouncingOnClickListener {
     final GroupMemberFragment fragment;
     final GroupMemberFragment_ViewBinding binding;
 

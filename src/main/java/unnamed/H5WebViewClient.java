@@ -29,7 +29,7 @@ public class H5WebViewClient extends WebViewClient {
         try {
           fragment.startActivity(intent);
         } catch (Exception e) {
-          ExceptionLogger.logException(e);
+          e.printStackTrace();
           // False after a failed launch lets the web view try the URL itself.
           return false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.HeadPreviewFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.edit.HeadPreviewFragment_ViewBinding;
 /**
  * Submit button click. The binding is kept but never used by this class.
  */
-public class HeadPreviewSubmitClickListener extends ViewClickListener {
+public class HeadPreviewSubmitClickListener extends DebouncingOnClickListener {
     final HeadPreviewFragment_ViewBinding binding;
     final HeadPreviewFragment fragment;
 

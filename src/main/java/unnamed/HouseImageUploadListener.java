@@ -141,7 +141,7 @@ public class HouseImageUploadListener extends DefaultNetworkListener {
             message.setData(bundle);
             fragment.handler.sendMessage(message);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 }

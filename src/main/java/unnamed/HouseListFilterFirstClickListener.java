@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.HouseListFilterFragment_ViewB
 /**
  * The first filter-bar slot. All four slot listeners call the same clickAction method.
  */
-public class HouseListFilterFirstClickListener extends ViewClickListener{
+public class HouseListFilterFirstClickListener extends DebouncingOnClickListener{
     final HouseListFilterFragment_ViewBinding binding;
     final HouseListFilterFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.HouseListFilterFragment_ViewB
 /**
  * The fourth filter-bar slot. It delegates to clickAction just like the other three.
  */
-public class HouseListFilterFourthClickListener extends ViewClickListener{
+public class HouseListFilterFourthClickListener extends DebouncingOnClickListener{
     final HouseListFilterFragment_ViewBinding binding;
     final HouseListFilterFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.HouseListFilterFragment_ViewB
 /**
  * The second filter-bar slot. It delegates to clickAction just like the other three.
  */
-public class HouseListFilterSecondClickListener extends ViewClickListener{
+public class HouseListFilterSecondClickListener extends DebouncingOnClickListener{
     final HouseListFilterFragment_ViewBinding binding;
     final HouseListFilterFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.HouseListFilterFragment_ViewB
 /**
  * The third filter-bar slot. It delegates to clickAction just like the other three.
  */
-public class HouseListFilterThirdClickListener extends ViewClickListener{
+public class HouseListFilterThirdClickListener extends DebouncingOnClickListener{
     final HouseListFilterFragment_ViewBinding binding;
     final HouseListFilterFragment fragment;
 

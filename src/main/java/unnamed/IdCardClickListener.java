@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.CertificationFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
 /**
  * Forwards a tap on the ID card slot to the fragment's picker.
  */
-public class IdCardClickListener extends ViewClickListener {
+public class IdCardClickListener extends DebouncingOnClickListener {
     
     final CertificationFragment_ViewBinding binding;
     final CertificationFragment fragment;
@@ -19,7 +20,7 @@ public class IdCardClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // Only the fragment is used here; the stored binding never is.
         fragment.chooseIdCard();
     }

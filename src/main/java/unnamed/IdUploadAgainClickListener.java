@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.CertificationFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
 /**
  * Forwards a retry tap for the ID card image to the fragment.
  */
-public class IdUploadAgainClickListener extends ViewClickListener {
+public class IdUploadAgainClickListener extends DebouncingOnClickListener {
     
     final CertificationFragment_ViewBinding binding;
     final CertificationFragment fragment;
@@ -19,7 +20,7 @@ public class IdUploadAgainClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // The fragment decides which stored path to upload again.
         fragment.idUploadAgain();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.meltelix.agent.base.app.LFApplication;
@@ -34,7 +35,7 @@ public class ImConnectCallback implements EMCallBack {
         event.connectStatus = 2;
         event.error = error;
         event.errorCode = code;
-        EventBusManager.getInstance().post(event);
+        EventBus.getDefault().post(event);
         ImLoginUtil.saveImLoginStatus(LFApplication.getInstance(), event);
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.meltelix.agent.business.im.ui.NewConversationListFragment;
@@ -31,7 +32,7 @@ public class ImLoginCallback implements EMCallBack{
         event.error = s;
         event.errorCode = i;
         // The same event is posted and saved, so bus listeners and the stored status agree.
-        EventBusManager.getDefault().post(event);
+        EventBus.getDefault().post(event);
         ImLoginUtil.saveImLoginStatus(fragment.getActivity(), event);
     }
 

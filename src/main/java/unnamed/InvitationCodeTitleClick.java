@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.invitationcode.InvitationCodeFragment_Vi
 /**
  * Routes the invitation code title click to the fragment.
  */
-public class InvitationCodeTitleClick extends ViewClickListener {
+public class InvitationCodeTitleClick extends DebouncingOnClickListener {
     final InvitationCodeFragment_ViewBinding binding;
     final InvitationCodeFragment fragment;
 
@@ -18,7 +19,7 @@ public class InvitationCodeTitleClick extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickInvitationCodeTitle();
     }
 }

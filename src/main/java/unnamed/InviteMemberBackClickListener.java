@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.InviteMemberFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.groupinfo.InviteMemberFragment_ViewBinding
 /**
  * Routes a back click on the invite screen to the fragment; the binding is held but not used here.
  */
-public class InviteMemberBackClickListener extends ViewClickListener {
+public class InviteMemberBackClickListener extends DebouncingOnClickListener {
     final InviteMemberFragment fragment;
     final InviteMemberFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.BecomeTeamLeaderFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.BecomeTeamLeaderFragment_ViewBinding;
 /**
  * Forwards the submit button tap to the fragment; the binding is kept but not used here.
  */
-public class LeaderSubmitClickListener extends ViewClickListener {
+public class LeaderSubmitClickListener extends DebouncingOnClickListener {
     final BecomeTeamLeaderFragment_ViewBinding binding;
     final BecomeTeamLeaderFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.more.MoreFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.more.MoreFragment_ViewBinding;
  * Forwards a click on the bound view to the fragment's legal consulting handler; the binding is
  * held but not read here.
  */
-public class LegalConsultingClickListener extends ViewClickListener {
+public class LegalConsultingClickListener extends DebouncingOnClickListener {
     final MoreFragment_ViewBinding binding;
     final MoreFragment fragment;
 

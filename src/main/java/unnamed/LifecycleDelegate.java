@@ -24,7 +24,7 @@ public abstract class LifecycleDelegate<T> {
         return new FragmentPageDelegate(target);
       }
     } catch (Exception ex) {
-      ExceptionLogger.log(ex);
+      ex.printStackTrace();
     }
 
     return new LoggingDelegate(target);

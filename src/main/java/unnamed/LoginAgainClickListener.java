@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.NewConversationListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.NewConversationListFragment_ViewBinding
  * Click listener that forwards any click to the fragment's loginImAgain; the view binding is only
  * stored.
  */
-public class LoginAgainClickListener extends ViewClickListener{
+public class LoginAgainClickListener extends DebouncingOnClickListener{
     final NewConversationListFragment_ViewBinding binding;
     final NewConversationListFragment fragment;
     public LoginAgainClickListener(NewConversationListFragment_ViewBinding binding, NewConversationListFragment fragment) {
@@ -18,7 +19,7 @@ public class LoginAgainClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.loginImAgain();
     }
 }

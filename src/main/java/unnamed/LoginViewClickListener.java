@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.LoginFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.LoginFragment_ViewBinding;
 /**
  * Forwards a click to the fragment's shared handler, which branches on the clicked view.
  */
-public class LoginViewClickListener extends ViewClickListener {
+public class LoginViewClickListener extends DebouncingOnClickListener {
     
     final LoginFragment_ViewBinding binding;
     final LoginFragment fragment;
@@ -19,7 +20,7 @@ public class LoginViewClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // The view is passed along so the fragment can tell which control fired.
         fragment.onViewClicked(view);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.backup.MineBackupMainFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.backup.MineBackupMainFragment_ViewBindin
  * Forwards clicks on the add view to the fragment's addBackup; the binding is kept alongside but
  * not read.
  */
-public class MineBackupAddClickListener extends ViewClickListener {
+public class MineBackupAddClickListener extends DebouncingOnClickListener {
 
     final MineBackupMainFragment_ViewBinding binding;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -10,7 +12,7 @@ import com.meltelix.agent.widget.FastBlurUtil;
 /**
  * Turns a loaded bitmap into a downscaled, blurred copy stored on the Mine fragment.
  */
-public class MineBlurTarget extends BitmapTarget<Bitmap> {
+public class MineBlurTarget extends SimpleTarget<Bitmap> {
     
     final MineFragment fragment;
     
@@ -19,7 +21,7 @@ public class MineBlurTarget extends BitmapTarget<Bitmap> {
     }
     
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // Shrinking by 10 first makes the blur far cheaper; e.g. 400x300 becomes 40x30.
         final int scale = 10;
         int w = resource.getWidth();

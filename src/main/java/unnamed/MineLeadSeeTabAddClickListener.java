@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment_ViewBin
 /**
  * Forwards a click on the add view of the lead-see tab fragment to the fragment's add action.
  */
-public class MineLeadSeeTabAddClickListener extends ViewClickListener {
+public class MineLeadSeeTabAddClickListener extends DebouncingOnClickListener {
     public MineLeadSeeTabAddClickListener(MineLeadSeeTabFragment_ViewBinding binding, MineLeadSeeTabFragment mMineLeadSeeTabFragment) {
         this.binding = binding;
         fragment = mMineLeadSeeTabFragment;
@@ -18,7 +19,7 @@ public class MineLeadSeeTabAddClickListener extends ViewClickListener {
     final MineLeadSeeTabFragment fragment;
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickAdd();
     }
 }

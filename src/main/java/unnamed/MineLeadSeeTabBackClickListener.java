@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment_ViewBin
 /**
  * Forwards a click on the back view of the lead-see tab fragment to the fragment's back action.
  */
-public class MineLeadSeeTabBackClickListener extends ViewClickListener {
+public class MineLeadSeeTabBackClickListener extends DebouncingOnClickListener {
     public MineLeadSeeTabBackClickListener(MineLeadSeeTabFragment_ViewBinding binding, MineLeadSeeTabFragment mMineLeadSeeTabFragment) {
         this.binding = binding;
         fragment = mMineLeadSeeTabFragment;
@@ -19,7 +20,7 @@ public class MineLeadSeeTabBackClickListener extends ViewClickListener {
 
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

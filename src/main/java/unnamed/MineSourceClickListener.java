@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
  * Sends a click on the "mine" source shortcut to toMineSource on the fragment. The binding field
  * is kept but unused.
  */
-public class MineSourceClickListener extends ViewClickListener {
+public class MineSourceClickListener extends DebouncingOnClickListener {
     final HouseHomePageFragment_ViewBinding binding;
     final HouseHomePageFragment fragment;
 
@@ -19,7 +20,7 @@ public class MineSourceClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.toMineSource();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchChatFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.SearchChatFragment_ViewBinding;
  * Click listener that forwards any click to the fragment's moreAgent; the view binding is only
  * stored.
  */
-public class MoreAgentClickListener extends ViewClickListener{
+public class MoreAgentClickListener extends DebouncingOnClickListener{
     final SearchChatFragment_ViewBinding binding;
     final SearchChatFragment fragment;
     public MoreAgentClickListener(SearchChatFragment_ViewBinding binding, SearchChatFragment fragment) {
@@ -18,7 +19,7 @@ public class MoreAgentClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.moreAgent();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchChatFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.SearchChatFragment_ViewBinding;
  * Click listener that forwards any click to the fragment's moreCustomer; the view binding is only
  * stored.
  */
-public class MoreCustomerClickListener extends ViewClickListener{
+public class MoreCustomerClickListener extends DebouncingOnClickListener{
     final SearchChatFragment_ViewBinding binding;
     final SearchChatFragment fragment;
     public MoreCustomerClickListener(SearchChatFragment_ViewBinding binding, SearchChatFragment fragment) {
@@ -18,7 +19,7 @@ public class MoreCustomerClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.moreCustomer();
     }
 }

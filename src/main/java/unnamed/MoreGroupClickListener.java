@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchChatFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.SearchChatFragment_ViewBinding;
  * Click listener that forwards any click to the fragment's moreGroup; the view binding is only
  * stored.
  */
-public class MoreGroupClickListener extends ViewClickListener{
+public class MoreGroupClickListener extends DebouncingOnClickListener{
     final SearchChatFragment_ViewBinding binding;
     final SearchChatFragment fragment;
     public MoreGroupClickListener(SearchChatFragment_ViewBinding binding, SearchChatFragment fragment) {
@@ -18,7 +19,7 @@ public class MoreGroupClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.moreGroup();
     }
 }

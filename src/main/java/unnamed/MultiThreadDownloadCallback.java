@@ -1,5 +1,8 @@
 package unnamed;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import android.support.annotation.NonNull;
 
 import com.meltelix.agent.common.download.MutiThreadDownloader;
@@ -11,7 +14,7 @@ import java.io.IOException;
  * After the HEAD-style response gives the size, this either reports a finished file or starts the
  * threaded download.
  */
-public class MultiThreadDownloadCallback implements ResponseCallback {
+public class MultiThreadDownloadCallback implements Callback {
     final MutiThreadDownloader downloader;
     final File file;
     final String url;
@@ -32,12 +35,12 @@ public class MultiThreadDownloadCallback implements ResponseCallback {
 
 
     @Override
-    public void onFailure(@NonNull HttpCall call, @NonNull IOException e) {
+    public void onFailure(@NonNull Call call, @NonNull IOException e) {
         
     }
 
     @Override
-    public void onResponse(@NonNull HttpCall call, @NonNull HttpResponse response) {
+    public void onResponse(@NonNull Call call, @NonNull Response response) {
         // Nothing happens on an unsuccessful response, not even a listener callback.
         if (response != null && response.isSuccessful()) {
             downloader.mDownloadListener.onStartDownload();

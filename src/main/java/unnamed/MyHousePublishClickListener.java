@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.MyHouseListFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.MyHouseListFragment_ViewBindi
 /**
  * The publish button click forwards to the my-house fragment's publish flow.
  */
-public class MyHousePublishClickListener extends ViewClickListener{
+public class MyHousePublishClickListener extends DebouncingOnClickListener{
     final MyHouseListFragment_ViewBinding binding;
     final MyHouseListFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.MyInfoFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.edit.MyInfoFragment_ViewBinding;
 /**
  * Company binding click. The binding is kept but never used by this class.
  */
-public class MyInfoBindCompanyClickListener extends ViewClickListener {
+public class MyInfoBindCompanyClickListener extends DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
 

@@ -44,7 +44,7 @@ public class MyInfoBirthdaySelectListener implements SelectListener {
             long birthday = simpleDateFormat.parse(fragment.mBirthdayTvi.getContentText()).getTime();
             fragment.sendSaveBirthdayRequest(birthday);
         } catch (ParseException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

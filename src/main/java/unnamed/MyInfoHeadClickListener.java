@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.MyInfoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.edit.MyInfoFragment_ViewBinding;
  * Click listener for the head entry; forwards the click to the fragment's clickHead. The binding
  * is stored but never read here.
  */
-public class MyInfoHeadClickListener extends ViewClickListener{
+public class MyInfoHeadClickListener extends DebouncingOnClickListener{
   final MyInfoFragment_ViewBinding binding;
   final MyInfoFragment fragment;
 

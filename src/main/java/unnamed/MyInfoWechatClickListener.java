@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.MyInfoFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.edit.MyInfoFragment_ViewBinding;
 /**
  * WeChat row click. The binding is kept but never used by this class.
  */
-public class MyInfoWechatClickListener extends ViewClickListener {
+public class MyInfoWechatClickListener extends DebouncingOnClickListener {
     final MyInfoFragment_ViewBinding binding;
     final MyInfoFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wallet.MyWalletFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.wallet.MyWalletFragment_ViewBinding;
 /**
  * Forwards a click on the wallet page's apply view to the fragment's apply action.
  */
-public class MyWalletApplyClickListener extends ViewClickListener {
+public class MyWalletApplyClickListener extends DebouncingOnClickListener {
     public MyWalletApplyClickListener(MyWalletFragment_ViewBinding binding, MyWalletFragment myWalletFragment) {
         this.binding = binding;
         fragment = myWalletFragment;
@@ -18,7 +19,7 @@ public class MyWalletApplyClickListener extends ViewClickListener {
     final MyWalletFragment fragment;
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickApply();
     }
 }

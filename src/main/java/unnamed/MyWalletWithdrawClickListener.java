@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wallet.MyWalletFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.wallet.MyWalletFragment_ViewBinding;
 /**
  * Forwards a click on the wallet page's withdraw view to the fragment's withdraw action.
  */
-public class MyWalletWithdrawClickListener extends ViewClickListener {
+public class MyWalletWithdrawClickListener extends DebouncingOnClickListener {
     public MyWalletWithdrawClickListener(MyWalletFragment_ViewBinding binding, MyWalletFragment myWalletFragment) {
         this.binding = binding;
         fragment = myWalletFragment;
@@ -19,7 +20,7 @@ public class MyWalletWithdrawClickListener extends ViewClickListener {
 
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickWithdraw();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.MyWechatFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.edit.MyWechatFragment_ViewBinding;
  * Click listener that forwards to the fragment's businessUploadAgain. The binding is stored but
  * never read here.
  */
-public class MyWechatUploadAgainClickListener extends ViewClickListener{
+public class MyWechatUploadAgainClickListener extends DebouncingOnClickListener{
   final MyWechatFragment_ViewBinding binding;
   final MyWechatFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment_ViewBin
 /**
  * Routes the add-to-shop click; the outcome is handled by JoinShopListener.
  */
-public class NewHouseDetailAddShopClickListener extends ViewClickListener {
+public class NewHouseDetailAddShopClickListener extends DebouncingOnClickListener {
     final NewHouseDetailFragment_ViewBinding binding;
     final NewHouseDetailFragment fragment;
 

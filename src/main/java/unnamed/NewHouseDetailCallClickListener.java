@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment_ViewBin
 /**
  * Routes the call button click; the number used comes from the loaded detail response.
  */
-public class NewHouseDetailCallClickListener extends ViewClickListener {
+public class NewHouseDetailCallClickListener extends DebouncingOnClickListener {
     final NewHouseDetailFragment_ViewBinding binding;
     final NewHouseDetailFragment fragment;
 

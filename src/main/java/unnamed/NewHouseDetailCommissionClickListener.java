@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment_ViewBin
 /**
  * Routes the commission entry click on the detail page to the full commission view.
  */
-public class NewHouseDetailCommissionClickListener extends ViewClickListener {
+public class NewHouseDetailCommissionClickListener extends DebouncingOnClickListener {
     final NewHouseDetailFragment_ViewBinding binding;
     final NewHouseDetailFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment_ViewBin
 /**
  * Routes the dynamics entry click on the detail page to the full dynamics list.
  */
-public class NewHouseDetailDynamicClickListener extends ViewClickListener {
+public class NewHouseDetailDynamicClickListener extends DebouncingOnClickListener {
     final NewHouseDetailFragment_ViewBinding binding;
     final NewHouseDetailFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment_ViewBin
 /**
  * Routes the report-customer click on the new-house detail page to its fragment.
  */
-public class NewHouseDetailReportClickListener extends ViewClickListener {
+public class NewHouseDetailReportClickListener extends DebouncingOnClickListener {
     final NewHouseDetailFragment_ViewBinding binding;
     final NewHouseDetailFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.NewMemberFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.groupinfo.NewMemberFragment_ViewBinding;
  * Routes a back click on the new-member screen to the fragment; the binding is held but not used
  * here.
  */
-public class NewMemberBackClickListener extends ViewClickListener {
+public class NewMemberBackClickListener extends DebouncingOnClickListener {
     final NewMemberFragment fragment;
     final NewMemberFragment_ViewBinding binding;
 

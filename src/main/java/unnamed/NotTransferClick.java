@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.invitationcode.HouseCustomerSourceTransferFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.invitationcode.HouseCustomerSourceTransf
 /**
  * Routes the "do not transfer" click to the fragment.
  */
-public class NotTransferClick extends ViewClickListener {
+public class NotTransferClick extends DebouncingOnClickListener {
     final HouseCustomerSourceTransferFragment_ViewBinding binding;
     final HouseCustomerSourceTransferFragment fragment;
 
@@ -18,7 +19,7 @@ public class NotTransferClick extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickNotTransfer();
     }
 }

@@ -36,7 +36,7 @@ public class PageRegistry {
         Method getDelegate = pageInst.getClass().getMethod("$getLifeCycleAresDelegate");
         return (PageLifecycleDelegate) getDelegate.invoke(pageInst);
       } catch (Exception ex) {
-        ExceptionLogger.log(ex);
+        ex.printStackTrace();
       }
     }
 

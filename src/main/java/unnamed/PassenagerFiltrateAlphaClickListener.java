@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassenagerFiltrateFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassenagerFiltrateFragment_ViewBind
 /**
  * Sends clicks on the alpha layout to onClickAlphaLayout; the binding is held but not used here.
  */
-public class PassenagerFiltrateAlphaClickListener extends ViewClickListener {
+public class PassenagerFiltrateAlphaClickListener extends DebouncingOnClickListener {
     final PassenagerFiltrateFragment_ViewBinding binding;
     final PassenagerFiltrateFragment fragment;
 

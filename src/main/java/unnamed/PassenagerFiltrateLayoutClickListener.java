@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassenagerFiltrateFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassenagerFiltrateFragment_ViewBind
 /**
  * Sends layout clicks to the fragment's alphaLayoutClick; the binding is held but not used here.
  */
-public class PassenagerFiltrateLayoutClickListener extends ViewClickListener {
+public class PassenagerFiltrateLayoutClickListener extends DebouncingOnClickListener {
     final PassenagerFiltrateFragment_ViewBinding binding;
     final PassenagerFiltrateFragment fragment;
 

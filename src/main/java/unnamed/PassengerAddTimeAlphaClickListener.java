@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerAddTimeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassengerAddTimeFragment_ViewBindin
 /**
  * Sends clicks on the alpha area to clickAlapha; the binding is held but not used here.
  */
-public class PassengerAddTimeAlphaClickListener extends ViewClickListener {
+public class PassengerAddTimeAlphaClickListener extends DebouncingOnClickListener {
     final PassengerAddTimeFragment_ViewBinding binding;
     final PassengerAddTimeFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerAddTimeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassengerAddTimeFragment_ViewBindin
 /**
  * Sends goto clicks to gotoPassengerClick; the binding is held but not used here.
  */
-public class PassengerAddTimeGotoClickListener extends ViewClickListener {
+public class PassengerAddTimeGotoClickListener extends DebouncingOnClickListener {
     final PassengerAddTimeFragment_ViewBinding binding;
     final PassengerAddTimeFragment fragment;
 

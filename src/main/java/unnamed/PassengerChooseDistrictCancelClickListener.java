@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerChooseDistrictFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassengerChooseDistrictFragment_Vie
 /**
  * Sends cancel clicks to cancelClick; the binding is held but not used here.
  */
-public class PassengerChooseDistrictCancelClickListener extends ViewClickListener {
+public class PassengerChooseDistrictCancelClickListener extends DebouncingOnClickListener {
     final PassengerChooseDistrictFragment_ViewBinding binding;
     final PassengerChooseDistrictFragment fragment;
 

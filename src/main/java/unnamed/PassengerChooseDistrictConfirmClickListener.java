@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerChooseDistrictFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassengerChooseDistrictFragment_Vie
 /**
  * Sends confirm clicks to clickConfirm; the binding is held but not used here.
  */
-public class PassengerChooseDistrictConfirmClickListener extends ViewClickListener {
+public class PassengerChooseDistrictConfirmClickListener extends DebouncingOnClickListener {
     final PassengerChooseDistrictFragment_ViewBinding binding;
     final PassengerChooseDistrictFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerDetailTabFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.PassengerDetailTabFragment_ViewBind
 /**
  * Sends chat clicks to chatCustomer; the binding is held but not used here.
  */
-public class PassengerDetailChatClickListener extends ViewClickListener {
+public class PassengerDetailChatClickListener extends DebouncingOnClickListener {
     final PassengerDetailTabFragment_ViewBinding binding;
     final PassengerDetailTabFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerDetailTabFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PassengerDetailTabFragment_ViewBind
  * Click listener that forwards the view click to the fragment's jumpNewBackup(); the view binding
  * is stored but the click never reads it.
  */
-public class PassengerDetailJumpNewBackupListener extends ViewClickListener {
+public class PassengerDetailJumpNewBackupListener extends DebouncingOnClickListener {
   final PassengerDetailTabFragment_ViewBinding viewBinding;
 
   final PassengerDetailTabFragment fragment;
@@ -21,7 +22,7 @@ public class PassengerDetailJumpNewBackupListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.jumpNewBackup();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerMainFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PassengerMainFragment_ViewBinding;
  * Click listener that opens passenger search on the main fragment; the binding is held but not
  * read.
  */
-public class PassengerMainSearchListener extends ViewClickListener {
+public class PassengerMainSearchListener extends DebouncingOnClickListener {
   final PassengerMainFragment_ViewBinding viewBinding;
 
   final PassengerMainFragment fragment;
@@ -21,7 +22,7 @@ public class PassengerMainSearchListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.searchPassenger();
   }
 }

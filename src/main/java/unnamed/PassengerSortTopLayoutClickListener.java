@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerSortFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PassengerSortFragment_ViewBinding;
  * Click listener that calls OnClickTopLayout() on the sort fragment; the view binding is held but
  * not read.
  */
-public class PassengerSortTopLayoutClickListener extends ViewClickListener {
+public class PassengerSortTopLayoutClickListener extends DebouncingOnClickListener {
   final PassengerSortFragment_ViewBinding viewBinding;
 
   final PassengerSortFragment fragment;
@@ -21,7 +22,7 @@ public class PassengerSortTopLayoutClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.OnClickTopLayout();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerSourceFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PassengerSourceFragment_ViewBinding
  * Click listener that calls onclickAddPassenger() on the source fragment; the view binding is held
  * but not read.
  */
-public class PassengerSourceAddListener extends ViewClickListener {
+public class PassengerSourceAddListener extends DebouncingOnClickListener {
   final PassengerSourceFragment_ViewBinding viewBinding;
 
   final PassengerSourceFragment fragment;
@@ -21,7 +22,7 @@ public class PassengerSourceAddListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.onclickAddPassenger();
   }
 }

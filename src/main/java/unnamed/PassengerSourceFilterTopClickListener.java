@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PassengerSourceFilterFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PassengerSourceFilterFragment_ViewB
  * Click listener that calls OnClickTopLayout() on the source filter fragment; the view binding is
  * held but not read.
  */
-public class PassengerSourceFilterTopClickListener extends ViewClickListener {
+public class PassengerSourceFilterTopClickListener extends DebouncingOnClickListener {
   final PassengerSourceFilterFragment_ViewBinding viewBinding;
 
   final PassengerSourceFilterFragment fragment;
@@ -21,7 +22,7 @@ public class PassengerSourceFilterTopClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.OnClickTopLayout();
   }
 }

@@ -95,7 +95,7 @@ public class PermissionChecker {
         } catch (IOException e) {
             // If build.prop cannot be read, this returns false without caching, so the next call
             // reads the file again.
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             return false;
         }
         SharedPreferences.Editor editor = config.edit();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +96,7 @@ public class PermissionDialogHelper {
         // unchanged.
         if (event != null) {
             Log.e("acme","onRequestPermissionsResult in event ,resultType : " + resultType);
-            EventBusManager.getInstance().post(event);
+            EventBus.getDefault().post(event);
             // The flag is cleared only after an event has been posted.
             if (LFApplication.isRequestPermission) {
                 LFApplication.isRequestPermission = false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.AddPassengerLeadSeeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.AddPassengerLeadSeeFragment_ViewBin
 /**
  * Bound click that opens the phone book in the fragment.
  */
-public class PhoneBookClickListener extends ViewClickListener {
+public class PhoneBookClickListener extends DebouncingOnClickListener {
     final AddPassengerLeadSeeFragment_ViewBinding binding;
     final AddPassengerLeadSeeFragment fragment;
 

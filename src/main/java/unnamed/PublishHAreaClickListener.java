@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PublishInfoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PublishInfoFragment_ViewBinding;
  * Forwards a click to hAreaClick on the fragment; the stored binding is held but never read in
  * this listener.
  */
-public class PublishHAreaClickListener extends ViewClickListener {
+public class PublishHAreaClickListener extends DebouncingOnClickListener {
   final PublishInfoFragment_ViewBinding binding;
   final PublishInfoFragment fragment;
 
@@ -20,7 +21,7 @@ public class PublishHAreaClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.hAreaClick();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PublishInfoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PublishInfoFragment_ViewBinding;
  * Forwards a click to pWuyeTypeClick on the fragment; the stored binding is held but never read in
  * this listener.
  */
-public class PublishPWuyeTypeClickListener extends ViewClickListener {
+public class PublishPWuyeTypeClickListener extends DebouncingOnClickListener {
   final PublishInfoFragment_ViewBinding binding;
   final PublishInfoFragment fragment;
 
@@ -20,7 +21,7 @@ public class PublishPWuyeTypeClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.pWuyeTypeClick();
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.communication.CommunicationListFragment;
 import com.meltelix.agent.business.communication.CommunicationListFragment_ViewBinding;
 
-public class PublishRewardClickListener extends ViewClickListener {
+public class PublishRewardClickListener extends DebouncingOnClickListener {
   final CommunicationListFragment_ViewBinding binding;
 
   final CommunicationListFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.PublishInfoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.PublishInfoFragment_ViewBinding;
  * Forwards a click to the fragment's submit handler; the binding is held but never read, so all
  * work happens in the fragment.
  */
-public class PublishSubmitClickListener extends ViewClickListener {
+public class PublishSubmitClickListener extends DebouncingOnClickListener {
   final PublishInfoFragment_ViewBinding binding;
   final PublishInfoFragment fragment;
 
@@ -19,7 +20,7 @@ public class PublishSubmitClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.clickSubmit();
   }
 }

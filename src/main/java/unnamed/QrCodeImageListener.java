@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -12,7 +14,7 @@ import com.meltelix.agent.business.mine.wechatcode.WeChatCodeFragment;
  * Image load callbacks that switch the hint text and the save button between the loaded and failed
  * states.
  */
-public class QrCodeImageListener implements ImageLoadListener {
+public class QrCodeImageListener implements RequestListener {
   final WeChatCodeFragment fragment;
 
   public QrCodeImageListener(WeChatCodeFragment fragment) {
@@ -20,7 +22,7 @@ public class QrCodeImageListener implements ImageLoadListener {
   }
 
   @Override
-  public boolean onResourceReady(Object resource, Object model, ImageTarget target, DataSource dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     return handleResourceReady((Drawable) resource, model, target, dataSource, isFirstResource);
   }
 
@@ -28,7 +30,7 @@ public class QrCodeImageListener implements ImageLoadListener {
    * On failure the text turns grey and saving is hidden; views are skipped when already unbound.
    */
   @Override
-  public boolean onLoadFailed(@Nullable GlideException e, Object model, ImageTarget target, boolean isFirstResource) {
+  public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
     if (fragment.mDescTv != null && fragment.mSaveBtn != null) {
       fragment.mDescTv.setText("暂无小程序店铺二维码");
       fragment.mDescTv.setTextColor(0xff999999);
@@ -38,7 +40,7 @@ public class QrCodeImageListener implements ImageLoadListener {
     return false;
   }
 
-  public boolean handleResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+  public boolean handleResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     if (fragment.mDescTv != null && fragment.mSaveBtn != null) {
       fragment.mDescTv.setText("  请用微信扫描下面的二维码,\n进入我的店铺（微信小程序版）");
       fragment.mDescTv.setTextColor(0xff000000);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.QuanMineHouseListFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.houselist.QuanMineHouseListFragment_Vie
 /**
  * Share click handler for this house list fragment.
  */
-public class QuanMineShareListener extends ViewClickListener{
+public class QuanMineShareListener extends DebouncingOnClickListener{
     final QuanMineHouseListFragment_ViewBinding binding;
     final QuanMineHouseListFragment fragment;
     public QuanMineShareListener(QuanMineHouseListFragment_ViewBinding viewBinding, QuanMineHouseListFragment houseListFragment){
@@ -16,7 +17,7 @@ public class QuanMineShareListener extends ViewClickListener{
         fragment = houseListFragment;
     }
     @Override
-    public void onShareClick(View view) {
+    public void doClick(View view) {
         // The share action goes to the fragment; the binding is kept but not used here.
         fragment.onShareAction();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
  * Forwards a click on the recommendation "more" button to recommendMore on the fragment. The
  * binding field is stored but not used.
  */
-public class RecommendMoreClickListener extends ViewClickListener {
+public class RecommendMoreClickListener extends DebouncingOnClickListener {
     final HouseHomePageFragment_ViewBinding binding;
     final HouseHomePageFragment fragment;
 
@@ -19,7 +20,7 @@ public class RecommendMoreClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.recommendMore();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.more.MoreAgentCheckFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.more.MoreAgentCheckFragment_ViewBinding;
 /**
  * Routes the refuse click to the fragment.
  */
-public class RefuseClick extends ViewClickListener {
+public class RefuseClick extends DebouncingOnClickListener {
     final MoreAgentCheckFragment_ViewBinding binding;
     final MoreAgentCheckFragment fragment;
 
@@ -18,7 +19,7 @@ public class RefuseClick extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickRefuse();
     }
 }

@@ -82,13 +82,13 @@ public class RemoteConfigLoader implements RemoteConfigSource, Runnable {
                     }
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             } finally {
                 if (reader != null) {
                     try {
                         reader.close();
                     } catch (IOException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
                 // loaded ends true even after a failed or skipped load.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.RentHouseSelectFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.RentHouseSelectFragment_ViewB
  * Click handler that forwards a tap to the host's back action; the binding is kept only as a
  * field.
  */
-public class RentHouseBackClickListener extends ViewClickListener {
+public class RentHouseBackClickListener extends DebouncingOnClickListener {
     final RentHouseSelectFragment_ViewBinding binding;
     final RentHouseSelectFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.RentHouseSelectFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.RentHouseSelectFragment_ViewB
  * Click handler that forwards a tap to the host's share action; the binding is kept only as a
  * field.
  */
-public class RentHouseShareClickListener extends ViewClickListener {
+public class RentHouseShareClickListener extends DebouncingOnClickListener {
     final RentHouseSelectFragment_ViewBinding binding;
     final RentHouseSelectFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.operating.RentInfoFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.operating.RentInfoFragment_ViewBinding;
 /**
  * Click handler for the rent publish button.
  */
-public class RentInfoPublishClickListener extends ViewClickListener {
+public class RentInfoPublishClickListener extends DebouncingOnClickListener {
     final RentInfoFragment_ViewBinding binding;
     final RentInfoFragment fragment;
 
@@ -18,7 +19,7 @@ public class RentInfoPublishClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         // The binding is kept but never read; the click only starts publishing.
         fragment.publishHouse();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.AddPassengerSourceFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.AddPassengerSourceFragment_ViewBind
  * Forwards a click on the rent price field to rentPriceClick; the binding is kept but never read
  * here.
  */
-public  class RentPriceClickListener extends ViewClickListener {
+public  class RentPriceClickListener extends DebouncingOnClickListener {
     final AddPassengerSourceFragment_ViewBinding binding;
     final AddPassengerSourceFragment fragment;
 
@@ -19,7 +20,7 @@ public  class RentPriceClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.rentPriceClick();
     }
 }

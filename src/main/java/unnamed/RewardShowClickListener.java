@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.operating.view.RewardShowFragment_ViewB
 /**
  * Click listener tied to the reward view binding; every click just calls fragment.jump().
  */
-public class RewardShowClickListener extends ViewClickListener {
+public class RewardShowClickListener extends DebouncingOnClickListener {
 
     final RewardShowFragment_ViewBinding binding;
     final RewardShowFragment fragment;
@@ -19,7 +20,7 @@ public class RewardShowClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.jump();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.operating.SaleInfoFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.operating.SaleInfoFragment_ViewBinding;
 /**
  * Click handler for the sale publish button.
  */
-public class SaleInfoPublishClickListener extends ViewClickListener {
+public class SaleInfoPublishClickListener extends DebouncingOnClickListener {
     final SaleInfoFragment_ViewBinding binding;
     final SaleInfoFragment fragment;
 
@@ -18,7 +19,7 @@ public class SaleInfoPublishClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View v) {
+    public void doClick(View v) {
         // The binding is kept but never read; the click only starts publishing.
         fragment.publishHouse();
     }

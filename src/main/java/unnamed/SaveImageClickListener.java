@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wechatcode.WeChatCodeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.wechatcode.WeChatCodeFragment_ViewBindin
 /**
  * Click handler that forwards a tap to the fragment's save-image action.
  */
-public class SaveImageClickListener extends ViewClickListener {
+public class SaveImageClickListener extends DebouncingOnClickListener {
   final WeChatCodeFragment_ViewBinding binding;
   final WeChatCodeFragment fragment;
 
@@ -18,7 +19,7 @@ public class SaveImageClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void doClick(View v) {
     fragment.clickSaveImage();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.home.HouseHomePageFragment_ViewBinding;
  * Forwards a click on the scramble shortcut to toScrambleHouse on the fragment. The binding field
  * is stored and unused.
  */
-public class ScrambleClickListener extends ViewClickListener {
+public class ScrambleClickListener extends DebouncingOnClickListener {
     final HouseHomePageFragment_ViewBinding binding;
     final HouseHomePageFragment fragment;
 
@@ -19,7 +20,7 @@ public class ScrambleClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onViewClick(View v) {
+    public void doClick(View v) {
         fragment.toScrambleHouse();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchChatFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.ui.SearchChatFragment_ViewBinding;
 /**
  * Click listener that forwards any click to the fragment's back; the view binding is only stored.
  */
-public class SearchChatBackClickListener extends ViewClickListener{
+public class SearchChatBackClickListener extends DebouncingOnClickListener{
     final SearchChatFragment_ViewBinding binding;
     final SearchChatFragment fragment;
     public SearchChatBackClickListener(SearchChatFragment_ViewBinding binding, SearchChatFragment fragment) {
@@ -17,7 +18,7 @@ public class SearchChatBackClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

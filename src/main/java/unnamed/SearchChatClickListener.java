@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.NewConversationListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.NewConversationListFragment_ViewBinding
  * Click listener that forwards any click to the fragment's searchChat; the view binding is only
  * stored.
  */
-public class SearchChatClickListener extends ViewClickListener{
+public class SearchChatClickListener extends DebouncingOnClickListener{
     final NewConversationListFragment_ViewBinding binding;
     final NewConversationListFragment fragment;
     public SearchChatClickListener(NewConversationListFragment_ViewBinding binding, NewConversationListFragment fragment) {
@@ -18,7 +19,7 @@ public class SearchChatClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.searchChat();
     }
 }

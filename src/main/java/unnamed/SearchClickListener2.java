@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.SearchPassengerFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.SearchPassengerFragment_ViewBinding
  * Forwards a click to the fragment's click method; the stored binding is held but never read in
  * this listener.
  */
-public class SearchClickListener2 extends ViewClickListener {
+public class SearchClickListener2 extends DebouncingOnClickListener {
   final SearchPassengerFragment_ViewBinding binding;
   final SearchPassengerFragment fragment;
 
@@ -20,7 +21,7 @@ public class SearchClickListener2 extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View view) {
+  public void doClick(View view) {
     fragment.click();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchMoreAgentFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.SearchMoreAgentFragment_ViewBinding;
  * Click listener that forwards any click to the fragment's clickBack; the view binding is only
  * stored.
  */
-public class SearchMoreAgentBackClickListener extends ViewClickListener{
+public class SearchMoreAgentBackClickListener extends DebouncingOnClickListener{
     final SearchMoreAgentFragment_ViewBinding binding;
     final SearchMoreAgentFragment fragment;
     public SearchMoreAgentBackClickListener(SearchMoreAgentFragment_ViewBinding binding, SearchMoreAgentFragment fragment) {
@@ -18,7 +19,7 @@ public class SearchMoreAgentBackClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickBack();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchMoreFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.ui.SearchMoreFragment_ViewBinding;
 /**
  * Click listener that forwards any click to the fragment's back; the view binding is only stored.
  */
-public class SearchMoreBackClickListener extends ViewClickListener{
+public class SearchMoreBackClickListener extends DebouncingOnClickListener{
     final SearchMoreFragment_ViewBinding binding;
     final SearchMoreFragment fragment;
     public SearchMoreBackClickListener(SearchMoreFragment_ViewBinding binding, SearchMoreFragment fragment) {
@@ -17,7 +18,7 @@ public class SearchMoreBackClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

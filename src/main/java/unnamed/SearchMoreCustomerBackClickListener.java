@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchMoreCustomerFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.ui.SearchMoreCustomerFragment_ViewBinding;
  * Click listener that forwards any click to the fragment's clickBack; the view binding is only
  * stored.
  */
-public class SearchMoreCustomerBackClickListener extends ViewClickListener{
+public class SearchMoreCustomerBackClickListener extends DebouncingOnClickListener{
     final SearchMoreCustomerFragment_ViewBinding binding;
     final SearchMoreCustomerFragment fragment;
     public SearchMoreCustomerBackClickListener(SearchMoreCustomerFragment_ViewBinding binding, SearchMoreCustomerFragment fragment) {
@@ -18,7 +19,7 @@ public class SearchMoreCustomerBackClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickBack();
     }
 }

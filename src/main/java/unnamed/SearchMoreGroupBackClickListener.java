@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.ui.SearchMoreGroupFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.ui.SearchMoreGroupFragment_ViewBinding;
 /**
  * Click listener that forwards any click to the fragment's back; the view binding is only stored.
  */
-public class SearchMoreGroupBackClickListener extends ViewClickListener{
+public class SearchMoreGroupBackClickListener extends DebouncingOnClickListener{
     final SearchMoreGroupFragment_ViewBinding binding;
     final SearchMoreGroupFragment fragment;
     public SearchMoreGroupBackClickListener(SearchMoreGroupFragment_ViewBinding binding, SearchMoreGroupFragment fragment) {
@@ -17,7 +18,7 @@ public class SearchMoreGroupBackClickListener extends ViewClickListener{
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.back();
     }
 }

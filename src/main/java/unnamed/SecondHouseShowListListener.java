@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import com.meltelix.agent.base.data.LFListRequest;
 import com.meltelix.agent.base.data.LFListResponse;
 import com.meltelix.agent.base.ui.LFFragment;
@@ -41,9 +42,9 @@ public class SecondHouseShowListListener extends LFListNetworkListener {
     super.onTopRefreshRequestSuccess(response);
     //通知隐藏 调起
     if (null != response.getBottomRefreshRecyclerViewData() && response.getBottomRefreshRecyclerViewData().size() > 0) {
-      EventBusManager.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
+      EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
     } else {
-      EventBusManager.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
+      EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
     }
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.house.houselist.SecondHouseListFragment_ViewB
  * Click handler that forwards a tap on the top count to the host; the binding is kept only as a
  * field.
  */
-public class SecondHouseTopNumClickListener extends ViewClickListener {
+public class SecondHouseTopNumClickListener extends DebouncingOnClickListener {
     final SecondHouseListFragment_ViewBinding binding;
     final SecondHouseListFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.AddPassengerLeadSeeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.AddPassengerLeadSeeFragment_ViewBin
 /**
  * Bound click that opens date selection in the fragment.
  */
-public class SelectDateClickListener extends ViewClickListener {
+public class SelectDateClickListener extends DebouncingOnClickListener {
     final AddPassengerLeadSeeFragment_ViewBinding binding;
     final AddPassengerLeadSeeFragment fragment;
 

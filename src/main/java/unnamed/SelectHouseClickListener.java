@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.AddPassengerLeadSeeFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.AddPassengerLeadSeeFragment_ViewBin
 /**
  * Bound click that opens house selection.
  */
-public class SelectHouseClickListener extends ViewClickListener {
+public class SelectHouseClickListener extends DebouncingOnClickListener {
     final AddPassengerLeadSeeFragment_ViewBinding binding;
     final AddPassengerLeadSeeFragment fragment;
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.communication.CommunicationListFragment;
 import com.meltelix.agent.business.communication.CommunicationListFragment_ViewBinding;
 
-public class SelectTypeClickListener extends ViewClickListener {
+public class SelectTypeClickListener extends DebouncingOnClickListener {
   final CommunicationListFragment_ViewBinding binding;
 
   final CommunicationListFragment fragment;

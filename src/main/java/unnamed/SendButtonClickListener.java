@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.communication.CommunicationDetailFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.communication.CommunicationDetailFragment_Vie
  * Sends the comment when the send button is clicked; the base ViewClickListener routes clicks
  * through onSafeClick.
  */
-public class SendButtonClickListener extends ViewClickListener {
+public class SendButtonClickListener extends DebouncingOnClickListener {
     final CommunicationDetailFragment_ViewBinding binding;
     final CommunicationDetailFragment fragment;
 
@@ -19,7 +20,7 @@ public class SendButtonClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onSafeClick(View v) {
+    public void doClick(View v) {
         fragment.clickSendBtn();
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.SetIpFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.SetIpFragment_ViewBinding;
  * Forwards clicks on the commit view to the fragment's commitIp; the binding is held but not used
  * in the handler.
  */
-public class SetIpCommitClickListener extends ViewClickListener {
+public class SetIpCommitClickListener extends DebouncingOnClickListener {
 
     final SetIpFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.shop.PersonalShopFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.shop.PersonalShopFragment_ViewBinding;
  * Forwards a click on the bound share-shop view to the shop fragment; the binding reference is
  * held but never read.
  */
-public class ShareShopViewClickListener extends ViewClickListener {
+public class ShareShopViewClickListener extends DebouncingOnClickListener {
     final PersonalShopFragment_ViewBinding binding;
     final PersonalShopFragment fragment;
 

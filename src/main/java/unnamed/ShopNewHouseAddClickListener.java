@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.shop.ShopNewHouseFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.shop.ShopNewHouseFragment_ViewBinding;
  * Forwards a click on the bound add view to the new-house fragment; the binding reference is held
  * but never read.
  */
-public class ShopNewHouseAddClickListener extends ViewClickListener {
+public class ShopNewHouseAddClickListener extends DebouncingOnClickListener {
     final ShopNewHouseFragment_ViewBinding binding;
     final ShopNewHouseFragment fragment;
 

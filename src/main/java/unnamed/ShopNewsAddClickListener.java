@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.shop.ShopNewsListFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.shop.ShopNewsListFragment_ViewBinding;
  * Forwards a click on the bound add view to the news list fragment; the binding reference is held
  * but never read.
  */
-public class ShopNewsAddClickListener extends ViewClickListener {
+public class ShopNewsAddClickListener extends DebouncingOnClickListener {
     final ShopNewsListFragment_ViewBinding binding;
     final ShopNewsListFragment fragment;
 

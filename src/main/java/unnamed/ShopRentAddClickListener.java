@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.shop.ShopRentFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.shop.ShopRentFragment_ViewBinding;
 /**
  * Routes a click on the add view of the rent fragment to the fragment itself.
  */
-public class ShopRentAddClickListener extends ViewClickListener {
+public class ShopRentAddClickListener extends DebouncingOnClickListener {
     public ShopRentAddClickListener(ShopRentFragment_ViewBinding binding, ShopRentFragment mRentFragment) {
         this.binding = binding;
         fragment = mRentFragment;
@@ -18,7 +19,7 @@ public class ShopRentAddClickListener extends ViewClickListener {
     final ShopRentFragment fragment;
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickAddview();
     }
 }

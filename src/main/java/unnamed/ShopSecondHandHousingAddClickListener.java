@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment_ViewB
 /**
  * Routes a click on the add view of the second-hand housing fragment to the fragment itself.
  */
-public class ShopSecondHandHousingAddClickListener extends ViewClickListener {
+public class ShopSecondHandHousingAddClickListener extends DebouncingOnClickListener {
     public ShopSecondHandHousingAddClickListener(ShopSecondHandHousingFragment_ViewBinding binding, ShopSecondHandHousingFragment mSecondHandHousingFragment) {
         this.binding = binding;
         fragment = mSecondHandHousingFragment;
@@ -18,7 +19,7 @@ public class ShopSecondHandHousingAddClickListener extends ViewClickListener {
     final ShopSecondHandHousingFragment fragment;
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.clickAddview();
     }
 }

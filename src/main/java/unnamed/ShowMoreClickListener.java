@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.communication.CommunicationMainFragment;
 import com.meltelix.agent.business.communication.CommunicationMainFragment_ViewBinding;
 
-public class ShowMoreClickListener extends ViewClickListener {
+public class ShowMoreClickListener extends DebouncingOnClickListener {
   final CommunicationMainFragment_ViewBinding binding;
 
   final CommunicationMainFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.edit.StoryFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.edit.StoryFragment_ViewBinding;
  * Click listener that forwards to the fragment's clickBanner. The binding is stored but never read
  * here.
  */
-public class StoryBannerClickListener extends ViewClickListener{
+public class StoryBannerClickListener extends DebouncingOnClickListener{
   final StoryFragment_ViewBinding binding;
   final StoryFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.CertificationFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.CertificationFragment_ViewBinding;
 /**
  * Forwards the submit tap to the fragment, which owns the form request.
  */
-public class SubmitClickListener extends ViewClickListener {
+public class SubmitClickListener extends DebouncingOnClickListener {
     
     final CertificationFragment_ViewBinding binding;
     final CertificationFragment fragment;
@@ -19,7 +20,7 @@ public class SubmitClickListener extends ViewClickListener {
     }
     
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         // Any validation before sending happens inside submit, not here.
         fragment.submit();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
 import android.view.View;
 
 import com.meltelix.agent.base.data.LFListRequest;
@@ -73,7 +74,7 @@ public class SunPassengerListListener extends LFListNetworkListener {
         new ImEvent.DismissPassengerPointEvent();
     // A null data list is reported as a count of zero.
     dismissPassengerPointEvent.passengerSize = response.data != null ? response.data.size() : 0;
-    EventBusManager.getDefault().post(dismissPassengerPointEvent);
+    EventBus.getDefault().post(dismissPassengerPointEvent);
   }
 
   public void handleSuccess(SunCustomerResponse response) {

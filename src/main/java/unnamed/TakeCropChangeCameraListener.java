@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.TakeCropPhotoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.picture.TakeCropPhotoFragment_ViewB
  * Click handler that switches the crop photo fragment's camera; the binding is held but never used
  * here.
  */
-public class TakeCropChangeCameraListener extends ViewClickListener {
+public class TakeCropChangeCameraListener extends DebouncingOnClickListener {
   final TakeCropPhotoFragment_ViewBinding binding;
   final TakeCropPhotoFragment fragment;
 
@@ -20,7 +21,7 @@ public class TakeCropChangeCameraListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.changeCamera();
   }
 }

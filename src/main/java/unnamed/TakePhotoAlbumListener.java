@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment_ViewBindi
  * Click handler that opens album selection from the photo fragment; the binding is held but never
  * used.
  */
-public class TakePhotoAlbumListener extends ViewClickListener {
+public class TakePhotoAlbumListener extends DebouncingOnClickListener {
   final TakePhotoFragment_ViewBinding binding;
   final TakePhotoFragment fragment;
 
@@ -18,7 +19,7 @@ public class TakePhotoAlbumListener extends ViewClickListener {
     this.fragment = target;
   }
 
-  @Override public void onClick(View finder) {
+  @Override public void doClick(View finder) {
     this.fragment.selectPhotoFromAlbum();
   }
 }

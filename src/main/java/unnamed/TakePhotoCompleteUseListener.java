@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.TakePhotoCompleteFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.picture.TakePhotoCompleteFragment_V
  * Click handler on the completed-photo screen that accepts the taken photo; the binding is held
  * but never used.
  */
-public class TakePhotoCompleteUseListener extends ViewClickListener {
+public class TakePhotoCompleteUseListener extends DebouncingOnClickListener {
   final TakePhotoCompleteFragment_ViewBinding binding;
   final TakePhotoCompleteFragment fragment;
 
@@ -20,7 +21,7 @@ public class TakePhotoCompleteUseListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.useTakePhoto();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.SunPassengerTypeFilterFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.SunPassengerTypeFilterFragment_View
  * Click handler bound to the top layout of the type filter fragment; it forwards the click to
  * OnClickTopLayout.
  */
-public class TopLayoutClickListener extends ViewClickListener {
+public class TopLayoutClickListener extends DebouncingOnClickListener {
 
     final SunPassengerTypeFilterFragment_ViewBinding binding;
     final SunPassengerTypeFilterFragment fragment;
@@ -21,7 +22,7 @@ public class TopLayoutClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.OnClickTopLayout();
     }
 }

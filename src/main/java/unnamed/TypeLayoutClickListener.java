@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.SunPassengerFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.passenger.SunPassengerFragment_ViewBinding;
  * Click handler bound to the type layout; it forwards the click to onClickTypeLayout on the
  * fragment.
  */
-public class TypeLayoutClickListener extends ViewClickListener {
+public class TypeLayoutClickListener extends DebouncingOnClickListener {
 
     final SunPassengerFragment_ViewBinding binding;
     final SunPassengerFragment fragment;
@@ -21,7 +22,7 @@ public class TypeLayoutClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.onClickTypeLayout();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.videoplayer.VideoPlayFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.videoplayer.VideoPlayFragment_ViewB
 /**
  * Click handler bound through the view binding that triggers the fragment's delete.
  */
-public class VideoBindingClickListener extends ViewClickListener {
+public class VideoBindingClickListener extends DebouncingOnClickListener {
     final VideoPlayFragment_ViewBinding binding;
     final VideoPlayFragment fragment;
 

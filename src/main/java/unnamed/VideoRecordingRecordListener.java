@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.record.VideoRecordingFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.record.VideoRecordingFragment_ViewB
  * Click handler for the record button of the video recording fragment; the binding is held but
  * never used.
  */
-public class VideoRecordingRecordListener extends ViewClickListener {
+public class VideoRecordingRecordListener extends DebouncingOnClickListener {
   final VideoRecordingFragment_ViewBinding binding;
   final VideoRecordingFragment fragment;
 
@@ -20,7 +21,7 @@ public class VideoRecordingRecordListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.clickRecord();
   }
 }

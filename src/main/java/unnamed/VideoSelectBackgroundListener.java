@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.record.VideoSelectFragment_ViewBind
  * Click handler for taps on the video select fragment's background; the binding is held but never
  * used.
  */
-public class VideoSelectBackgroundListener extends ViewClickListener {
+public class VideoSelectBackgroundListener extends DebouncingOnClickListener {
   final VideoSelectFragment_ViewBinding binding;
   final VideoSelectFragment fragment;
 
@@ -20,7 +21,7 @@ public class VideoSelectBackgroundListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.clickBackground();
   }
 }

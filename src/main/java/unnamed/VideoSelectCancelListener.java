@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.record.VideoSelectFragment_ViewBind
 /**
  * Click handler for the video select fragment's cancel button; the binding is held but never used.
  */
-public class VideoSelectCancelListener extends ViewClickListener {
+public class VideoSelectCancelListener extends DebouncingOnClickListener {
   final VideoSelectFragment_ViewBinding binding;
   final VideoSelectFragment fragment;
 
@@ -19,7 +20,7 @@ public class VideoSelectCancelListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.clickCancel();
   }
 }

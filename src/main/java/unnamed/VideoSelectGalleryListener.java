@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.record.VideoSelectFragment_ViewBind
 /**
  * Click handler that picks a video from the gallery; the binding is held but never used.
  */
-public class VideoSelectGalleryListener extends ViewClickListener {
+public class VideoSelectGalleryListener extends DebouncingOnClickListener {
   final VideoSelectFragment_ViewBinding binding;
   final VideoSelectFragment fragment;
 
@@ -19,7 +20,7 @@ public class VideoSelectGalleryListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.selectVideoFromGallery();
   }
 }

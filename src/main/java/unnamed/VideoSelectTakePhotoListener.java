@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.record.VideoSelectFragment_ViewBind
  * Click handler that starts shooting from the video select fragment; the binding is held but never
  * used.
  */
-public class VideoSelectTakePhotoListener extends ViewClickListener {
+public class VideoSelectTakePhotoListener extends DebouncingOnClickListener {
   final VideoSelectFragment_ViewBinding binding;
   final VideoSelectFragment fragment;
 
@@ -20,7 +21,7 @@ public class VideoSelectTakePhotoListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View finder) {
+  public void doClick(View finder) {
     this.fragment.takePhoto();
   }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.home.HouseDynamicListFragment;
 import com.meltelix.agent.business.house.home.HouseDynamicListFragment_ViewBinding;
 
-public class ViewNetworkErrorClickListener extends ViewClickListener {
+public class ViewNetworkErrorClickListener extends DebouncingOnClickListener {
   final HouseDynamicListFragment_ViewBinding binding;
 
   final HouseDynamicListFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.passenger.SunPassengerFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.passenger.SunPassengerFragment_ViewBinding;
 /**
  * Click handler bound to a view of the sun passenger fragment; it forwards the click to toVip.
  */
-public class VipClickListener extends ViewClickListener {
+public class VipClickListener extends DebouncingOnClickListener {
 
     final SunPassengerFragment_ViewBinding binding;
     final SunPassengerFragment fragment;
@@ -20,7 +21,7 @@ public class VipClickListener extends ViewClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         fragment.toVip();
     }
 }

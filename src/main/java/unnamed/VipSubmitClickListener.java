@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.BecomeVipFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.BecomeVipFragment_ViewBinding;
 /**
  * Forwards taps on the VIP submit button; the binding is held but not read.
  */
-public class VipSubmitClickListener extends ViewClickListener {
+public class VipSubmitClickListener extends DebouncingOnClickListener {
     final BecomeVipFragment_ViewBinding binding;
     final BecomeVipFragment fragment;
 

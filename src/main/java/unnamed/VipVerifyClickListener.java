@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.login.BecomeVipFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.login.BecomeVipFragment_ViewBinding;
 /**
  * Forwards taps on the invitation code verify control to the fragment.
  */
-public class VipVerifyClickListener extends ViewClickListener {
+public class VipVerifyClickListener extends DebouncingOnClickListener {
     final BecomeVipFragment_ViewBinding binding;
     final BecomeVipFragment fragment;
 

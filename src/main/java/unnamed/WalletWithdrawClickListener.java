@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wallet.WalletWithdrawFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.wallet.WalletWithdrawFragment_ViewBindin
  * Click handler that forwards a tap to the withdraw fragment; the binding is stored but never read
  * here, so only the fragment reference matters.
  */
-public class WalletWithdrawClickListener extends ViewClickListener {
+public class WalletWithdrawClickListener extends DebouncingOnClickListener {
   final WalletWithdrawFragment_ViewBinding binding;
   final WalletWithdrawFragment fragment;
 
@@ -19,7 +20,7 @@ public class WalletWithdrawClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void doClick(View v) {
     fragment.clickWithDraw();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.shop.PersonalShopFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.mine.shop.PersonalShopFragment_ViewBinding;
  * Forwards a click on the bound WeChat code view to the shop fragment; the binding reference is
  * held but never read.
  */
-public class WeChatCodeClickListener extends ViewClickListener {
+public class WeChatCodeClickListener extends DebouncingOnClickListener {
     final PersonalShopFragment_ViewBinding binding;
     final PersonalShopFragment fragment;
 

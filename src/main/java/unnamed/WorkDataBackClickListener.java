@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment_View
  * Routes a back click on the work-data screen to the fragment; the binding is held but not used
  * here.
  */
-public class WorkDataBackClickListener extends ViewClickListener {
+public class WorkDataBackClickListener extends DebouncingOnClickListener {
     final GroupMemberWorkDataFragment fragment;
     final GroupMemberWorkDataFragment_ViewBinding binding;
 

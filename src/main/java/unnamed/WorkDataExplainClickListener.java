@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment_View
  * Routes the explain button click on the work-data screen to the fragment; the binding is held but
  * not used here.
  */
-public class WorkDataExplainClickListener extends ViewClickListener {
+public class WorkDataExplainClickListener extends DebouncingOnClickListener {
     final GroupMemberWorkDataFragment fragment;
     final GroupMemberWorkDataFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment_View
 /**
  * Switches the work-data view to the 一周 range; the binding is held but not used here.
  */
-public class WorkDataWeekClickListener extends ViewClickListener {
+public class WorkDataWeekClickListener extends DebouncingOnClickListener {
     final GroupMemberWorkDataFragment fragment;
     final GroupMemberWorkDataFragment_ViewBinding binding;
 

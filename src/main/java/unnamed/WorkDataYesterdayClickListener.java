@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.im.groupinfo.GroupMemberWorkDataFragment_View
 /**
  * Switches the work-data view to the 昨天 range; the binding is held but not used here.
  */
-public class WorkDataYesterdayClickListener extends ViewClickListener {
+public class WorkDataYesterdayClickListener extends DebouncingOnClickListener {
     final GroupMemberWorkDataFragment fragment;
     final GroupMemberWorkDataFragment_ViewBinding binding;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinFragment_ViewBindin
 /**
  * Click handler that forwards a tap to the fragment's recharge action.
  */
-public class WuKongCoinRechargeClickListener extends ViewClickListener {
+public class WuKongCoinRechargeClickListener extends DebouncingOnClickListener {
   final WuKongCoinFragment_ViewBinding binding;
   final WuKongCoinFragment fragment;
 
@@ -18,7 +19,7 @@ public class WuKongCoinRechargeClickListener extends ViewClickListener {
   }
 
   @Override
-  public void onClick(View v) {
+  public void doClick(View v) {
     fragment.clickRecharge();
   }
 }

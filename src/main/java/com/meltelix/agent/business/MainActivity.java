@@ -1,5 +1,7 @@
 package com.meltelix.agent.business;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -85,8 +87,6 @@ import java.util.List;
 
 import unnamed.ArticleDetailClipedListener;
 import unnamed.DailyTaskRefreshListener;
-import unnamed.EventBusManager;
-import unnamed.ExceptionLogger;
 import unnamed.GuideChangeListener;
 import unnamed.LoginDismissListener;
 import unnamed.LoginSelectListener;
@@ -95,7 +95,6 @@ import unnamed.SyncTimeListener;
 import unnamed.AppUpdateListener;
 import unnamed.UpgradeDialogListener;
 import unnamed.AnalyticsParams;
-import unnamed.Subscribe;
 import unnamed.WeChatBroadcastReceiver;
 
 /**
@@ -126,8 +125,8 @@ public class MainActivity extends LFActivity {
         setContentView(R.layout.activity_main);
         // Registration is guarded because onResume also registers and onPause unregisters; without
         // the check a resumed activity could register twice.
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         mFrameLayout = (FrameLayout) findViewById(R.id.main_container);
         LogUtil.i("呵呵", "我是SDK上的LOG工具productrelease");
@@ -193,14 +192,14 @@ public class MainActivity extends LFActivity {
         LogUtil.w("lf_trace", "MainActivity onResume");
         // Re-registers after onPause removed the subscription, so HotFix events are only received
         // while this activity is in the foreground.
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         LFApplication.getInstance().setAttach();
         try {
             AgentHelper.getInstance().pushActivity(this);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         // The clipboard is only checked for a logged-in user, because the request needs agentId
@@ -225,7 +224,7 @@ public class MainActivity extends LFActivity {
             // clipedArticle stays null, so no request is sent.
             clipedArticle = mapper.readValue(str, ClipedArticle.class);
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         if (clipedArticle != null) {
             LogUtil.d("lf_trace", "clipedArticle = " + clipedArticle.articleId);
@@ -243,13 +242,13 @@ public class MainActivity extends LFActivity {
         super.onPause();
         // Unregisters on every pause; events posted while paused are not delivered to
         // onEventMainThread.
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         try {
             AgentHelper.getInstance().popActivity(this);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -413,7 +412,7 @@ public class MainActivity extends LFActivity {
             // encoding is unsupported the URL becomes an empty string.
             return URLDecoder.decode(url, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             return "";
         }
     }

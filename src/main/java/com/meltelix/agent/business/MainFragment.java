@@ -1,5 +1,8 @@
 package com.meltelix.agent.business;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -90,15 +93,11 @@ import unnamed.Analytics;
 import unnamed.AutoLoginListener;
 import unnamed.ConversationDismissRefreshListener;
 import unnamed.ConversationSelectRefreshListener;
-import unnamed.ExceptionLogger;
 import unnamed.LoginCoinRewardListener;
 import unnamed.MainTabChangeListener;
 import unnamed.NewInformationListener;
 import unnamed.NotificationSettingDialogListener;
 import unnamed.PassengerRedPointListener;
-import unnamed.ezx;
-import unnamed.fai;
-import unnamed.fby;
 
 /**
  * Hosts the five bottom tabs and, while started, handles IM events for the DING pop-up window, the
@@ -140,8 +139,8 @@ public class MainFragment extends LFFragment {
     public void onStart() {
         // The membership check keeps the fragment from registering twice when onStart runs again
         // after onStop.
-        if (!ezx.a().b(this)) {
-            ezx.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.onStart();
     }
@@ -173,8 +172,8 @@ public class MainFragment extends LFFragment {
     public void onStop() {
         // Unregistering here means the @fai event handlers below only receive events between
         // onStart and onStop.
-        if (ezx.a().b(this)) {
-            ezx.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         DailyTaskManager.getInstance().dismiss();
         super.onStop();
@@ -188,7 +187,7 @@ public class MainFragment extends LFFragment {
             try {
                 dingWindow.dismiss();
             } catch (Exception e) {
-                ExceptionLogger.logException(e);
+                e.printStackTrace();
             }
         }
         // The delayed DING check is cancelled here, so it cannot run after the fragment is
@@ -308,7 +307,7 @@ public class MainFragment extends LFFragment {
                 showDingView(messageId, message);
             }
         } catch (Exception ex) {
-            ExceptionLogger.logException(ex);
+            ex.printStackTrace();
         }
     }
 
@@ -453,7 +452,7 @@ public class MainFragment extends LFFragment {
             dingWindow.showAtLocation(mainLayout, Gravity.TOP | Gravity.START,
                     0, 0);
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         }
 
     }
@@ -472,7 +471,7 @@ public class MainFragment extends LFFragment {
                 showChatFragment(message);
             }
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         }
     }
 
@@ -488,7 +487,7 @@ public class MainFragment extends LFFragment {
             int resourceId = StringUtil.toInt(c.getField("status_bar_height").get(o).toString());
             result = context.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -543,7 +542,7 @@ public class MainFragment extends LFFragment {
         }
     }
 
-    @fai
+    @Subscribe
     public void onEventMainThread(ImEvent.CheckMicroEvent event) {
         if (event == null) {
             return;
@@ -554,7 +553,7 @@ public class MainFragment extends LFFragment {
         }
     }
 
-    @fai
+    @Subscribe
     public void onEventMainThread(ImEvent.CheckDingEvent event) {
         if (event == null) {
             return;
@@ -565,7 +564,7 @@ public class MainFragment extends LFFragment {
         delayHandler.postDelayed(checkDingRunable, 100);
     }
 
-    @fai
+    @Subscribe
     public void onEventMainThread(ImEvent.DismissInformationPointEvent event) {
         if (event == null) {
             return;
@@ -580,7 +579,7 @@ public class MainFragment extends LFFragment {
         });
     }
 
-    @fai
+    @Subscribe
     public void onEventMainThread(ImEvent.DismissPassengerPointEvent event) {
         if (event == null) {
             return;
@@ -604,7 +603,7 @@ public class MainFragment extends LFFragment {
         try {
             // Loads the dispatch guests for the current agent, ordered by Time. Only the first row
             // is looked at.
-            fby<DispatchGuest> queryBuilder = GreenDaoManager.getInstance().getSession().getDispatchGuestDao().queryBuilder();
+            QueryBuilder<DispatchGuest> queryBuilder = GreenDaoManager.getInstance().getSession().getDispatchGuestDao().queryBuilder();
             queryBuilder.a(DispatchGuestDao.Properties.AgentId.a(UserManager.getLoginData().agentId));
             queryBuilder.b(DispatchGuestDao.Properties.Time);
 
@@ -621,7 +620,7 @@ public class MainFragment extends LFFragment {
                 }
             }
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         }
     }
 

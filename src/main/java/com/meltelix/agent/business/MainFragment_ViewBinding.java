@@ -1,5 +1,6 @@
 package com.meltelix.agent.business;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.FragmentTabHost;
 
-import unnamed.nd;
 
 /**
  * Binds mainLayout and mTabHost from the inflated view. unbind() nulls them again.
@@ -22,8 +22,8 @@ public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(MainFragment target, View source) {
     this.target = target;
 
-    target.mainLayout = nd.b(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
-    target.mTabHost = nd.b(source, R.id.tab_host, "field 'mTabHost'", FragmentTabHost.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
+    target.mTabHost = Utils.findRequiredViewAsType(source, R.id.tab_host, "field 'mTabHost'", FragmentTabHost.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.wxapi;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.CardView;
@@ -11,7 +12,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.caldetro.widget2.counter.CounterEditText;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's three views by id. Each one is required, so binding fails if any is missing
@@ -24,9 +24,9 @@ public class UserDefinedTitleFragment_ViewBinding implements Unbinder {
   public UserDefinedTitleFragment_ViewBinding(UserDefinedTitleFragment target, View source) {
     this.target = target;
 
-    target.titleView = ViewFinder.findRequiredView(source, R.id.titleview, "field 'titleView'", LFTitleView.class);
-    target.mCounterEditText = ViewFinder.findRequiredView(source, R.id.CounterEditText, "field 'mCounterEditText'", CounterEditText.class);
-    target.bottomCv = ViewFinder.findRequiredView(source, R.id.bottomCv, "field 'bottomCv'", CardView.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'titleView'", LFTitleView.class);
+    target.mCounterEditText = Utils.findRequiredViewAsType(source, R.id.CounterEditText, "field 'mCounterEditText'", CounterEditText.class);
+    target.bottomCv = Utils.findRequiredViewAsType(source, R.id.bottomCv, "field 'bottomCv'", CardView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.wxapi;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,7 +20,6 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
-import unnamed.EventBusManager;
 
 @SuppressWarnings("unused")
 public class WXEntryActivity extends LFActivity implements IWXAPIEventHandler {
@@ -56,7 +56,7 @@ public class WXEntryActivity extends LFActivity implements IWXAPIEventHandler {
                     Log.e("resp", "提现返回了code");
                     // The code is posted only on success with a non-empty value. The screen always
                     // finishes afterwards.
-                    EventBusManager.getInstance().post(new PayEvent(res.code));
+                    EventBus.getDefault().post(new PayEvent(res.code));
                 }
             } else {
                 if (res.errCode != 0) {

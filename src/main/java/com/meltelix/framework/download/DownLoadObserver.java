@@ -1,6 +1,5 @@
 package com.meltelix.framework.download;
 
-import unnamed.ExceptionLogger;
 
 /**
  * 下载监听
@@ -11,6 +10,6 @@ public abstract class DownLoadObserver implements Observer<DownloadInfo> {
      */
     @Override
     public void onError(Throwable error) {
-        ExceptionLogger.log(error);
+        error.printStackTrace();
     }
 }

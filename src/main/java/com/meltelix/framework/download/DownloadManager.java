@@ -1,5 +1,11 @@
 package com.meltelix.framework.download;
 
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -21,21 +27,14 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.DownloadCallback;
-import unnamed.ExceptionLogger;
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpResponse;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.RequestBody;
 
 /**
  * 下载管理器
  */
 public class DownloadManager {
 	private static final String TAG = "DownloadManager";
-	private HashMap<String, HttpCall> downCalls;	//用来存放正在下载的.call
-	private HttpClient mClient;
+	private HashMap<String, Call> downCalls;	//用来存放正在下载的.call
+	private OkHttpClient mClient;
 	/**
 	 * Holds the single instance; compareAndSet lets racing threads agree on one without locking.
 	 */
@@ -55,8 +54,8 @@ public class DownloadManager {
 	}
 	
 	private DownloadManager() {
-		downCalls = new HashMap<String, HttpCall>();
-		mClient = new HttpClient().configure().build();
+		downCalls = new HashMap<String, Call>();
+		mClient = new OkHttpClient().newBuilder().build();
 	}
 	
 	/**
@@ -90,20 +89,20 @@ public class DownloadManager {
 		preDownload(createRequestBuilder(downloadRequest),url,filePath,observer);
 	}
 
-    private void preDownload(Request.RequestBuilder request,String url,String filePath,DownLoadObserver observer) {
+    private void preDownload(Request.Builder request,String url,String filePath,DownLoadObserver observer) {
         // DownloadCallback gets the builder itself, so doDownload can later add the Range header
         // to the same request.
         mClient.newCall(request.build()).enqueue(new DownloadCallback(this,observer,url,filePath,request));
     }
 	
-	private Request.RequestBuilder createRequestBuilder(String url){
-		Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+	private Request.Builder createRequestBuilder(String url){
+		Request.Builder requestBuilder = new Request.Builder();
     	requestBuilder.url(url);
     	return requestBuilder;
 	}
 	
-	private Request.RequestBuilder createRequestBuilder(DownloadRequest downloadRequest){
-		Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+	private Request.Builder createRequestBuilder(DownloadRequest downloadRequest){
+		Request.Builder requestBuilder = new Request.Builder();
     	requestBuilder.url(downloadRequest.getUrl());
     	ObjectMapper jsonMapper = new ObjectMapper();
     	jsonMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
@@ -113,7 +112,7 @@ public class DownloadManager {
 		try {
 			jsonRequest = jsonMapper.writeValueAsString(downloadRequest);
 		} catch (JsonProcessingException e) {
-			ExceptionLogger.log(e);
+			e.printStackTrace();
 		}
 		if (!TextUtils.isEmpty(jsonRequest)) {
 			requestBuilder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequest));
@@ -140,7 +139,7 @@ public class DownloadManager {
 	 */
 	public void cancel(String downloadUrl) {
         // Removal runs even when no call is stored, so cancelling an unknown url does nothing.
-        HttpCall call = downCalls.get(downloadUrl);
+        Call call = downCalls.get(downloadUrl);
 		if (call != null) {
             call.cancel();
         }
@@ -189,7 +188,7 @@ public class DownloadManager {
                     try {
                         tempFile.createNewFile();
                     } catch (IOException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
 			} else {
@@ -199,11 +198,11 @@ public class DownloadManager {
 				try {
 					tempFile.createNewFile();
 				} catch (IOException e) {
-					ExceptionLogger.log(e);
+					e.printStackTrace();
 				}
 			}
 		} catch (Exception e) {
-			ExceptionLogger.log(e);
+			e.printStackTrace();
 		}
 		downloadInfo.setFilePath(filePath);
 		downloadInfo.setTotal(total);
@@ -211,7 +210,7 @@ public class DownloadManager {
 		return downloadInfo;
 	}
 	
-	final public void doDownload(Request.RequestBuilder requestBuilder,DownloadInfo downloadInfo,DownLoadObserver observer) {
+	final public void doDownload(Request.Builder requestBuilder,DownloadInfo downloadInfo,DownLoadObserver observer) {
         LogUtil.d(TAG, "doDownload :" + downloadInfo.getUrl());
         if(requestBuilder==null||observer==null){
             return;
@@ -223,11 +222,11 @@ public class DownloadManager {
 		requestBuilder.addHeader("Range", "bytes=" + downloadLength + "-" + (downloadInfo.getTotal()-1));
 		observer.onNext(downloadInfo);
 		Request request = requestBuilder.build();
-		HttpCall call = mClient.newCall(request);
+		Call call = mClient.newCall(request);
 		// Registered before execute so cancel(url) can stop a running transfer.
 		downCalls.put(url, call);	//将call存入容器
 		try{
-			HttpResponse response = call.execute();
+			Response response = call.execute();
 			if (response != null && response.isSuccessful()){
 				// "rwd" mode writes each chunk to the device before returning, so a saved offset
 				// never runs ahead of the data.
@@ -263,7 +262,7 @@ public class DownloadManager {
                 observer.onError(new IOException("网络服务时发生服务器异常 HTTP Code:" + response.code()));
             }
 		}catch(Exception e){
-			ExceptionLogger.log(e);
+			e.printStackTrace();
             observer.onError(e);
 		} finally {
             long dowanEnd = System.currentTimeMillis();

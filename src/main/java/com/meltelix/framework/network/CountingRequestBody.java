@@ -1,17 +1,16 @@
 package com.meltelix.framework.network;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
+import okio.Sink;
 import com.meltelix.framework.util.LogUtil;
 
 import java.io.IOException;
 
-import unnamed.BufferedSink;
-import unnamed.ExceptionLogger;
-import unnamed.ForwardingSink;
-import unnamed.MediaType;
-import unnamed.Okio;
-import unnamed.RequestBody;
-import unnamed.Sink;
-import unnamed.Buffer;
 
 /**
  * 上传文件的 进度提醒
@@ -38,7 +37,7 @@ public class CountingRequestBody extends RequestBody {
         try {
             return delegate.contentLength();
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return -1;
     }

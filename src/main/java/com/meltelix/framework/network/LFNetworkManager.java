@@ -1,5 +1,11 @@
 package com.meltelix.framework.network;
 
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -22,15 +28,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
-import unnamed.Buffer;
-import unnamed.ExceptionLogger;
 import unnamed.HeaderInterceptor;
-import unnamed.HttpCall;
 import unnamed.LoggingInterceptor;
-import unnamed.MediaType;
-import unnamed.OkHttpClient;
-import unnamed.Request;
-import unnamed.RequestBody;
 import unnamed.ResponseCallback;
 import unnamed.SignatureComparator;
 
@@ -43,7 +42,7 @@ public class LFNetworkManager {
 
     private OkHttpClient mOkHttpClient;
 
-    public Map<Object, WeakReference<HttpCall>> callMap;
+    public Map<Object, WeakReference<Call>> callMap;
 
     public ObjectMapper mMapper;
 
@@ -115,14 +114,14 @@ public class LFNetworkManager {
      * @param <T> 请用返回 json 映射的类 拿到回调 .
      * @return 用于取消本次请求
      */
-    public <T> HttpCall loadData(String path, Object requestTag, EndpointRequest request,
+    public <T> Call loadData(String path, Object requestTag, EndpointRequest request,
                                  Class<T> responseClass, OnNetworkReceivedListener<T> listener) {
 
         LogUtil.v(TAG, "loadData() called with: " + "path = [" + path + "], requestTag = [" + requestTag
                 + "], request = [" + request + "], responseClass = [" + responseClass + "], listener = ["
                 + listener + "]");
         try {
-            Request.RequestBuilder builder = new Request.RequestBuilder();
+            Request.Builder builder = new Request.Builder();
 
             String host = request.getProtocal() + "://" + request.getHost();
 
@@ -165,10 +164,10 @@ public class LFNetworkManager {
             builder.tag(listener);
             Request newRequest = builder.build();
 
-            HttpCall mCall = mOkHttpClient.newCall(newRequest);
+            Call mCall = mOkHttpClient.newCall(newRequest);
 
             mCall.enqueue(callback);
-            callMap.put(requestTag, new WeakReference<HttpCall>(mCall));
+            callMap.put(requestTag, new WeakReference<Call>(mCall));
 
             LogUtil.d(TAG, "[[[[[[[[[[[[[[[[[[[[request--------------------");
             LogUtil.d(TAG, mCall.request().toString());
@@ -178,7 +177,7 @@ public class LFNetworkManager {
             LogUtil.d(TAG, "");
             return mCall;
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return null;
     }
@@ -190,7 +189,7 @@ public class LFNetworkManager {
      */
     public void cancel(Object tag) {
         LogUtil.v(TAG, "cancel() called with: " + "path = [" + tag + "]");
-        HttpCall call = getCallByTag(tag);
+        Call call = getCallByTag(tag);
         if (call != null) {
             call.cancel();
         }
@@ -206,14 +205,14 @@ public class LFNetworkManager {
 
         LogUtil.w(TAG, "cancelAll() called! 注意，注意，注意，这个会导致 [所有] 正在发生的请求全部取消回调");
 
-        for (Map.Entry<Object, WeakReference<HttpCall>> entry : callMap.entrySet()) {
+        for (Map.Entry<Object, WeakReference<Call>> entry : callMap.entrySet()) {
             cancel(entry.getKey());
         }
     }
 
-    private HttpCall getCallByTag(Object tag) {
+    private Call getCallByTag(Object tag) {
         LogUtil.v(TAG, "getCallByTag() called with: " + "path = [" + tag + "]");
-        WeakReference<HttpCall> weakReference = callMap.get(tag);
+        WeakReference<Call> weakReference = callMap.get(tag);
         if (weakReference == null) {
             return null;
         }
@@ -226,7 +225,7 @@ public class LFNetworkManager {
      * @param callByUrl  请求
      * @param _LFNetworkErrorType 错误code
      */
-    public final void listenerReceivedError(HttpCall callByUrl, int _LFNetworkErrorType) {
+    public final void listenerReceivedError(Call callByUrl, int _LFNetworkErrorType) {
         LogUtil.v(TAG, "listenerReceivedError() called with: " + "callByUrl = [" + callByUrl + "], "
                 + "_LFNetworkErrorType = [" + _LFNetworkErrorType + "]");
         OnNetworkReceivedListener requestProcessListener = (OnNetworkReceivedListener)callByUrl
@@ -301,7 +300,7 @@ public class LFNetworkManager {
             signature = AresNative.native_decrypt(content.toString(), timeStamp, appKey);
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             signature = "";
         }
 
@@ -320,7 +319,7 @@ public class LFNetworkManager {
             sc.init(null, new TrustManager[] {new TrustAllCerts()}, new SecureRandom());
             sSLSocketFactory = sc.getSocketFactory();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return sSLSocketFactory;
     }

@@ -10,7 +10,6 @@ import com.meltelix.framework.util.LogUtil;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ExceptionLogger;
 import unnamed.LogRunnable;
 
 public class LogTask {
@@ -62,7 +61,7 @@ public class LogTask {
                             + objectMapper.writerWithDefaultPrettyPrinter()
                             .writeValueAsString(endpointResponse));
         } catch (JsonProcessingException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             Log.d(tag, e.getMessage());
         }
     }

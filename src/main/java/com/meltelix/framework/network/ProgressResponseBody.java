@@ -1,11 +1,11 @@
 package com.meltelix.framework.network;
 
-import unnamed.BufferUtil;
-import unnamed.BufferedSource;
-import unnamed.MediaType;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 import unnamed.ProgressForwardingSource;
-import unnamed.RawSource;
-import unnamed.ResponseBody;
 
 public class ProgressResponseBody extends ResponseBody {
 
@@ -33,12 +33,12 @@ public class ProgressResponseBody extends ResponseBody {
     @Override
     public BufferedSource source() {
         if (bufferedSource == null) {
-            bufferedSource = BufferUtil.buffer(source(responseBody.source()));
+            bufferedSource = Okio.buffer(source(responseBody.source()));
         }
         return bufferedSource;
     }
 
-    private RawSource source(RawSource source) {
+    private Source source(Source source) {
         return new ProgressForwardingSource(this, source);
     }
 }

@@ -3,7 +3,6 @@ package com.meltelix.framework.util;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.ExceptionLogger;
 
 public class AESUtil {
     private AESUtil() {
@@ -48,7 +47,7 @@ public class AESUtil {
             byte[] doFinal = cipher.doFinal(message.getBytes());
             return byte2hex(doFinal).toLowerCase();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return null;
     }

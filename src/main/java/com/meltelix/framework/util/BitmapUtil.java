@@ -14,7 +14,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import unnamed.ExceptionLogger;
 
 public class BitmapUtil {
 
@@ -189,7 +188,7 @@ public class BitmapUtil {
             out.flush();
             outputStream.flush();
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } finally {
             IOUtil.closeAll(out, outputStream);
         }
@@ -209,7 +208,7 @@ public class BitmapUtil {
             out.flush();
             outputStream.flush();
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } finally {
             IOUtil.closeAll(out, outputStream);
         }
@@ -316,9 +315,9 @@ public class BitmapUtil {
             fos.close();
             baos.close();
         } catch (FileNotFoundException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         LogUtil.w(
                 "tang",
@@ -344,7 +343,7 @@ public class BitmapUtil {
         try {
             srcExif = new ExifInterface(srcPath);
         } catch (IOException e1) {
-            ExceptionLogger.log(e1);
+            e1.printStackTrace();
         }
         LogUtil.d("tang", srcPath + " size : width and height :" + srcWidth + ":" + srcHeight);
 
@@ -365,7 +364,7 @@ public class BitmapUtil {
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED);
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return orientation;
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import unnamed.ExceptionLogger;
 
 /**
  * 键盘开启关闭操作
@@ -45,7 +44,7 @@ public class KeyBoardUtil {
                     InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         } else {
-            ExceptionLogger.log(new NullPointerException());
+            (new NullPointerException()).printStackTrace();
         }
     }
 

@@ -12,7 +12,6 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.ExceptionLogger;
 
 public class SSLUtil {
     /**
@@ -60,7 +59,7 @@ public class SSLUtil {
                     try {
                         certificate.close();
                     } catch (IOException e1) {
-                        ExceptionLogger.log(e1);
+                        e1.printStackTrace();
                     }
                 }
             }
@@ -80,7 +79,7 @@ public class SSLUtil {
             sslContext.init(null, new TrustManager[]{trustManager}, null);
             return sslContext.getSocketFactory();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return null;
     }

@@ -7,7 +7,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import unnamed.ExceptionLogger;
 
 public class TimeUtil {
 
@@ -55,7 +54,7 @@ public class TimeUtil {
 		try {
 			mills = formatter.parse(dateStr).getTime();
 		} catch (ParseException e) {
-			ExceptionLogger.log(e);
+			e.printStackTrace();
 		}
 		return mills;
 	}

@@ -1,8 +1,8 @@
 package com.ta.utdid2.device;
 
+import com.ta.utdid2.android.utils.StringUtils;
 import android.content.Context;
 
-import unnamed.StringHelper;
 
 public class UTDevice {
 	/**
@@ -10,7 +10,7 @@ public class UTDevice {
 	 */
 	public static String getUtdid(Context context) {
 		a deviceToken = b.b(context);
-		if (deviceToken == null || StringHelper.isEmpty(deviceToken.f())) {
+		if (deviceToken == null || StringUtils.isEmpty(deviceToken.f())) {
 			return "ffffffffffffffffffffffff";
 		}
 
@@ -20,7 +20,7 @@ public class UTDevice {
 	public static String getUtdidForUpdate(Context context) {
 		// An empty value maps to the same fallback as getUtdid.
 		String utdid = c.a(context).h();
-		if (utdid == null || StringHelper.isEmpty(utdid)) {
+		if (utdid == null || StringUtils.isEmpty(utdid)) {
 			return "ffffffffffffffffffffffff";
 		} else {
 			return utdid;

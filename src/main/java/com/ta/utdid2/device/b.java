@@ -1,11 +1,11 @@
 package com.ta.utdid2.device;
 
+import com.ta.utdid2.android.utils.PhoneInfoUtils;
+import com.ta.utdid2.android.utils.StringUtils;
 import android.content.Context;
 
 import java.util.zip.Adler32;
 
-import unnamed.PhoneInfo;
-import unnamed.StringHelper;
 
 public class b {
 	private static a a;
@@ -19,7 +19,7 @@ public class b {
 					.format("%s%s%s%s%s", deviceToken.f(),
 							deviceToken.getDeviceId(), deviceToken.a(),
 							deviceToken.e(), deviceToken.d());
-			if (!StringHelper.isEmpty(targetSrcString)) {
+			if (!StringUtils.isEmpty(targetSrcString)) {
 				Adler32 checksum = new Adler32();
 				checksum.reset();
 				// getBytes uses the platform default charset, so the sum depends on it for
@@ -48,7 +48,7 @@ public class b {
 		synchronized (e) {
 			deviceKeyManager = c.a(context);
 			String utdid = deviceKeyManager.getValue();
-			if (!StringHelper.isEmpty(utdid)) {
+			if (!StringUtils.isEmpty(utdid)) {
 				// A single trailing newline is dropped so it does not become part of the id.
 				if (utdid.endsWith("\n")) {
 					utdid = utdid.substring(0, utdid.length() - 1);
@@ -56,8 +56,8 @@ public class b {
 
 				deviceToken = new a();
 				long registerTime = System.currentTimeMillis();
-				String imei = PhoneInfo.getImei(context);
-				String imsi = PhoneInfo.getImsi(context);
+				String imei = PhoneInfoUtils.getImei(context);
+				String imsi = PhoneInfoUtils.getImsi(context);
 				deviceToken.d(imei);
 				deviceToken.b(imei);
 				deviceToken.b(registerTime);

@@ -4,7 +4,6 @@ import android.util.Base64;
 
 import java.util.Random;
 
-import unnamed.Base64Codec;
 import unnamed.StringCipher;
 
 public class d {
@@ -13,14 +12,14 @@ public class d {
 	public d() {
 		// The key is the Base64 form of the literal without line breaks; encoder and decoder must
 		// use the same flag.
-		p = Base64Codec.encodeToString(p.getBytes(), Base64.NO_WRAP);
+		p = com.ta.utdid2.android.utils.Base64.encodeToString(p.getBytes(), Base64.NO_WRAP);
 	}
 
 	/**
 	 * Data is Base64 encoded first, then passed through StringCipher with the key.
 	 */
 	public String c(byte[] data) {
-		String base64Data = Base64Codec.encodeToString(data, Base64.NO_WRAP);
+		String base64Data = com.ta.utdid2.android.utils.Base64.encodeToString(data, Base64.NO_WRAP);
 		String newb64 = StringCipher.encrypt(p, base64Data);
 
 		return newb64;

@@ -1,10 +1,9 @@
 package com.ta.utdid2.device;
 
+import com.ta.utdid2.android.utils.StringUtils;
 import android.util.Base64;
 
-import unnamed.Base64Codec;
 import unnamed.StringCipher;
-import unnamed.StringHelper;
 
 public class e {
 	private String p="XwYp8WL8bm6S4wu6yEYmLGy4RRRdJDIhxCBdk3CiNZTwGoj1bScVZEeVp9vBiiIsgwDtqZHP8QLoFM6o6MRYjW8QqyrZBI654mqoUk5SOLDyzordzOU5QhYguEJh54q3K1KqMEXpdEQJJjs1Urqjm2s4jgPfCZ4hMuIjAMRrEQluA7FeoqWMJOwghcLcPVleQ8PLzAcaKidybmwhvNAxIyKRpbZlcDjNCcUvsJYvyzEA9VUIaHkIAJ62lpA3EE3H";
@@ -12,7 +11,7 @@ public class e {
 	public e() {
 		// Base64.DEFAULT inserts line breaks, so this key differs from the NO_WRAP form used
 		// elsewhere.
-		p=Base64Codec.encodeToString(p.getBytes(), Base64.DEFAULT);
+		p=com.ta.utdid2.android.utils.Base64.encodeToString(p.getBytes(), Base64.DEFAULT);
 	}
 
 	public String b(String data) {
@@ -27,9 +26,9 @@ public class e {
 	public String c(String base64encrypt) {
 		String base64decrypt = StringCipher.decrypt(p, base64encrypt);
 
-		if (!StringHelper.isEmpty(base64decrypt)) {
+		if (!StringUtils.isEmpty(base64decrypt)) {
 			try {
-				byte[] decoded = Base64Codec.decode(base64decrypt, Base64.DEFAULT);
+				byte[] decoded = com.ta.utdid2.android.utils.Base64.decode(base64decrypt, Base64.DEFAULT);
 				return new String(decoded);
 			} catch (IllegalArgumentException e) {
 			}

@@ -1,9 +1,9 @@
 package com.meltelix.agent.base.app;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
 
 /**
  * Lazily supplies the application Context; the component wraps it in DoubleCheck so get() runs

@@ -1,7 +1,8 @@
 package com.meltelix.agent.base.app;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Supplies the LFApplication itself; the OkHttp client factory depends on this provider.

@@ -1,5 +1,9 @@
 package com.meltelix.agent.base.app;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import android.content.Context;
 
 import com.meltelix.agent.base.data.SourceModule;
@@ -9,10 +13,6 @@ import com.meltelix.agent.base.data.SourceModule_ProvideOkHttpClientFactory;
 import com.meltelix.agent.base.data.api.AgentService;
 import com.meltelix.agent.base.data.api.HouseService;
 
-import unnamed.DoubleCheck;
-import unnamed.OkHttpClient;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * Every provider is wrapped in DoubleCheck, so each dependency is created once per component and

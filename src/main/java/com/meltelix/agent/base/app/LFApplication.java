@@ -1,5 +1,8 @@
 package com.meltelix.agent.base.app;
 
+import android.support.multidex.MultiDex;
+import io.fabric.sdk.android.Fabric;
+import org.greenrobot.eventbus.EventBus;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
@@ -34,12 +37,8 @@ import com.taobao.sophix.SophixManager;
 
 import java.util.TimeZone;
 
-import unnamed.AppInstaller;
-import unnamed.CrashReporter;
 import unnamed.DebugConfig;
 import unnamed.DebugHelper;
-import unnamed.EventBusManager;
-import unnamed.ExceptionLogger;
 import unnamed.LifecycleCallbacks;
 import unnamed.ServiceInitializer;
 import unnamed.VersionHelper;
@@ -72,7 +71,7 @@ public class LFApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        AppInstaller.install(this);
+        MultiDex.install(this);
 
         // Relies on the base context attached above for the package manager lookup.
         initHotFix();
@@ -178,7 +177,7 @@ public class LFApplication extends Application {
                                 LFApplication.getInstance().setNeedRestart(true);
                                 HotFixEvent.HotFixSuccess hotFixSuccess = new HotFixEvent.HotFixSuccess();
                                 hotFixSuccess.isSuccess = true;
-                                EventBusManager.getInstance().post(hotFixSuccess);
+                                EventBus.getDefault().post(hotFixSuccess);
                             }
                             break;
                         case 13:
@@ -248,12 +247,12 @@ public class LFApplication extends Application {
         try {
             AgentHelper.getInstance().init(this);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
     private void initCrashlytics() {
-        CrashReporter.install(getApplicationContext(), new Crashlytics());
+        Fabric.with(getApplicationContext(), new Crashlytics());
     }
 
     public static Context getAppContext() {

@@ -5,7 +5,6 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 
 public class LFListResponse extends LFBaseResponse {
 
@@ -19,9 +18,9 @@ public class LFListResponse extends LFBaseResponse {
             Field dataField = this.getClass().getField("data");
             data = (List) dataField.get(this);
         } catch (NoSuchFieldException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } catch (IllegalAccessException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return data;
     }

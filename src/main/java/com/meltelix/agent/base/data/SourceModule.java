@@ -1,5 +1,10 @@
 package com.meltelix.agent.base.data;
 
+import okhttp3.OkHttpClient;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.meltelix.agent.R;
@@ -14,42 +19,37 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import unnamed.CallAdapterFactory;
-import unnamed.ConverterFactory;
-import unnamed.HttpClient;
-import unnamed.Retrofit;
-import unnamed.TextBuffer;
 
 public class SourceModule {
 
-    AgentService provideAgentService(HttpClient httpClient) {
+    AgentService provideAgentService(OkHttpClient httpClient) {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         return new Retrofit.Builder()
                 .baseUrl(AgentService.getAgentUrl())
                 .client(httpClient)
-                .addCallAdapterFactory(CallAdapterFactory.create())
-                .addConverterFactory(ConverterFactory.create(objectMapper))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .build()
                 .create(AgentService.class);
 
     }
 
-    HouseService provideHouseService(HttpClient httpClient) {
+    HouseService provideHouseService(OkHttpClient httpClient) {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
         return new Retrofit.Builder()
                 .baseUrl(HouseService.getHouseUrl())
                 .client(httpClient)
-                .addCallAdapterFactory(CallAdapterFactory.create())
-                .addConverterFactory(ConverterFactory.create(objectMapper))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .build()
                 .create(HouseService.class);
 
     }
 
-    HttpClient provideOkHttpClient(LFApplication app) {
-        HttpClient.Builder builder = new HttpClient.Builder()
+    OkHttpClient provideOkHttpClient(LFApplication app) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 // 连接超时事件
                 .connectTimeout(15, TimeUnit.SECONDS)
                 // 读取超时事件
@@ -58,8 +58,8 @@ public class SourceModule {
                 .addInterceptor(new LfHttpInterceptor());
         String buildEnv = app.getString(R.string.build_env);
         if ("Sim".equals(buildEnv)) {
-            TextBuffer certificates = new TextBuffer()
-                    .append("-----BEGIN CERTIFICATE-----\n" +
+            Buffer certificates = new Buffer()
+                    .writeUtf8("-----BEGIN CERTIFICATE-----\n" +
                             "MIIDKDCCAhCgAwIBAgIJAM2scn/1E1kpMA0GCSqGSIb3DQEBCwUAMBIxEDAOBgNV\n" +
                             "BAMTB1dLWkYtQ0EwHhcNMTYwMzIxMDkwMjUzWhcNMjYwMzE5MDkwMjUzWjASMRAw\n" +
                             "DgYDVQQDEwdXS1pGLUNBMIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEA\n" +
@@ -78,7 +78,7 @@ public class SourceModule {
                             "CtHB4DLFOawxznQN7suE/BdXkkek17IJr2U6lyv7ANA4+D/tcMOXLjhcZ+bbAWcT\n" +
                             "SF0XcVrZ/svxbQTOPcta/j4raalRxJ7GGYsR9QriGYf5aOVUT25zP7VdaGA=\n" +
                             "-----END CERTIFICATE-----");
-            SSLSocketFactory sslSocketFactory = SSLUtil.setCertificates(certificates.build());
+            SSLSocketFactory sslSocketFactory = SSLUtil.setCertificates(certificates.inputStream());
             if (null != sslSocketFactory) {
                 builder.sslSocketFactory(sslSocketFactory);
             }

@@ -1,19 +1,19 @@
 package com.meltelix.agent.base.data;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import com.meltelix.agent.base.data.api.AgentService;
 
-import unnamed.Factory;
-import unnamed.HttpClient;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 public final class SourceModule_ProvideAgentServiceFactory implements Factory<AgentService> {
     private final SourceModule module;
 
-    private final Provider<HttpClient> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
     public SourceModule_ProvideAgentServiceFactory(
-            SourceModule module, Provider<HttpClient> okHttpClientProvider) {
+            SourceModule module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
@@ -26,13 +26,13 @@ public final class SourceModule_ProvideAgentServiceFactory implements Factory<Ag
     }
 
     public static Factory<AgentService> create(
-            SourceModule module, Provider<HttpClient> okHttpClientProvider) {
+            SourceModule module, Provider<OkHttpClient> okHttpClientProvider) {
         return new SourceModule_ProvideAgentServiceFactory(module, okHttpClientProvider);
     }
 
     /** Proxies {@link SourceModule#provideAgentService(HttpClient)}. */
     public static AgentService proxyProvideAgentService(SourceModule instance,
-                                                       HttpClient httpClient) {
+                                                       OkHttpClient httpClient) {
         return instance.provideAgentService(httpClient);
     }
 }

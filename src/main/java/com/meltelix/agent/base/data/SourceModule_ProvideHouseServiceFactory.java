@@ -1,19 +1,19 @@
 package com.meltelix.agent.base.data;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import com.meltelix.agent.base.data.api.HouseService;
 
-import unnamed.Factory;
-import unnamed.HttpClient;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 public final class SourceModule_ProvideHouseServiceFactory implements Factory<HouseService> {
     private final SourceModule module;
 
-    private final Provider<HttpClient> okHttpClientProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
     public SourceModule_ProvideHouseServiceFactory(
-            SourceModule module, Provider<HttpClient> okHttpClientProvider) {
+            SourceModule module, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = module;
         this.okHttpClientProvider = okHttpClientProvider;
     }
@@ -26,13 +26,13 @@ public final class SourceModule_ProvideHouseServiceFactory implements Factory<Ho
     }
 
     public static Factory<HouseService> create(
-            SourceModule module, Provider<HttpClient> okHttpClientProvider) {
+            SourceModule module, Provider<OkHttpClient> okHttpClientProvider) {
         return new SourceModule_ProvideHouseServiceFactory(module, okHttpClientProvider);
     }
 
     /** Proxies {@link SourceModule#provideHouseService(HttpClient)}. */
     public static HouseService proxyProvideHouseService(SourceModule instance,
-                                                       HttpClient httpClient) {
+                                                       OkHttpClient httpClient) {
         return instance.provideHouseService(httpClient);
     }
 }

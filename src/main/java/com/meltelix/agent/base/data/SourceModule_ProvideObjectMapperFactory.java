@@ -1,9 +1,9 @@
 package com.meltelix.agent.base.data;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
 
 public final class SourceModule_ProvideObjectMapperFactory implements Factory<ObjectMapper> {
     private final SourceModule module;

@@ -1,13 +1,13 @@
 package com.meltelix.agent.base.data;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import com.meltelix.agent.base.app.LFApplication;
 
-import unnamed.Factory;
-import unnamed.HttpClient;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
-public final class SourceModule_ProvideOkHttpClientFactory implements Factory<HttpClient> {
+public final class SourceModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     private final SourceModule module;
 
     private final Provider<LFApplication> contextProvider;
@@ -19,19 +19,19 @@ public final class SourceModule_ProvideOkHttpClientFactory implements Factory<Ht
     }
 
     @Override
-    public HttpClient get() {
+    public OkHttpClient get() {
         return Preconditions.checkNotNull(
                 module.provideOkHttpClient(contextProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<HttpClient> create(
+    public static Factory<OkHttpClient> create(
             SourceModule module, Provider<LFApplication> contextProvider) {
         return new SourceModule_ProvideOkHttpClientFactory(module, contextProvider);
     }
 
     /** Proxies {@link SourceModule#provideOkHttpClient(LFApplication)}. */
-    public static HttpClient proxyProvideOkHttpClient(SourceModule instance, LFApplication context) {
+    public static OkHttpClient proxyProvideOkHttpClient(SourceModule instance, LFApplication context) {
         return instance.provideOkHttpClient(context);
     }
 }

@@ -25,7 +25,6 @@ import java.net.SocketTimeoutException;
 import javax.net.ssl.SSLHandshakeException;
 
 import unnamed.AnalyticsParams;
-import unnamed.ExceptionLogger;
 
 /**
  * 类 描 述：MVP基类Fragment
@@ -161,7 +160,7 @@ public abstract class LFMvpFragment<V extends LFMvpBaseView, T extends LFMvpPres
             this.onReceivedError(error);
         }
         if (e != null) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,5 +1,8 @@
 package com.meltelix.agent.base.mvp;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import android.text.TextUtils;
 
 import com.meltelix.agent.base.data.LFBaseRequest;
@@ -14,9 +17,6 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Observer;
 
 /**
  * 类 描 述：mvp基类Presenter

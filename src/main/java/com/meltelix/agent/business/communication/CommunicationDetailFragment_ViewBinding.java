@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.communication;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -21,7 +22,6 @@ import unnamed.CommunicationDetailDeleteListener;
 import unnamed.CommunicationDetailHeadClickListener;
 import unnamed.CommunicationDetailShareListener;
 import unnamed.SendButtonClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and its click and text listeners from one root view. unbind()
@@ -50,58 +50,58 @@ public class CommunicationDetailFragment_ViewBinding implements Unbinder {
   public CommunicationDetailFragment_ViewBinding(CommunicationDetailFragment target, View source) {
     this.target = target;
 
-    target.mHeadImg = ViewFinder.findRequiredViewAsType(source, R.id.headImageView, "field 'mHeadImg'", CircleImageView.class);
-    target.mNameTv = ViewFinder.findRequiredViewAsType(source, R.id.nameTv, "field 'mNameTv'", TextView.class);
+    target.mHeadImg = Utils.findRequiredViewAsType(source, R.id.headImageView, "field 'mHeadImg'", CircleImageView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.nameTv, "field 'mNameTv'", TextView.class);
     View view;
     // One lookup serves both the field and the click handler. The raw view is also stored as a
     // handle for unbind().
-    view = ViewFinder.findRequiredView(source, R.id.sendBtn, "field 'sendBtn' and method 'clickSendBtn'");
-    target.sendBtn = ViewFinder.castView(view, R.id.sendBtn, "field 'sendBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sendBtn, "field 'sendBtn' and method 'clickSendBtn'");
+    target.sendBtn = Utils.castView(view, R.id.sendBtn, "field 'sendBtn'", TextView.class);
     sendBtnHandle = view;
     view.setOnClickListener(new SendButtonClickListener(this, target));
-    target.mTimeTv = ViewFinder.findRequiredViewAsType(source, R.id.timeTv, "field 'mTimeTv'", TextView.class);
-    target.commentCountTv = ViewFinder.findRequiredViewAsType(source, R.id.commentCountTv, "field 'commentCountTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.edittextView, "field 'edittextView' and method 'OnTextChange'");
-    target.edittextView = ViewFinder.castView(view, R.id.edittextView, "field 'edittextView'", EditText.class);
+    target.mTimeTv = Utils.findRequiredViewAsType(source, R.id.timeTv, "field 'mTimeTv'", TextView.class);
+    target.commentCountTv = Utils.findRequiredViewAsType(source, R.id.commentCountTv, "field 'commentCountTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edittextView, "field 'edittextView' and method 'OnTextChange'");
+    target.edittextView = Utils.castView(view, R.id.edittextView, "field 'edittextView'", EditText.class);
     editTextWatchHandle = view;
     // The watcher gets both this binding and the fragment. It is attached through the TextView
     // cast, which EditText satisfies.
     editTextWatcher = new CommentTextWatcher(this, target);
     ((TextView)view).addTextChangedListener(editTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.chat_tv, "field 'chatTv' and method 'chat'");
-      target.chatTv = ViewFinder.castView(view, R.id.chat_tv, "field 'chatTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chat_tv, "field 'chatTv' and method 'chat'");
+      target.chatTv = Utils.castView(view, R.id.chat_tv, "field 'chatTv'", TextView.class);
       chatHandle = view;
       view.setOnClickListener(new CommunicationDetailChatListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.deleteCommunicationTv, "field 'deleteCommunicationTv' and method 'OnDelete'");
-    target.deleteCommunicationTv = ViewFinder.castView(view, R.id.deleteCommunicationTv, "field 'deleteCommunicationTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deleteCommunicationTv, "field 'deleteCommunicationTv' and method 'OnDelete'");
+    target.deleteCommunicationTv = Utils.castView(view, R.id.deleteCommunicationTv, "field 'deleteCommunicationTv'", TextView.class);
     deleteHandle = view;
     view.setOnClickListener(new CommunicationDetailDeleteListener(this, target));
-    target.qiuTypeTv = ViewFinder.findRequiredViewAsType(source, R.id.qiuTypeTv, "field 'qiuTypeTv'", TextView.class);
-    target.mContentTv = ViewFinder.findRequiredViewAsType(source, R.id.qiuContentTv, "field 'mContentTv'", TextView.class);
-    target.物业类型_tv = ViewFinder.findRequiredViewAsType(source, R.id.物业类型, "field '物业类型_tv'", TextView.class);
-    target.意向板块_tv = ViewFinder.findRequiredViewAsType(source, R.id.意向板块, "field '意向板块_tv'", TextView.class);
-    target.价格_tv = ViewFinder.findRequiredViewAsType(source, R.id.价格, "field '价格_tv'", TextView.class);
-    target.户型_tv = ViewFinder.findRequiredViewAsType(source, R.id.户型, "field '户型_tv'", TextView.class);
-    target.面积_tv = ViewFinder.findRequiredViewAsType(source, R.id.面积, "field '面积_tv'", TextView.class);
-    target.goodAgentView = ViewFinder.findRequiredViewAsType(source, R.id.goodAgentView, "field 'goodAgentView'", ImageView.class);
-    target.更多_tv = ViewFinder.findRequiredViewAsType(source, R.id.更多, "field '更多_tv'", TextView.class);
-    target.意向板块_layout = ViewFinder.findRequiredViewAsType(source, R.id.interestTownLayout, "field '意向板块_layout'", LinearLayout.class);
-    target.layout_1 = ViewFinder.findRequiredViewAsType(source, R.id.layout_1, "field 'layout_1'", LinearLayout.class);
-    target.layout_6 = ViewFinder.findRequiredViewAsType(source, R.id.layout_6, "field 'layout_6'", LinearLayout.class);
-    target.layout_3 = ViewFinder.findRequiredViewAsType(source, R.id.layout_3, "field 'layout_3'", LinearLayout.class);
-    target.layout_4 = ViewFinder.findRequiredViewAsType(source, R.id.layout_4, "field 'layout_4'", LinearLayout.class);
-    target.layout_5 = ViewFinder.findRequiredViewAsType(source, R.id.layout_5, "field 'layout_5'", LinearLayout.class);
-    target.editLayout = ViewFinder.findRequiredViewAsType(source, R.id.editLayout, "field 'editLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.share_tv, "field 'mShareTv' and method 'clickShare'");
-    target.mShareTv = ViewFinder.castView(view, R.id.share_tv, "field 'mShareTv'", TextView.class);
+    target.qiuTypeTv = Utils.findRequiredViewAsType(source, R.id.qiuTypeTv, "field 'qiuTypeTv'", TextView.class);
+    target.mContentTv = Utils.findRequiredViewAsType(source, R.id.qiuContentTv, "field 'mContentTv'", TextView.class);
+    target.物业类型_tv = Utils.findRequiredViewAsType(source, R.id.物业类型, "field '物业类型_tv'", TextView.class);
+    target.意向板块_tv = Utils.findRequiredViewAsType(source, R.id.意向板块, "field '意向板块_tv'", TextView.class);
+    target.价格_tv = Utils.findRequiredViewAsType(source, R.id.价格, "field '价格_tv'", TextView.class);
+    target.户型_tv = Utils.findRequiredViewAsType(source, R.id.户型, "field '户型_tv'", TextView.class);
+    target.面积_tv = Utils.findRequiredViewAsType(source, R.id.面积, "field '面积_tv'", TextView.class);
+    target.goodAgentView = Utils.findRequiredViewAsType(source, R.id.goodAgentView, "field 'goodAgentView'", ImageView.class);
+    target.更多_tv = Utils.findRequiredViewAsType(source, R.id.更多, "field '更多_tv'", TextView.class);
+    target.意向板块_layout = Utils.findRequiredViewAsType(source, R.id.interestTownLayout, "field '意向板块_layout'", LinearLayout.class);
+    target.layout_1 = Utils.findRequiredViewAsType(source, R.id.layout_1, "field 'layout_1'", LinearLayout.class);
+    target.layout_6 = Utils.findRequiredViewAsType(source, R.id.layout_6, "field 'layout_6'", LinearLayout.class);
+    target.layout_3 = Utils.findRequiredViewAsType(source, R.id.layout_3, "field 'layout_3'", LinearLayout.class);
+    target.layout_4 = Utils.findRequiredViewAsType(source, R.id.layout_4, "field 'layout_4'", LinearLayout.class);
+    target.layout_5 = Utils.findRequiredViewAsType(source, R.id.layout_5, "field 'layout_5'", LinearLayout.class);
+    target.editLayout = Utils.findRequiredViewAsType(source, R.id.editLayout, "field 'editLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.share_tv, "field 'mShareTv' and method 'clickShare'");
+    target.mShareTv = Utils.castView(view, R.id.share_tv, "field 'mShareTv'", TextView.class);
     shareHandle = view;
     view.setOnClickListener(new CommunicationDetailShareListener(this, target));
 
-    target.houseInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.communicaiton_detail_house_info_layout, "field 'houseInfoLayout'", LinearLayout.class);
-    target.mInformationListView = ViewFinder.findRequiredViewAsType(source, R.id.pinglunListView, "field 'mInformationListView'", BottomRefreshRecyclerView.class);
+    target.houseInfoLayout = Utils.findRequiredViewAsType(source, R.id.communicaiton_detail_house_info_layout, "field 'houseInfoLayout'", LinearLayout.class);
+    target.mInformationListView = Utils.findRequiredViewAsType(source, R.id.pinglunListView, "field 'mInformationListView'", BottomRefreshRecyclerView.class);
     // headLayout has no field on the fragment. Only its click listener is bound, so headHandle is
     // the sole reference to it here.
-    view = ViewFinder.findRequiredView(source, R.id.headLayout, "method 'clickHeadLayout'");
+    view = Utils.findRequiredView(source, R.id.headLayout, "method 'clickHeadLayout'");
     headHandle = view;
     view.setOnClickListener(new CommunicationDetailHeadClickListener(this, target));
   }

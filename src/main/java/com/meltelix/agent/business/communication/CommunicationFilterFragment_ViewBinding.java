@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.communication;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 import unnamed.CommunicationFilterAlphaClickListener;
 import unnamed.CommunicationFilterItemClickListener;
 import unnamed.CommunicationFilterTopClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the list, the dimmed backdrop and the title bar to the fragment's handlers.
@@ -32,17 +32,17 @@ public class CommunicationFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.filter_listView, "field 'mListView' and method 'OnItemClick'");
-    target.mListView = ViewFinder.castView(view, R.id.filter_listView, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.filter_listView, "field 'mListView' and method 'OnItemClick'");
+    target.mListView = Utils.castView(view, R.id.filter_listView, "field 'mListView'", ListView.class);
     listViewHandle = view;
     ((AdapterView<?>)view).setOnItemClickListener(new CommunicationFilterItemClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.filter_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
-    target.mAlphaLayout = ViewFinder.castView(view, R.id.filter_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.filter_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
+    target.mAlphaLayout = Utils.castView(view, R.id.filter_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
     alphaLayoutHandle = view;
     view.setOnClickListener(new CommunicationFilterAlphaClickListener(this, target));
     // The title bar has no fragment field. Only its listener is bound, so topLayoutHandle is the
     // sole reference.
-    view = ViewFinder.findRequiredView(source, R.id.filter_tilte_layout, "method 'OnClickTopLayout'");
+    view = Utils.findRequiredView(source, R.id.filter_tilte_layout, "method 'OnClickTopLayout'");
     topLayoutHandle = view;
     view.setOnClickListener(new CommunicationFilterTopClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.communication;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import unnamed.PublishRewardClickListener;
 import unnamed.SelectDistrictClickListener;
 import unnamed.SelectTypeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the list fragment's views and click handlers, and undoes both in unbind; one instance
@@ -32,29 +32,29 @@ public class CommunicationListFragment_ViewBinding implements Unbinder {
       View source) {
     // Stored so unbind can null the same target's fields and detect a second unbind.
     this.target = target;
-    target.mInformationListView = ViewFinder
+    target.mInformationListView = Utils
         .findRequiredViewAsType(source, R.id.communication_list, "field 'mInformationListView'",
             BottomRefreshRecyclerView.class);
-    target.districtView = ViewFinder
+    target.districtView = Utils
         .findRequiredViewAsType(source, R.id.district_view, "field 'districtView'",
             TextView.class);
-    target.districtFlag = ViewFinder
+    target.districtFlag = Utils
         .findRequiredViewAsType(source, R.id.district_flag, "field 'districtFlag'",
             ImageView.class);
-    target.typeView = ViewFinder
+    target.typeView = Utils
         .findRequiredViewAsType(source, R.id.type_view, "field 'typeView'", TextView.class);
-    target.typeFlag = ViewFinder
+    target.typeFlag = Utils
         .findRequiredViewAsType(source, R.id.type_flag, "field 'typeFlag'", ImageView.class);
     // The three clickable layouts are kept in fields only so unbind can detach their listeners.
     View layout;
-    layout = ViewFinder.findRequiredView(source, R.id.district_select_layout,
+    layout = Utils.findRequiredView(source, R.id.district_select_layout,
         "method 'selectDistrict'");
     districtSelectView = layout;
     layout.setOnClickListener(new SelectDistrictClickListener(this, target));
-    layout = ViewFinder.findRequiredView(source, R.id.type_select_layout, "method 'selectType'");
+    layout = Utils.findRequiredView(source, R.id.type_select_layout, "method 'selectType'");
     typeSelectView = layout;
     layout.setOnClickListener(new SelectTypeClickListener(this, target));
-    layout = ViewFinder.findRequiredView(source, R.id.publish_reward, "method 'publishReward'");
+    layout = Utils.findRequiredView(source, R.id.publish_reward, "method 'publishReward'");
     publishRewardView = layout;
     layout.setOnClickListener(new PublishRewardClickListener(this, target));
   }

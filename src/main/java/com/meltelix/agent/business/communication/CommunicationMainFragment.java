@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.communication;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -31,8 +33,6 @@ import java.util.ArrayList;
 
 import unnamed.CommunicationMainDismissListener;
 import unnamed.CommunicationMainShowMoreListener;
-import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
 import unnamed.UnreadStatusListener;
 
 /**
@@ -82,20 +82,20 @@ public class CommunicationMainFragment extends LFFragment {
     super.onResume();
     // Registered only while resumed, so unread events arriving while paused are not delivered; the
     // check avoids registering twice.
-    if (!EventBusManager.getInstance().isRegistered(this)) {
-      EventBusManager.getInstance().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
   }
 
   @Override
   public void onPause() {
     super.onPause();
-    if (EventBusManager.getInstance().isRegistered(this)) {
-      EventBusManager.getInstance().unregister(this);
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this);
     }
   }
 
-  @EventSubscriber
+  @Subscribe
   public void onEventMainThread(ImEvent.HasUnreadCommunicationEvent event) {
     if (event != null) {
       //是否有未读交流

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.communication;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -13,7 +14,6 @@ import com.meltelix.agent.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import unnamed.ShowMoreClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the main fragment's views and the show-more click handler, and undoes both in unbind.
@@ -27,29 +27,27 @@ public class CommunicationMainFragment_ViewBinding implements Unbinder {
   public CommunicationMainFragment_ViewBinding(final CommunicationMainFragment target,
       View source) {
     this.target = target;
-    target.communicationMainLayout = ViewFinder
+    target.communicationMainLayout = Utils
         .findRequiredViewAsType(source, R.id.communication_main_layout, "field 'communicationMainLayout'",
             RelativeLayout.class);
     View layout;
     // One view serves both as the showMoreLayout field and as the click target, so it is found
     // once and then cast.
-    layout = ViewFinder.findRequiredView(source, R.id.show_more,
+    layout = Utils.findRequiredView(source, R.id.show_more,
         "field 'showMoreLayout' and method 'showMore'");
-    target.showMoreLayout = ViewFinder
-        .castRequiredView(layout, R.id.show_more, "field 'showMoreLayout'",
-            RelativeLayout.class);
+    target.showMoreLayout = Utils.castView(layout, R.id.show_more, "field 'showMoreLayout'", RelativeLayout.class);
     showMoreView = layout;
     layout.setOnClickListener(new ShowMoreClickListener(this, target));
-    target.editCommunicationLayout = ViewFinder
+    target.editCommunicationLayout = Utils
         .findRequiredViewAsType(source, R.id.edit_communication, "field 'editCommunicationLayout'",
             RelativeLayout.class);
-    target.communicationContainer = ViewFinder
+    target.communicationContainer = Utils
         .findRequiredViewAsType(source, R.id.communication_container, "field 'communicationContainer'",
             LinearLayout.class);
-    target.mViewPagerTab = ViewFinder
+    target.mViewPagerTab = Utils
         .findRequiredViewAsType(source, R.id.communication_tab, "field 'mViewPagerTab'",
             SmartTabLayout.class);
-    target.mViewPager = ViewFinder
+    target.mViewPager = Utils
         .findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'",
             ViewPager.class);
   }

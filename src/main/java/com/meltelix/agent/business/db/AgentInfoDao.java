@@ -1,20 +1,20 @@
 package com.meltelix.agent.business.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.meltelix.agent.business.db.dbmodel.AgentInfo;
 
-import unnamed.AbstractEntityDao;
-import unnamed.ColumnProperty;
-import unnamed.DatabaseWrapper;
-import unnamed.StatementWrapper;
-import unnamed.DaoConfiguration;
 
 /**
  * Maps AgentInfo to the AGENT_INFO table, keyed by the Long "_id" column.
  */
-public class AgentInfoDao extends AbstractEntityDao<AgentInfo, Long> {
+public class AgentInfoDao extends AbstractDao<AgentInfo, Long> {
 
     public static final String TABLENAME = "AGENT_INFO";
 
@@ -23,31 +23,31 @@ public class AgentInfoDao extends AbstractEntityDao<AgentInfo, Long> {
          * Each ordinal is the column's position in the cursor row; the matching statement bind
          * index is ordinal + 1.
          */
-        public final static ColumnProperty Id = new ColumnProperty(0, Long.class, "id", true, "_id");
-        public final static ColumnProperty BizId = new ColumnProperty(1, int.class, "bizId", false, "BIZ_ID");
-        public final static ColumnProperty Name = new ColumnProperty(2, String.class, "name", false, "NAME");
-        public final static ColumnProperty ImId = new ColumnProperty(3, String.class, "imId", false, "IM_ID");
-        public final static ColumnProperty HeadRoundImgUrl = new ColumnProperty(4, String.class, "headRoundImgUrl", false, "HEAD_ROUND_IMG_URL");
-        public final static ColumnProperty GoodAgentStatus = new ColumnProperty(5, int.class, "goodAgentStatus", false, "GOOD_AGENT_STATUS");
-        public final static ColumnProperty AgentType = new ColumnProperty(6, int.class, "agentType", false, "AGENT_TYPE");
-        public final static ColumnProperty VerifiedStatus = new ColumnProperty(7, int.class, "verifiedStatus", false, "VERIFIED_STATUS");
-        public final static ColumnProperty ResourceType = new ColumnProperty(8, int.class, "resourceType", false, "RESOURCE_TYPE");
-        public final static ColumnProperty Mobile = new ColumnProperty(9, String.class, "mobile", false, "MOBILE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property BizId = new Property(1, int.class, "bizId", false, "BIZ_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property ImId = new Property(3, String.class, "imId", false, "IM_ID");
+        public final static Property HeadRoundImgUrl = new Property(4, String.class, "headRoundImgUrl", false, "HEAD_ROUND_IMG_URL");
+        public final static Property GoodAgentStatus = new Property(5, int.class, "goodAgentStatus", false, "GOOD_AGENT_STATUS");
+        public final static Property AgentType = new Property(6, int.class, "agentType", false, "AGENT_TYPE");
+        public final static Property VerifiedStatus = new Property(7, int.class, "verifiedStatus", false, "VERIFIED_STATUS");
+        public final static Property ResourceType = new Property(8, int.class, "resourceType", false, "RESOURCE_TYPE");
+        public final static Property Mobile = new Property(9, String.class, "mobile", false, "MOBILE");
     }
 
 
-    public AgentInfoDao(DaoConfiguration config) {
+    public AgentInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public AgentInfoDao(DaoConfiguration config, DaoSession daoSession) {
+    public AgentInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order must match the Properties ordinals, the bind indexes and the readEntity
         // offsets. IM_ID is UNIQUE, so a second row with the same imId fails on a plain insert,
@@ -68,13 +68,13 @@ public class AgentInfoDao extends AbstractEntityDao<AgentInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AGENT_INFO\"";
         db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(StatementWrapper stmt, AgentInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, AgentInfo entity) {
         // Clears every binding so a null field binds as NULL instead of keeping the previous
         // entity's value.
         stmt.clearBindings();

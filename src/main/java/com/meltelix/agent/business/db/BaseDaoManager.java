@@ -1,13 +1,13 @@
 package com.meltelix.agent.business.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import android.util.Log;
 
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.AbstractEntityDao;
-import unnamed.ColumnProperty;
 
 /**
  * Wraps a raw-typed DAO. Every cast to BaseDbModel here is unchecked, so the DAO must hold
@@ -15,15 +15,15 @@ import unnamed.ColumnProperty;
  */
 public class BaseDaoManager {
 
-    public final AbstractEntityDao mAbstractDao;
+    public final AbstractDao mAbstractDao;
     public final BaseDbModel mBaseDbModel;
 
-    public BaseDaoManager(AbstractEntityDao dao, BaseDbModel dbModel) {
+    public BaseDaoManager(AbstractDao dao, BaseDbModel dbModel) {
         mAbstractDao = dao;
         mBaseDbModel = dbModel;
     }
 
-    public AbstractEntityDao getDaoImpl() {
+    public AbstractDao getDaoImpl() {
         return mAbstractDao;
     }
 
@@ -47,7 +47,7 @@ public class BaseDaoManager {
         return noteList;
     }
 
-    public void querydataBy(ColumnProperty... cps) {
+    public void querydataBy(Property... cps) {
         // Only logs the number of matching rows; the rows themselves are not returned.
         Log.i("tag", "当前数量：" + getDaoImpl().queryBuilder().where(cps).build().list().size());
     }

@@ -1,15 +1,15 @@
 package com.meltelix.agent.business.db;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDaoMaster;
-import unnamed.DatabaseWrapper;
-import unnamed.DatabaseOpenHelperBase;
-import unnamed.StandardDatabaseWrapper;
 
 public class DaoMaster extends AbstractDaoMaster {
     /**
@@ -21,7 +21,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // This list, dropAllTables and the registerDaoClass calls must name the same DAOs.
         PassengerSearchDataDao.createTable(db, ifNotExists);
         UnreadSystemMsgDao.createTable(db, ifNotExists);
@@ -41,7 +41,7 @@ public class DaoMaster extends AbstractDaoMaster {
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(DatabaseWrapper db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         PassengerSearchDataDao.dropTable(db, ifExists);
         UnreadSystemMsgDao.dropTable(db, ifExists);
         EstateSearchDataDao.dropTable(db, ifExists);
@@ -63,20 +63,20 @@ public class DaoMaster extends AbstractDaoMaster {
      */
     public static DaoSession newDevSession(Context context, String name) {
         // Uses DevOpenHelper, so an upgrade through this session wipes all tables.
-        DatabaseWrapper db = new DevOpenHelper((context), name).getWritableDb();
+        Database db = new DevOpenHelper((context), name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabaseWrapper(db));
+        this(new StandardDatabase(db));
     }
 
     /**
      * A DAO that is not registered here gets no configuration in the sessions created from this
      * master.
      */
-    public DaoMaster(DatabaseWrapper db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(PassengerSearchDataDao.class);
         registerDaoClass(UnreadSystemMsgDao.class);
@@ -104,7 +104,7 @@ public class DaoMaster extends AbstractDaoMaster {
         return new DaoSession(db, type, daoConfigMap);
     }
 
-    public static abstract class OpenHelper extends DatabaseOpenHelperBase {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -114,7 +114,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(DatabaseWrapper db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Uses ifNotExists false, so creation fails if a table already exists.
             createAllTables(db, false);
@@ -131,7 +131,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists true lets the drop succeed even for tables missing in the old schema;
             // onCreate then rebuilds them empty.

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,6 @@ import unnamed.ArticleShareBottomClickListener;
 import unnamed.ArticleShareClickListener;
 import unnamed.ArticleShareWarningClickListener;
 import unnamed.ArticleWarningClickListener;
-import unnamed.ViewFinder;
 
 public class ArticleDetailFragment_ViewBinding implements Unbinder {
   private ArticleDetailFragment target;
@@ -39,26 +39,26 @@ public class ArticleDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.addstore_tv, "field 'mAddStore' and method 'clickAddStore'");
-    target.mAddStore = ViewFinder.castView(view, R.id.addstore_tv, "field 'mAddStore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.addstore_tv, "field 'mAddStore' and method 'clickAddStore'");
+    target.mAddStore = Utils.castView(view, R.id.addstore_tv, "field 'mAddStore'", TextView.class);
     viewAddStore = view;
     view.setOnClickListener(new ArticleAddStoreClickListener(this, target));
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleView'", LFTitleView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar_webview, "field 'progressBar'", ProgressBar.class);
-    target.articleDetailLayout = ViewFinder.findRequiredViewAsType(source, R.id.article_detail_layout, "field 'articleDetailLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.info_warning_layout, "field 'mHintBtnLayout' and method 'clickWarning'");
-    target.mHintBtnLayout = ViewFinder.castView(view, R.id.info_warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleView'", LFTitleView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar_webview, "field 'progressBar'", ProgressBar.class);
+    target.articleDetailLayout = Utils.findRequiredViewAsType(source, R.id.article_detail_layout, "field 'articleDetailLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.info_warning_layout, "field 'mHintBtnLayout' and method 'clickWarning'");
+    target.mHintBtnLayout = Utils.castView(view, R.id.info_warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
     viewWarning = view;
     view.setOnClickListener(new ArticleWarningClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.share_warning_layout, "field 'mShareWarningLayout' and method 'clickShareWarning'");
-    target.mShareWarningLayout = ViewFinder.castView(view, R.id.share_warning_layout, "field 'mShareWarningLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.share_warning_layout, "field 'mShareWarningLayout' and method 'clickShareWarning'");
+    target.mShareWarningLayout = Utils.castView(view, R.id.share_warning_layout, "field 'mShareWarningLayout'", RelativeLayout.class);
     viewShareWarning = view;
     view.setOnClickListener(new ArticleShareWarningClickListener(this, target));
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.info_h5_webview, "field 'mWebView'", WebView.class);
-    view = ViewFinder.findRequiredView(source, R.id.share_tv, "method 'clickShare'");
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.info_h5_webview, "field 'mWebView'", WebView.class);
+    view = Utils.findRequiredView(source, R.id.share_tv, "method 'clickShare'");
     viewShare = view;
     view.setOnClickListener(new ArticleShareClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.share_content, "method 'shareInBottom'");
+    view = Utils.findRequiredView(source, R.id.share_content, "method 'shareInBottom'");
     viewShareBottom = view;
     view.setOnClickListener(new ArticleShareBottomClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,7 +26,6 @@ import com.meltelix.agent.model.information.RecommendInformationResponse;
 import java.util.ArrayList;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 import unnamed.InformationMoreDataListener;
 import unnamed.InformationRefreshListener;
 import unnamed.InformationTopDataListener;
@@ -135,7 +135,7 @@ public class InformationHomePageFragment extends LFFragment {
 
     public final void sendDismissEvent() {
         ImEvent.DismissInformationPointEvent dismissInformationPointEvent = new ImEvent.DismissInformationPointEvent();
-        EventBusManager.getDefault().post(dismissInformationPointEvent);
+        EventBus.getDefault().post(dismissInformationPointEvent);
     }
 
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.andview.refreshview.XRefreshView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the page's views by id and clears them again on unbind.
@@ -23,12 +23,12 @@ public class InformationHomePageFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.subTitleListView = ViewFinder.findRequiredViewAsType(source, R.id.sub_title_list, "field 'subTitleListView'", RecyclerView.class);
-    target.widthViewLine = ViewFinder.findRequiredView(source, R.id.width_view_line, "field 'widthViewLine'");
-    target.mSwipeRefreshView = ViewFinder.findRequiredViewAsType(source, R.id.swipe_view_layout, "field 'mSwipeRefreshView'", XRefreshView.class);
+    target.subTitleListView = Utils.findRequiredViewAsType(source, R.id.sub_title_list, "field 'subTitleListView'", RecyclerView.class);
+    target.widthViewLine = Utils.findRequiredView(source, R.id.width_view_line, "field 'widthViewLine'");
+    target.mSwipeRefreshView = Utils.findRequiredViewAsType(source, R.id.swipe_view_layout, "field 'mSwipeRefreshView'", XRefreshView.class);
     // Each required lookup fails on a missing or wrongly typed view instead of leaving the field
     // null.
-    target.mInformationListView = ViewFinder.findRequiredViewAsType(source, R.id.information_list, "field 'mInformationListView'", RecyclerView.class);
+    target.mInformationListView = Utils.findRequiredViewAsType(source, R.id.information_list, "field 'mInformationListView'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -16,7 +17,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.youth.banner.Banner;
 
 import unnamed.InformationShowClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the main screen's views and wires the guide button click to showInformationMain.
@@ -34,18 +34,18 @@ public class InformationMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", LFTitleView.class);
-    target.informationBanner = ViewFinder.findRequiredViewAsType(source, R.id.information_banner, "field 'informationBanner'", Banner.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.top_title, "field 'topTitle'", LFTitleView.class);
+    target.informationBanner = Utils.findRequiredViewAsType(source, R.id.information_banner, "field 'informationBanner'", Banner.class);
     // The view is found once, then cast and stored both as the field and for listener removal.
-    view = ViewFinder.findRequiredView(source, R.id.show_information_main, "field 'showInformationBtn' and method 'showInformationMain'");
-    target.showInformationBtn = ViewFinder.castView(view, R.id.show_information_main, "field 'showInformationBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.show_information_main, "field 'showInformationBtn' and method 'showInformationMain'");
+    target.showInformationBtn = Utils.castView(view, R.id.show_information_main, "field 'showInformationBtn'", ImageView.class);
     view2131298187 = view;
     // The listener is attached to the same view kept above, so unbind can remove it.
     view.setOnClickListener(new InformationShowClickListener(this, target));
-    target.bannerLayout = ViewFinder.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", RelativeLayout.class);
-    target.informationContainer = ViewFinder.findRequiredViewAsType(source, R.id.information_container, "field 'informationContainer'", LinearLayout.class);
-    target.mViewPagerTab = ViewFinder.findRequiredViewAsType(source, R.id.information_tab, "field 'mViewPagerTab'", SmartTabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.bannerLayout = Utils.findRequiredViewAsType(source, R.id.banner_layout, "field 'bannerLayout'", RelativeLayout.class);
+    target.informationContainer = Utils.findRequiredViewAsType(source, R.id.information_container, "field 'informationContainer'", LinearLayout.class);
+    target.mViewPagerTab = Utils.findRequiredViewAsType(source, R.id.information_tab, "field 'mViewPagerTab'", SmartTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.andview.refreshview.XRefreshView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the three views of SecondSubPageFragment; a missing id or wrong type fails at bind time.
@@ -22,9 +22,9 @@ public class SecondSubPageFragment_ViewBinding implements Unbinder {
   public SecondSubPageFragment_ViewBinding(SecondSubPageFragment target, View source) {
     this.target = target;
 
-    target.widthViewLine = ViewFinder.findRequiredView(source, R.id.width_view_line, "field 'widthViewLine'");
-    target.mSwipeRefreshView = ViewFinder.findRequiredViewAsType(source, R.id.swipe_view_layout, "field 'mSwipeRefreshView'", XRefreshView.class);
-    target.mInformationListView = ViewFinder.findRequiredViewAsType(source, R.id.information_list, "field 'mInformationListView'", RecyclerView.class);
+    target.widthViewLine = Utils.findRequiredView(source, R.id.width_view_line, "field 'widthViewLine'");
+    target.mSwipeRefreshView = Utils.findRequiredViewAsType(source, R.id.swipe_view_layout, "field 'mSwipeRefreshView'", XRefreshView.class);
+    target.mInformationListView = Utils.findRequiredViewAsType(source, R.id.information_list, "field 'mInformationListView'", RecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.login;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.caldetro.widget2.TextViewItem;
 import com.meltelix.agent.R;
 
 import unnamed.LeaderSubmitClickListener;
-import unnamed.ViewFinder;
 
 public class BecomeTeamLeaderFragment_ViewBinding implements Unbinder {
   private BecomeTeamLeaderFragment target;
@@ -26,10 +26,10 @@ public class BecomeTeamLeaderFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails if the view is missing or has the wrong type, so the layout must contain
     // all these ids.
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.mExpenseTvi = ViewFinder.findRequiredViewAsType(source, R.id.expense_tvi, "field 'mExpenseTvi'", TextViewItem.class);
-    target.mPayTvi = ViewFinder.findRequiredViewAsType(source, R.id.pay_tvi, "field 'mPayTvi'", TextViewItem.class);
-    view = ViewFinder.findRequiredView(source, R.id.submit_tv, "method 'clickSubmitBtn'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mExpenseTvi = Utils.findRequiredViewAsType(source, R.id.expense_tvi, "field 'mExpenseTvi'", TextViewItem.class);
+    target.mPayTvi = Utils.findRequiredViewAsType(source, R.id.pay_tvi, "field 'mPayTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "method 'clickSubmitBtn'");
     submitTvView = view;
     // The listener routes clicks to clickSubmitBtn on the target.
     view.setOnClickListener(new LeaderSubmitClickListener(this,target));

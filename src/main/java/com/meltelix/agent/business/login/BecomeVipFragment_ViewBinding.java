@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.login;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -18,7 +19,6 @@ import unnamed.BuildTeamClickListener;
 import unnamed.ShanghaiSubmitClickListener;
 import unnamed.VipSubmitClickListener;
 import unnamed.VipVerifyClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of BecomeVipFragment and wires its four click handlers; unbind() undoes both so
@@ -40,32 +40,32 @@ public class BecomeVipFragment_ViewBinding implements Unbinder {
   public BecomeVipFragment_ViewBinding(final BecomeVipFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.mExpenseTvi = ViewFinder.findRequiredViewAsType(source, R.id.expense_tvi, "field 'mExpenseTvi'", TextViewItem.class);
-    target.mDiscountTvi = ViewFinder.findRequiredViewAsType(source, R.id.discount_tvi, "field 'mDiscountTvi'", TextViewItem.class);
-    target.mPayTvi = ViewFinder.findRequiredViewAsType(source, R.id.pay_tvi, "field 'mPayTvi'", TextViewItem.class);
-    target.mInvitationEt = ViewFinder.findRequiredViewAsType(source, R.id.invitation_et, "field 'mInvitationEt'", EditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mExpenseTvi = Utils.findRequiredViewAsType(source, R.id.expense_tvi, "field 'mExpenseTvi'", TextViewItem.class);
+    target.mDiscountTvi = Utils.findRequiredViewAsType(source, R.id.discount_tvi, "field 'mDiscountTvi'", TextViewItem.class);
+    target.mPayTvi = Utils.findRequiredViewAsType(source, R.id.pay_tvi, "field 'mPayTvi'", TextViewItem.class);
+    target.mInvitationEt = Utils.findRequiredViewAsType(source, R.id.invitation_et, "field 'mInvitationEt'", EditText.class);
     View view;
     // One lookup serves both the field and the click handler, so the same view is cast and kept
     // for unbinding.
-    view = ViewFinder.findRequiredView(source, R.id.verify_tv, "field 'mVerifyTv' and method 'clickVerifyInvitationCode'");
-    target.mVerifyTv = ViewFinder.castView(view, R.id.verify_tv, "field 'mVerifyTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.verify_tv, "field 'mVerifyTv' and method 'clickVerifyInvitationCode'");
+    target.mVerifyTv = Utils.castView(view, R.id.verify_tv, "field 'mVerifyTv'", TextView.class);
     verifyClickView = view;
     view.setOnClickListener(new VipVerifyClickListener(this, target));
-    target.mVerifySuccessIv = ViewFinder.findRequiredViewAsType(source, R.id.verify_success_iv, "field 'mVerifySuccessIv'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.submit_tv, "field 'mSubmitTv' and method 'clickSubmitBtn'");
-    target.mSubmitTv = ViewFinder.castView(view, R.id.submit_tv, "field 'mSubmitTv'", TextView.class);
+    target.mVerifySuccessIv = Utils.findRequiredViewAsType(source, R.id.verify_success_iv, "field 'mVerifySuccessIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.submit_tv, "field 'mSubmitTv' and method 'clickSubmitBtn'");
+    target.mSubmitTv = Utils.castView(view, R.id.submit_tv, "field 'mSubmitTv'", TextView.class);
     submitClickView = view;
     view.setOnClickListener(new VipSubmitClickListener(this, target));
-    target.mBecomeShangHaiVipRl = ViewFinder.findRequiredViewAsType(source, R.id.become_vip_shanghai_rl, "field 'mBecomeShangHaiVipRl'", RelativeLayout.class);
-    target.mBecomeVipRl = ViewFinder.findRequiredViewAsType(source, R.id.become_vip_rl, "field 'mBecomeVipRl'", RelativeLayout.class);
-    target.mExpenseShanghaiTv = ViewFinder.findRequiredViewAsType(source, R.id.expense_shanghai_tvi, "field 'mExpenseShanghaiTv'", TextView.class);
+    target.mBecomeShangHaiVipRl = Utils.findRequiredViewAsType(source, R.id.become_vip_shanghai_rl, "field 'mBecomeShangHaiVipRl'", RelativeLayout.class);
+    target.mBecomeVipRl = Utils.findRequiredViewAsType(source, R.id.become_vip_rl, "field 'mBecomeVipRl'", RelativeLayout.class);
+    target.mExpenseShanghaiTv = Utils.findRequiredViewAsType(source, R.id.expense_shanghai_tvi, "field 'mExpenseShanghaiTv'", TextView.class);
     // This view and the build-team view only carry a click handler, so they are never assigned to
     // a field on the target.
-    view = ViewFinder.findRequiredView(source, R.id.submit_shanghai_tv, "method 'clickShanghaiSubminBtn'");
+    view = Utils.findRequiredView(source, R.id.submit_shanghai_tv, "method 'clickShanghaiSubminBtn'");
     submitShanghaiView = view;
     view.setOnClickListener(new ShanghaiSubmitClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.build_team_tv, "method 'clickBuildTeam'");
+    view = Utils.findRequiredView(source, R.id.build_team_tv, "method 'clickBuildTeam'");
     buildTeamView = view;
     view.setOnClickListener(new BuildTeamClickListener(this, target));
   }

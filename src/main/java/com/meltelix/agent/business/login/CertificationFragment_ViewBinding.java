@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.login;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -18,7 +19,6 @@ import unnamed.CompanySelectClickListener;
 import unnamed.IdCardClickListener;
 import unnamed.IdUploadAgainClickListener;
 import unnamed.SubmitClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds CertificationFragment's views and its six click handlers; unbind() reverses all of it and
@@ -42,36 +42,36 @@ public class CertificationFragment_ViewBinding implements Unbinder {
   public CertificationFragment_ViewBinding(final CertificationFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.checkFailureReason = ViewFinder.findRequiredViewAsType(source, R.id.check_failureReason, "field 'checkFailureReason'", TextView.class);
-    target.businessCard = ViewFinder.findRequiredViewAsType(source, R.id.business_card, "field 'businessCard'", ImageView.class);
-    target.businessCardProcess = ViewFinder.findRequiredViewAsType(source, R.id.business_card_process, "field 'businessCardProcess'", TextView.class);
-    target.businessTryAgain = ViewFinder.findRequiredViewAsType(source, R.id.business_try_again, "field 'businessTryAgain'", ImageView.class);
-    target.idCard = ViewFinder.findRequiredViewAsType(source, R.id.id_card, "field 'idCard'", ImageView.class);
-    target.idCardProcess = ViewFinder.findRequiredViewAsType(source, R.id.id_card_process, "field 'idCardProcess'", TextView.class);
-    target.idTryAgain = ViewFinder.findRequiredViewAsType(source, R.id.id_try_again, "field 'idTryAgain'", ImageView.class);
-    target.mAgentNameEti = ViewFinder.findRequiredViewAsType(source, R.id.agent_name_eti, "field 'mAgentNameEti'", EditTextItem.class);
-    target.mCompanyTv = ViewFinder.findRequiredViewAsType(source, R.id.company_value_tv, "field 'mCompanyTv'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.checkFailureReason = Utils.findRequiredViewAsType(source, R.id.check_failureReason, "field 'checkFailureReason'", TextView.class);
+    target.businessCard = Utils.findRequiredViewAsType(source, R.id.business_card, "field 'businessCard'", ImageView.class);
+    target.businessCardProcess = Utils.findRequiredViewAsType(source, R.id.business_card_process, "field 'businessCardProcess'", TextView.class);
+    target.businessTryAgain = Utils.findRequiredViewAsType(source, R.id.business_try_again, "field 'businessTryAgain'", ImageView.class);
+    target.idCard = Utils.findRequiredViewAsType(source, R.id.id_card, "field 'idCard'", ImageView.class);
+    target.idCardProcess = Utils.findRequiredViewAsType(source, R.id.id_card_process, "field 'idCardProcess'", TextView.class);
+    target.idTryAgain = Utils.findRequiredViewAsType(source, R.id.id_try_again, "field 'idTryAgain'", ImageView.class);
+    target.mAgentNameEti = Utils.findRequiredViewAsType(source, R.id.agent_name_eti, "field 'mAgentNameEti'", EditTextItem.class);
+    target.mCompanyTv = Utils.findRequiredViewAsType(source, R.id.company_value_tv, "field 'mCompanyTv'", TextView.class);
     View view;
     // The whole photo layout is the tap target, not just the image inside it.
-    view = ViewFinder.findRequiredView(source, R.id.business_card_photo_layout, "method 'chooseBusinessCard'");
+    view = Utils.findRequiredView(source, R.id.business_card_photo_layout, "method 'chooseBusinessCard'");
     businessCardClickView = view;
     view.setOnClickListener(new BusinessCardClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.id_card_photo_layout, "method 'chooseIdCard'");
+    view = Utils.findRequiredView(source, R.id.id_card_photo_layout, "method 'chooseIdCard'");
     idCardClickView = view;
     view.setOnClickListener(new IdCardClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.submit, "method 'submit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     submitClickView = view;
     view.setOnClickListener(new SubmitClickListener(this, target));
     // The progress layout holds both the retry and the view-large actions, and
     // businessUploadAgain() chooses between them.
-    view = ViewFinder.findRequiredView(source, R.id.business_process_layout, "method 'businessUploadAgain'");
+    view = Utils.findRequiredView(source, R.id.business_process_layout, "method 'businessUploadAgain'");
     businessUploadAgainView = view;
     view.setOnClickListener(new BusinessUploadAgainClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.id_process_layout, "method 'idUploadAgain'");
+    view = Utils.findRequiredView(source, R.id.id_process_layout, "method 'idUploadAgain'");
     idUploadAgainView = view;
     view.setOnClickListener(new IdUploadAgainClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.company_rl, "method 'clickCompanySelect'");
+    view = Utils.findRequiredView(source, R.id.company_rl, "method 'clickCompanySelect'");
     companySelectView = view;
     view.setOnClickListener(new CompanySelectClickListener(this, target));
   }

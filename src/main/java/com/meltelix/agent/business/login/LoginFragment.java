@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.login;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -46,8 +48,6 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.LoginCitySelectListener;
-import unnamed.ezx;
-import unnamed.fai;
 
 /**
  * Login screen: a phone number plus an SMS or voice verification code, with a 60-second countdown
@@ -106,7 +106,7 @@ public class LoginFragment extends LFMvpFragment<LoginView, LoginPresenter> impl
     @Override
     public void onStart() {
         super.onStart();
-        ezx.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class LoginFragment extends LFMvpFragment<LoginView, LoginPresenter> impl
     @Override
     public void onStop() {
         super.onStop();
-        ezx.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LoginFragment extends LFMvpFragment<LoginView, LoginPresenter> impl
         stopTimer();
     }
 
-    @fai(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PermissionEvent.StorageEvent event) {
         // Result types 1 and 3 both mean the user should turn on storage permission. Every other
         // type is ignored.

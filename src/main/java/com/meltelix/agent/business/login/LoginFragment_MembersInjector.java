@@ -1,21 +1,21 @@
 package com.meltelix.agent.business.login;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.meltelix.agent.business.login.mvp.LoginPresenter;
 
-import unnamed.ejk;
-import unnamed.etu;
 
 /**
  * Fills the fragment's presenter field from the provider. A new get() is made on every injection.
  */
-public final class LoginFragment_MembersInjector implements ejk<LoginFragment> {
-    private final etu<LoginPresenter> mPresenterProvider;
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+    private final Provider<LoginPresenter> mPresenterProvider;
 
-    public LoginFragment_MembersInjector(etu<LoginPresenter> mPresenterProvider) {
+    public LoginFragment_MembersInjector(Provider<LoginPresenter> mPresenterProvider) {
         this.mPresenterProvider = mPresenterProvider;
     }
 
-    public static ejk<LoginFragment> create(etu<LoginPresenter> mPresenterProvider) {
+    public static MembersInjector<LoginFragment> create(Provider<LoginPresenter> mPresenterProvider) {
         return new LoginFragment_MembersInjector(mPresenterProvider);
     }
 

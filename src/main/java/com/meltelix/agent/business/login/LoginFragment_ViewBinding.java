@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.login;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import unnamed.LoginViewClickListener;
 import unnamed.LoginViewClickListenerFour;
 import unnamed.LoginViewClickListenerThree;
 import unnamed.LoginViewClickListenerTwo;
-import unnamed.nd;
 
 /**
  * Binds the layout views and click listeners onto the fragment. All four clickable views send
@@ -37,22 +37,22 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleView = nd.b(source, R.id.title_view, "field 'titleView'", LFTitleView.class);
-    target.mNameEt = nd.b(source, R.id.login_name_value, "field 'mNameEt'", EditText.class);
+    target.titleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'titleView'", LFTitleView.class);
+    target.mNameEt = Utils.findRequiredViewAsType(source, R.id.login_name_value, "field 'mNameEt'", EditText.class);
     // The get-code view is both a bound field and a click target, so it is looked up once and then
     // cast to TextView.
-    view = nd.a(source, R.id.get_verify_tv, "field 'mGetVerifyCodeTv' and method 'onViewClicked'");
-    target.mGetVerifyCodeTv = nd.c(view, R.id.get_verify_tv, "field 'mGetVerifyCodeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.get_verify_tv, "field 'mGetVerifyCodeTv' and method 'onViewClicked'");
+    target.mGetVerifyCodeTv = Utils.castView(view, R.id.get_verify_tv, "field 'mGetVerifyCodeTv'", TextView.class);
     getVerifyCodeView = view;
     view.setOnClickListener(new LoginViewClickListener(this,target));
-    target.mVerifyCodeEt = nd.b(source, R.id.login_pwd_value, "field 'mVerifyCodeEt'", EditText.class);
-    view = nd.a(source, R.id.login_btn, "method 'onViewClicked'");
+    target.mVerifyCodeEt = Utils.findRequiredViewAsType(source, R.id.login_pwd_value, "field 'mVerifyCodeEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
     loginView = view;
     view.setOnClickListener(new LoginViewClickListenerTwo(this,target));
-    view = nd.a(source, R.id.get_voice_verify_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.get_voice_verify_tv, "method 'onViewClicked'");
     getVoiceVerifyView = view;
     view.setOnClickListener(new LoginViewClickListenerThree(this,target));
-    view = nd.a(source, R.id.user_notice_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.user_notice_tv, "method 'onViewClicked'");
     userNoticeView = view;
     view.setOnClickListener(new LoginViewClickListenerFour(this,target));
   }

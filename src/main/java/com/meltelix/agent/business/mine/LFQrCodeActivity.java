@@ -11,7 +11,6 @@ import com.meltelix.agent.base.ui.LFActivity;
 import com.meltelix.agent.widget.qrcode.OnScannerCompletionListener;
 import com.meltelix.agent.widget.qrcode.ScannerView;
 
-import unnamed.ExceptionLogger;
 import unnamed.QrCodeHandler;
 
 /**
@@ -78,7 +77,7 @@ public class LFQrCodeActivity extends LFActivity implements OnScannerCompletionL
         try {
             mScannerView.onResume();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             TT.showToast("调用相机异常，请检查是否授权！");
             this.finish();
         }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.BlurringView;
 
 import unnamed.ExplainImageClickListener;
-import unnamed.ViewFinder;
 
 /**
  * 我的功能说明界面
@@ -27,10 +27,10 @@ public class MineExpainFragment_ViewBinding implements Unbinder {
         // detected.
         this.target = target;
 
-        target.mBlurringView = ViewFinder.findRequiredViewAsType(source, R.id.blurring_view, "field 'mBlurringView'", BlurringView.class);
-        target.mMineHomePage = ViewFinder.findRequiredView(source, R.id.fragment_mine_update, "field 'mMineHomePage'");
+        target.mBlurringView = Utils.findRequiredViewAsType(source, R.id.blurring_view, "field 'mBlurringView'", BlurringView.class);
+        target.mMineHomePage = Utils.findRequiredView(source, R.id.fragment_mine_update, "field 'mMineHomePage'");
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.ex_imageView, "method 'clickExImageView'");
+        view = Utils.findRequiredView(source, R.id.ex_imageView, "method 'clickExImageView'");
         exImageView = view;
         // The listener keeps this binding and the target; unbind removes it so the view no longer
         // keeps them alive.

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
 import unnamed.SetIpCommitClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds SetIpFragment's views and routes the commit_ip click to commitIp. Each required lookup
@@ -27,13 +27,13 @@ public class SetIpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
-    target.mHouseIp = ViewFinder.findRequiredViewAsType(source, R.id.house_ip, "field 'mHouseIp'", EditText.class);
-    target.mHousePort = ViewFinder.findRequiredViewAsType(source, R.id.house_port, "field 'mHousePort'", EditText.class);
-    target.mAgentIp = ViewFinder.findRequiredViewAsType(source, R.id.agent_ip, "field 'mAgentIp'", EditText.class);
-    target.mAgentPort = ViewFinder.findRequiredViewAsType(source, R.id.agent_port, "field 'mAgentPort'", EditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+    target.mHouseIp = Utils.findRequiredViewAsType(source, R.id.house_ip, "field 'mHouseIp'", EditText.class);
+    target.mHousePort = Utils.findRequiredViewAsType(source, R.id.house_port, "field 'mHousePort'", EditText.class);
+    target.mAgentIp = Utils.findRequiredViewAsType(source, R.id.agent_ip, "field 'mAgentIp'", EditText.class);
+    target.mAgentPort = Utils.findRequiredViewAsType(source, R.id.agent_port, "field 'mAgentPort'", EditText.class);
     // The commit view is kept so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.commit_ip, "method 'commitIp'");
+    view = Utils.findRequiredView(source, R.id.commit_ip, "method 'commitIp'");
     commitIpView = view;
     view.setOnClickListener(new SetIpCommitClickListener(this,target));
   }

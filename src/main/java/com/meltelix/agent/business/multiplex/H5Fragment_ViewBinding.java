@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
 import unnamed.SharePlatformClickListener;
-import unnamed.ViewFinder;
 
 public class H5Fragment_ViewBinding implements Unbinder {
   private H5Fragment target;
@@ -24,10 +24,10 @@ public class H5Fragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.house_h5_lftv, "field 'mTitleView'", LFTitleView.class);
-    target.mWebView = ViewFinder.findRequiredViewAsType(source, R.id.house_h5_webview, "field 'mWebView'", WebView.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.house_h5_progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.right_btn, "method 'sharePlatform'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.house_h5_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.house_h5_webview, "field 'mWebView'", WebView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.house_h5_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.right_btn, "method 'sharePlatform'");
     rightBtnView = view;
     view.setOnClickListener(new SharePlatformClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 
 import unnamed.BecomeVipClickListener;
-import unnamed.ViewFinder;
 
 public class HowBecomeVipFragment_ViewBinding implements Unbinder {
   private HowBecomeVipFragment target;
@@ -21,7 +21,7 @@ public class HowBecomeVipFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.become_vip_btn, "method 'toVip'");
+    view = Utils.findRequiredView(source, R.id.become_vip_btn, "method 'toVip'");
     becomeVipBtnView = view;
     view.setOnClickListener(new BecomeVipClickListener(this, target));
   }

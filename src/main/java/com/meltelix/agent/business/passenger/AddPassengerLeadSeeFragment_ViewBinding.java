@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import unnamed.SelectHouseClickListener;
 import unnamed.SelectDateClickListener;
 import unnamed.PhoneBookClickListener;
 import unnamed.AddSeeClickListener;
-import unnamed.ViewFinder;
 
 public class AddPassengerLeadSeeFragment_ViewBinding implements Unbinder {
   private AddPassengerLeadSeeFragment target;
@@ -35,24 +35,24 @@ public class AddPassengerLeadSeeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
-    target.mSeeNote = ViewFinder.findRequiredViewAsType(source, R.id.see_note, "field 'mSeeNote'", EditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+    target.mSeeNote = Utils.findRequiredViewAsType(source, R.id.see_note, "field 'mSeeNote'", EditText.class);
     // One view serves as both the mSelectHouse field and the clickSelectHouse click target. The
     // date and phone rows follow the same pattern.
-    view = ViewFinder.findRequiredView(source, R.id.select_house, "field 'mSelectHouse' and method 'clickSelectHouse'");
-    target.mSelectHouse = ViewFinder.castView(view, R.id.select_house, "field 'mSelectHouse'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.select_house, "field 'mSelectHouse' and method 'clickSelectHouse'");
+    target.mSelectHouse = Utils.castView(view, R.id.select_house, "field 'mSelectHouse'", TextViewItem.class);
     selectHouseView = view;
     view.setOnClickListener(new SelectHouseClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.select_date, "field 'mSelectDate' and method 'clickSelectDate'");
-    target.mSelectDate = ViewFinder.castView(view, R.id.select_date, "field 'mSelectDate'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.select_date, "field 'mSelectDate' and method 'clickSelectDate'");
+    target.mSelectDate = Utils.castView(view, R.id.select_date, "field 'mSelectDate'", TextViewItem.class);
     selectDateView = view;
     view.setOnClickListener(new SelectDateClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.show_phone, "field 'mShowPhoneBook' and method 'clickPhoneBook'");
-    target.mShowPhoneBook = ViewFinder.castView(view, R.id.show_phone, "field 'mShowPhoneBook'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.show_phone, "field 'mShowPhoneBook' and method 'clickPhoneBook'");
+    target.mShowPhoneBook = Utils.castView(view, R.id.show_phone, "field 'mShowPhoneBook'", TextViewItem.class);
     showPhoneView = view;
     view.setOnClickListener(new PhoneBookClickListener(this,target));
     // The add button is held only to set its click listener. The fragment gets no field for it.
-    view = ViewFinder.findRequiredView(source, R.id.add_btn, "method 'addSee'");
+    view = Utils.findRequiredView(source, R.id.add_btn, "method 'addSee'");
     addBtnView = view;
     view.setOnClickListener(new AddSeeClickListener(this,target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -39,7 +40,6 @@ import unnamed.RentPlateClickListener;
 import unnamed.RentPriceClickListener;
 import unnamed.RentWuyeTypeClickListener;
 import unnamed.SavePassengerInfoClickListener;
-import unnamed.ViewFinder;
 import unnamed.WomanClickListener;
 
 /**
@@ -93,8 +93,8 @@ public class AddPassengerSourceFragment_ViewBinding implements Unbinder {
     public AddPassengerSourceFragment_ViewBinding(final AddPassengerSourceFragment target, View source) {
         this.target = target;
 
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleview, "field 'mTitleView'", LFTitleView.class);
-        target.mSexManRadio = ViewFinder.findRequiredViewAsType(source, R.id.manRb, "field 'mSexManRadio'", RadioButton.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'mTitleView'", LFTitleView.class);
+        target.mSexManRadio = Utils.findRequiredViewAsType(source, R.id.manRb, "field 'mSexManRadio'", RadioButton.class);
 
 
         // Reused for every view that is both a field and a click source: found once, cast into the
@@ -102,123 +102,123 @@ public class AddPassengerSourceFragment_ViewBinding implements Unbinder {
         View view;
         // The description string names both the field and the handler method so a lookup failure
         // message points at both.
-        view = ViewFinder.findRequiredView(source, R.id.manTv, "field 'mManTv' and method 'clickMan'");
-        target.mManTv = ViewFinder.castView(view, R.id.manTv, "field 'mManTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.manTv, "field 'mManTv' and method 'clickMan'");
+        target.mManTv = Utils.castView(view, R.id.manTv, "field 'mManTv'", TextView.class);
         manTvClickView = view;
         // The listener holds this binding and the target, so the view references both until
         // unbind() clears it.
         view.setOnClickListener(new ManClickListener(this, target));
-        target.mSexWomanRadio = ViewFinder.findRequiredViewAsType(source, R.id.womanRb, "field 'mSexWomanRadio'", RadioButton.class);
+        target.mSexWomanRadio = Utils.findRequiredViewAsType(source, R.id.womanRb, "field 'mSexWomanRadio'", RadioButton.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.womanTv, "field 'mWomanTv' and method 'clickWoman'");
-        target.mWomanTv = ViewFinder.castView(view, R.id.womanTv, "field 'mWomanTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.womanTv, "field 'mWomanTv' and method 'clickWoman'");
+        target.mWomanTv = Utils.castView(view, R.id.womanTv, "field 'mWomanTv'", TextView.class);
         womanTvClickView = view;
         view.setOnClickListener(new WomanClickListener(this, target));
-        target.mSexRadioGroup = ViewFinder.findRequiredViewAsType(source, R.id.sex_radioGroup, "field 'mSexRadioGroup'", RadioGroup.class);
+        target.mSexRadioGroup = Utils.findRequiredViewAsType(source, R.id.sex_radioGroup, "field 'mSexRadioGroup'", RadioGroup.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.buyHouseCheckBox, "field 'mBuyHouseCheckBox' and method 'clickBuyHouseCheck'");
-        target.mBuyHouseCheckBox = ViewFinder.castView(view, R.id.buyHouseCheckBox, "field 'mBuyHouseCheckBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.buyHouseCheckBox, "field 'mBuyHouseCheckBox' and method 'clickBuyHouseCheck'");
+        target.mBuyHouseCheckBox = Utils.castView(view, R.id.buyHouseCheckBox, "field 'mBuyHouseCheckBox'", CheckBox.class);
         buyHouseCheckBoxClickView = view;
         view.setOnClickListener(new BuyHouseCheckClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.buyHouse_Tv, "field 'mBuyHouseTv' and method 'clickBuyHouseTv'");
-        target.mBuyHouseTv = ViewFinder.castView(view, R.id.buyHouse_Tv, "field 'mBuyHouseTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.buyHouse_Tv, "field 'mBuyHouseTv' and method 'clickBuyHouseTv'");
+        target.mBuyHouseTv = Utils.castView(view, R.id.buyHouse_Tv, "field 'mBuyHouseTv'", TextView.class);
         buyHouseTvClickView = view;
         view.setOnClickListener(new BuyHouseTvClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rentHouseCheckBox, "field 'mRentHouseCheckBox' and method 'clickRentHouseCheck'");
-        target.mRentHouseCheckBox = ViewFinder.castView(view, R.id.rentHouseCheckBox, "field 'mRentHouseCheckBox'", CheckBox.class);
+        view = Utils.findRequiredView(source, R.id.rentHouseCheckBox, "field 'mRentHouseCheckBox' and method 'clickRentHouseCheck'");
+        target.mRentHouseCheckBox = Utils.castView(view, R.id.rentHouseCheckBox, "field 'mRentHouseCheckBox'", CheckBox.class);
         rentHouseCheckBoxClickView = view;
         view.setOnClickListener(new RentHouseCheckClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rentHouseTv, "field 'mRentHouseTv' and method 'clickRentHouseTv'");
-        target.mRentHouseTv = ViewFinder.castView(view, R.id.rentHouseTv, "field 'mRentHouseTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rentHouseTv, "field 'mRentHouseTv' and method 'clickRentHouseTv'");
+        target.mRentHouseTv = Utils.castView(view, R.id.rentHouseTv, "field 'mRentHouseTv'", TextView.class);
         rentHouseTvClickView = view;
         view.setOnClickListener(new RentHouseTvClickListener(this, target));
 
-        target.mBuyHouseDemandLayout = ViewFinder.findRequiredViewAsType(source, R.id.buyHouseDemandLayout, "field 'mBuyHouseDemandLayout'", LinearLayout.class);
+        target.mBuyHouseDemandLayout = Utils.findRequiredViewAsType(source, R.id.buyHouseDemandLayout, "field 'mBuyHouseDemandLayout'", LinearLayout.class);
 
-        target.mRentHouseDemandLayout = ViewFinder.findRequiredViewAsType(source, R.id.rentHouseDemandLayout, "field 'mRentHouseDemandLayout'", LinearLayout.class);
+        target.mRentHouseDemandLayout = Utils.findRequiredViewAsType(source, R.id.rentHouseDemandLayout, "field 'mRentHouseDemandLayout'", LinearLayout.class);
 
-        target.mPassengerNameBar = ViewFinder.findRequiredViewAsType(source, R.id.add_passenger_name, "field 'mPassengerNameBar'", EditTextItem.class);
-        target.mPassengerPhoneBar = ViewFinder.findRequiredViewAsType(source, R.id.add_passenger_phone, "field 'mPassengerPhoneBar'", EditTextItem.class);
+        target.mPassengerNameBar = Utils.findRequiredViewAsType(source, R.id.add_passenger_name, "field 'mPassengerNameBar'", EditTextItem.class);
+        target.mPassengerPhoneBar = Utils.findRequiredViewAsType(source, R.id.add_passenger_phone, "field 'mPassengerPhoneBar'", EditTextItem.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.passenger_source, "field 'mPassengerSource' and method 'clickPassengerSource'");
-        target.mPassengerSource = ViewFinder.castView(view, R.id.passenger_source, "field 'mPassengerSource'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.passenger_source, "field 'mPassengerSource' and method 'clickPassengerSource'");
+        target.mPassengerSource = Utils.castView(view, R.id.passenger_source, "field 'mPassengerSource'", TextView.class);
         passengerSourceClickView = view;
         view.setOnClickListener(new PassengerSourceClickListener(this, target));
 
-        target.mRemarkNote = ViewFinder.findRequiredViewAsType(source, R.id.remark_et, "field 'mRemarkNote'", EditText.class);
+        target.mRemarkNote = Utils.findRequiredViewAsType(source, R.id.remark_et, "field 'mRemarkNote'", EditText.class);
 
-        view = ViewFinder.findRequiredView(source, R.id.passenger_birthday, "field 'mBirthdayTV' and method 'clickBirthday'");
-        target.mBirthdayTV = ViewFinder.castView(view, R.id.passenger_birthday, "field 'mBirthdayTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.passenger_birthday, "field 'mBirthdayTV' and method 'clickBirthday'");
+        target.mBirthdayTV = Utils.castView(view, R.id.passenger_birthday, "field 'mBirthdayTV'", TextView.class);
         birthdayClickView = view;
         view.setOnClickListener(new BirthdayClickListener(this, target));
 
         // The handler names here do not follow the click* pattern used above; the string is only
         // used in error messages and does not select the listener.
-        view = ViewFinder.findRequiredView(source, R.id.passenger_class, "field 'mClassTV' and method 'onPassengerClassClick'");
-        target.mClassTV = ViewFinder.castView(view, R.id.passenger_class, "field 'mClassTV'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.passenger_class, "field 'mClassTV' and method 'onPassengerClassClick'");
+        target.mClassTV = Utils.castView(view, R.id.passenger_class, "field 'mClassTV'", TextView.class);
         classClickView = view;
         view.setOnClickListener(new PassengerClassClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.bWuye_type, "field 'mBuyWuyeTypeEdit' and method 'buyWuyeTypeClick'");
-        target.mBuyWuyeTypeEdit = ViewFinder.castView(view, R.id.bWuye_type, "field 'mBuyWuyeTypeEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.bWuye_type, "field 'mBuyWuyeTypeEdit' and method 'buyWuyeTypeClick'");
+        target.mBuyWuyeTypeEdit = Utils.castView(view, R.id.bWuye_type, "field 'mBuyWuyeTypeEdit'", TextViewItem.class);
         buyWuyeTypeClickView = view;
         view.setOnClickListener(new BuyWuyeTypeClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rWuye_type, "field 'mRentHouseWuyeType' and method 'rentWuyeTypeClick'");
-        target.mRentHouseWuyeType = ViewFinder.castView(view, R.id.rWuye_type, "field 'mRentHouseWuyeType'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.rWuye_type, "field 'mRentHouseWuyeType' and method 'rentWuyeTypeClick'");
+        target.mRentHouseWuyeType = Utils.castView(view, R.id.rWuye_type, "field 'mRentHouseWuyeType'", TextViewItem.class);
         rentWuyeTypeClickView = view;
         view.setOnClickListener(new RentWuyeTypeClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.bIntention_plate_name, "field 'mBuyHouseBlock' and method 'buyPlateClick'");
-        target.mBuyHouseBlock = ViewFinder.castView(view, R.id.bIntention_plate_name, "field 'mBuyHouseBlock'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.bIntention_plate_name, "field 'mBuyHouseBlock' and method 'buyPlateClick'");
+        target.mBuyHouseBlock = Utils.castView(view, R.id.bIntention_plate_name, "field 'mBuyHouseBlock'", TextViewItem.class);
         buyPlateClickView = view;
         view.setOnClickListener(new BuyPlateClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rIntention_plate_name, "field 'mRentHouseBlockEdit' and method 'rentPlateClick'");
-        target.mRentHouseBlockEdit = ViewFinder.castView(view, R.id.rIntention_plate_name, "field 'mRentHouseBlockEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.rIntention_plate_name, "field 'mRentHouseBlockEdit' and method 'rentPlateClick'");
+        target.mRentHouseBlockEdit = Utils.castView(view, R.id.rIntention_plate_name, "field 'mRentHouseBlockEdit'", TextViewItem.class);
         rentPlateClickView = view;
         view.setOnClickListener(new RentPlateClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.bPrice_name, "field 'mBuyHousePriceEdit' and method 'buyPriceClick'");
-        target.mBuyHousePriceEdit = ViewFinder.castView(view, R.id.bPrice_name, "field 'mBuyHousePriceEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.bPrice_name, "field 'mBuyHousePriceEdit' and method 'buyPriceClick'");
+        target.mBuyHousePriceEdit = Utils.castView(view, R.id.bPrice_name, "field 'mBuyHousePriceEdit'", TextViewItem.class);
         buyPriceClickView = view;
         view.setOnClickListener(new BuyPriceClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rPrice_name, "field 'mRentHousePriceEdit' and method 'rentPriceClick'");
-        target.mRentHousePriceEdit = ViewFinder.castView(view, R.id.rPrice_name, "field 'mRentHousePriceEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.rPrice_name, "field 'mRentHousePriceEdit' and method 'rentPriceClick'");
+        target.mRentHousePriceEdit = Utils.castView(view, R.id.rPrice_name, "field 'mRentHousePriceEdit'", TextViewItem.class);
         rentPriceClickView = view;
         view.setOnClickListener(new RentPriceClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.bHouseType_name, "field 'mBuyHouseTypeEdit' and method 'buyHouseTypeClick'");
-        target.mBuyHouseTypeEdit = ViewFinder.castView(view, R.id.bHouseType_name, "field 'mBuyHouseTypeEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.bHouseType_name, "field 'mBuyHouseTypeEdit' and method 'buyHouseTypeClick'");
+        target.mBuyHouseTypeEdit = Utils.castView(view, R.id.bHouseType_name, "field 'mBuyHouseTypeEdit'", TextViewItem.class);
         buyHouseTypeClickView = view;
         view.setOnClickListener(new BuyHouseTypeClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rHouseType_name, "field 'mRentHouseTypeEdit' and method 'rentHouseTypeClick'");
-        target.mRentHouseTypeEdit = ViewFinder.castView(view, R.id.rHouseType_name, "field 'mRentHouseTypeEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.rHouseType_name, "field 'mRentHouseTypeEdit' and method 'rentHouseTypeClick'");
+        target.mRentHouseTypeEdit = Utils.castView(view, R.id.rHouseType_name, "field 'mRentHouseTypeEdit'", TextViewItem.class);
         rentHouseTypeClickView = view;
         view.setOnClickListener(new RentHouseTypeClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.bArea_name, "field 'mBuyHouseArea' and method 'buyAreaClick'");
-        target.mBuyHouseArea = ViewFinder.castView(view, R.id.bArea_name, "field 'mBuyHouseArea'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.bArea_name, "field 'mBuyHouseArea' and method 'buyAreaClick'");
+        target.mBuyHouseArea = Utils.castView(view, R.id.bArea_name, "field 'mBuyHouseArea'", TextViewItem.class);
         buyAreaClickView = view;
         view.setOnClickListener(new BuyAreaClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.rArea_name, "field 'mRentHouseAreaEdit' and method 'rentAreaClick'");
-        target.mRentHouseAreaEdit = ViewFinder.castView(view, R.id.rArea_name, "field 'mRentHouseAreaEdit'", TextViewItem.class);
+        view = Utils.findRequiredView(source, R.id.rArea_name, "field 'mRentHouseAreaEdit' and method 'rentAreaClick'");
+        target.mRentHouseAreaEdit = Utils.castView(view, R.id.rArea_name, "field 'mRentHouseAreaEdit'", TextViewItem.class);
         rentAreaClickView = view;
         view.setOnClickListener(new RentAreaClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.phone_book, "field 'mPhoneImage' and method 'goContactFragment'");
-        target.mPhoneImage = ViewFinder.castView(view, R.id.phone_book, "field 'mPhoneImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.phone_book, "field 'mPhoneImage' and method 'goContactFragment'");
+        target.mPhoneImage = Utils.castView(view, R.id.phone_book, "field 'mPhoneImage'", ImageView.class);
         phoneBookClickView = view;
         view.setOnClickListener(new GoContactFragmentClickListener(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.save_Btn, "field 'mSaveBtn' and method 'clickSavePassengerInfo'");
-        target.mSaveBtn = ViewFinder.castView(view, R.id.save_Btn, "field 'mSaveBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.save_Btn, "field 'mSaveBtn' and method 'clickSavePassengerInfo'");
+        target.mSaveBtn = Utils.castView(view, R.id.save_Btn, "field 'mSaveBtn'", Button.class);
         saveBtnClickView = view;
         view.setOnClickListener(new SavePassengerInfoClickListener(this, target));
     }

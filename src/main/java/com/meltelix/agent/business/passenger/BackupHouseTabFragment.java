@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.passenger;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -18,8 +20,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.PageChangeListener;
-import unnamed.PagerItem;
-import unnamed.PagerItemAdapter;
 
 /**
  * Tab container showing backup lists in five pages, one per backupType value.
@@ -81,16 +81,16 @@ public class BackupHouseTabFragment extends LFFragment {
         // their arguments are not what the pager shows; the adapter creates its own pages from
         // these classes.
         FragmentPagerItems pages = FragmentPagerItems.with(getActivity())
-            .add(PagerItem.of("全部", fragment_all.getClass()))
-            .add(PagerItem.of("成交", fragment_deal.getClass()))
-            .add(PagerItem.of("带看", fragment_see.getClass()))
-            .add(PagerItem.of("报备", fragment_new.getClass()))
-            .add(PagerItem.of("无效", fragment_invalid.getClass()))
+            .add(FragmentPagerItem.of("全部", fragment_all.getClass()))
+            .add(FragmentPagerItem.of("成交", fragment_deal.getClass()))
+            .add(FragmentPagerItem.of("带看", fragment_see.getClass()))
+            .add(FragmentPagerItem.of("报备", fragment_new.getClass()))
+            .add(FragmentPagerItem.of("无效", fragment_invalid.getClass()))
             .create();
 
         // Uses the activity's fragment manager, not this fragment's child manager, so the page
         // fragments are attached at activity level.
-        PagerItemAdapter adapter = new PagerItemAdapter(getActivity().getSupportFragmentManager(), pages);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getActivity().getSupportFragmentManager(), pages);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
         // Keeps one page on each side alive, e.g. on page 2 pages 1 and 3 stay created.

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 
 import unnamed.ConfirmClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the confirm screen's views and click handler, and clears them again in unbind.
@@ -28,14 +28,14 @@ public class ConfirmLeadSeeFragment_ViewBinding implements Unbinder {
     View view;
     // Every view here is required, so a layout without one of these ids fails while binding
     // instead of leaving the field null.
-    target.mConfirmContent = ViewFinder.findRequiredViewAsType(source, R.id.confirm_text, "field 'mConfirmContent'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.confirm_button, "field 'mCofirmButton' and method 'clickConfirm'");
-    target.mCofirmButton = ViewFinder.castView(view, R.id.confirm_button, "field 'mCofirmButton'", TextView.class);
+    target.mConfirmContent = Utils.findRequiredViewAsType(source, R.id.confirm_text, "field 'mConfirmContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.confirm_button, "field 'mCofirmButton' and method 'clickConfirm'");
+    target.mCofirmButton = Utils.castView(view, R.id.confirm_button, "field 'mCofirmButton'", TextView.class);
     // The button is kept in its own field so unbind can detach the listener even after the
     // target's fields are cleared.
     confirmButtonView = view;
     view.setOnClickListener(new ConfirmClickListener(this, target));
-    target.mAlphaLayout = ViewFinder.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout'");
+    target.mAlphaLayout = Utils.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout'");
   }
 
   @Override

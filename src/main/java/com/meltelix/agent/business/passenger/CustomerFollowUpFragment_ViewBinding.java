@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the follow-up screen's list, empty view, input field and title bar.
@@ -26,10 +26,10 @@ public class CustomerFollowUpFragment_ViewBinding implements Unbinder {
 
     // All four views are required, so a layout that is missing any of these ids fails at bind
     // time.
-    target.mFollowUpRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.follow_up_recycler_view, "field 'mFollowUpRecyclerView'", BottomRefreshRecyclerView.class);
-    target.mEmptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", TextView.class);
-    target.mFollowUpEdit = ViewFinder.findRequiredViewAsType(source, R.id.follow_up_edit, "field 'mFollowUpEdit'", EditText.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+    target.mFollowUpRecyclerView = Utils.findRequiredViewAsType(source, R.id.follow_up_recycler_view, "field 'mFollowUpRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", TextView.class);
+    target.mFollowUpEdit = Utils.findRequiredViewAsType(source, R.id.follow_up_edit, "field 'mFollowUpEdit'", EditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
   }
 
   @Override

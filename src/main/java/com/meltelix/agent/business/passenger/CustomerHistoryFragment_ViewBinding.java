@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the history list view and clears it again in unbind.
@@ -21,7 +21,7 @@ public class CustomerHistoryFragment_ViewBinding implements Unbinder {
   public CustomerHistoryFragment_ViewBinding(CustomerHistoryFragment target, View source) {
     this.target = target;
 
-    target.mCustomerHistoryList = ViewFinder.findRequiredViewAsType(source, R.id.history_list_view, "field 'mCustomerHistoryList'", BottomRefreshRecyclerView.class);
+    target.mCustomerHistoryList = Utils.findRequiredViewAsType(source, R.id.history_list_view, "field 'mCustomerHistoryList'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -17,7 +18,6 @@ import unnamed.DialogListAlphaClickListener;
 import unnamed.DialogListCancelClickListener;
 import unnamed.DialogListConfirmClickListener;
 import unnamed.DialogListMainClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the dialog's views and routes clicks on backdrop, body, cancel and confirm to the
@@ -37,38 +37,38 @@ public class DialogListFragment_ViewBinding implements Unbinder {
 
         // Every lookup is required. All three layouts' wheels and labels must exist in the
         // inflated view, even though only one layout is ever visible.
-        target.mWheel = ViewFinder.findRequiredViewAsType(source, R.id.wheel, "field 'mWheel'", WheelView.class);
-        target.mWheelFirst = ViewFinder.findRequiredViewAsType(source, R.id.wheelFirst, "field 'mWheelFirst'", WheelView.class);
-        target.mWheelsecond = ViewFinder.findRequiredViewAsType(source, R.id.wheelsecond, "field 'mWheelsecond'", WheelView.class);
-        target.firstTextViewlabel = ViewFinder.findRequiredViewAsType(source, R.id.first_textview, "field 'firstTextViewlabel'", TextView.class);
-        target.secondTextViewlabel = ViewFinder.findRequiredViewAsType(source, R.id.secnd_textview, "field 'secondTextViewlabel'", TextView.class);
+        target.mWheel = Utils.findRequiredViewAsType(source, R.id.wheel, "field 'mWheel'", WheelView.class);
+        target.mWheelFirst = Utils.findRequiredViewAsType(source, R.id.wheelFirst, "field 'mWheelFirst'", WheelView.class);
+        target.mWheelsecond = Utils.findRequiredViewAsType(source, R.id.wheelsecond, "field 'mWheelsecond'", WheelView.class);
+        target.firstTextViewlabel = Utils.findRequiredViewAsType(source, R.id.first_textview, "field 'firstTextViewlabel'", TextView.class);
+        target.secondTextViewlabel = Utils.findRequiredViewAsType(source, R.id.secnd_textview, "field 'secondTextViewlabel'", TextView.class);
         // The backdrop view is kept in a field so unbind can remove its click listener after the
         // fragment's reference is cleared.
-        View view = ViewFinder.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout' and method 'clickAlphaLayout'");
+        View view = Utils.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout' and method 'clickAlphaLayout'");
         target.mAlphaLayout = view;
         alphaLayoutShareView = view;
         view.setOnClickListener(new DialogListAlphaClickListener(this, target));
-        target.mThirdWheelFirst = ViewFinder.findRequiredViewAsType(source, R.id.third_wheelFirst, "field 'mThirdWheelFirst'", WheelView.class);
-        target.mThirdWheelSecond = ViewFinder.findRequiredViewAsType(source, R.id.third_wheelSecond, "field 'mThirdWheelSecond'", WheelView.class);
-        target.mThirdWheelThird = ViewFinder.findRequiredViewAsType(source, R.id.third_wheelThird, "field 'mThirdWheelThird'", WheelView.class);
-        target.mThirdTextViewlabel1 = ViewFinder.findRequiredViewAsType(source, R.id.third_textview1, "field 'mThirdTextViewlabel1'", TextView.class);
-        target.mThirdTextViewlabel2 = ViewFinder.findRequiredViewAsType(source, R.id.third_textview2, "field 'mThirdTextViewlabel2'", TextView.class);
-        target.mThirdTextViewlabel3 = ViewFinder.findRequiredViewAsType(source, R.id.third_textview3, "field 'mThirdTextViewlabel3'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.dialog_main_layout, "field 'mMainLayout' and method 'OnClickMainLayout'");
+        target.mThirdWheelFirst = Utils.findRequiredViewAsType(source, R.id.third_wheelFirst, "field 'mThirdWheelFirst'", WheelView.class);
+        target.mThirdWheelSecond = Utils.findRequiredViewAsType(source, R.id.third_wheelSecond, "field 'mThirdWheelSecond'", WheelView.class);
+        target.mThirdWheelThird = Utils.findRequiredViewAsType(source, R.id.third_wheelThird, "field 'mThirdWheelThird'", WheelView.class);
+        target.mThirdTextViewlabel1 = Utils.findRequiredViewAsType(source, R.id.third_textview1, "field 'mThirdTextViewlabel1'", TextView.class);
+        target.mThirdTextViewlabel2 = Utils.findRequiredViewAsType(source, R.id.third_textview2, "field 'mThirdTextViewlabel2'", TextView.class);
+        target.mThirdTextViewlabel3 = Utils.findRequiredViewAsType(source, R.id.third_textview3, "field 'mThirdTextViewlabel3'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.dialog_main_layout, "field 'mMainLayout' and method 'OnClickMainLayout'");
         // mMainLayout is found once as a plain View for the click listener, then cast separately
         // for the typed field.
-        target.mMainLayout = ViewFinder.castView(view, R.id.dialog_main_layout, "field 'mMainLayout'", RelativeLayout.class);
+        target.mMainLayout = Utils.castView(view, R.id.dialog_main_layout, "field 'mMainLayout'", RelativeLayout.class);
         dialogMainLayoutView = view;
         view.setOnClickListener(new DialogListMainClickListener(this, target));
-        target.mAnimLayout = ViewFinder.findRequiredViewAsType(source, R.id.anim_layout, "field 'mAnimLayout'", RelativeLayout.class);
-        target.mFirstLayout = ViewFinder.findRequiredViewAsType(source, R.id.first_layout, "field 'mFirstLayout'", LinearLayout.class);
-        target.mSecondLayout = ViewFinder.findRequiredViewAsType(source, R.id.second_layout, "field 'mSecondLayout'", ViewGroup.class);
-        target.mThirdLayout = ViewFinder.findRequiredViewAsType(source, R.id.third_layout, "field 'mThirdLayout'", LinearLayout.class);
-        target.mTitleT = ViewFinder.findRequiredViewAsType(source, R.id.diglog_title, "field 'mTitleT'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cancel, "method 'onClickCancel'");
+        target.mAnimLayout = Utils.findRequiredViewAsType(source, R.id.anim_layout, "field 'mAnimLayout'", RelativeLayout.class);
+        target.mFirstLayout = Utils.findRequiredViewAsType(source, R.id.first_layout, "field 'mFirstLayout'", LinearLayout.class);
+        target.mSecondLayout = Utils.findRequiredViewAsType(source, R.id.second_layout, "field 'mSecondLayout'", ViewGroup.class);
+        target.mThirdLayout = Utils.findRequiredViewAsType(source, R.id.third_layout, "field 'mThirdLayout'", LinearLayout.class);
+        target.mTitleT = Utils.findRequiredViewAsType(source, R.id.diglog_title, "field 'mTitleT'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'onClickCancel'");
         cancelView = view;
         view.setOnClickListener(new DialogListCancelClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'onClickConfirm'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onClickConfirm'");
         confirmView = view;
         view.setOnClickListener(new DialogListConfirmClickListener(this, target));
     }

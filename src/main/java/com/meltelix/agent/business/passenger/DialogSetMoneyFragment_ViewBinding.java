@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 import unnamed.DialogSetMoneyCancelClickListener;
 import unnamed.DialogSetMoneyConfirmClickListener;
 import unnamed.DialogSetMoneyMainClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the amount dialog's views and its confirm, cancel and body click handlers.
@@ -30,20 +30,20 @@ public class DialogSetMoneyFragment_ViewBinding implements Unbinder {
     public DialogSetMoneyFragment_ViewBinding(DialogSetMoneyFragment target, View source) {
         this.target = target;
 
-        target.mAnimLayout = ViewFinder.findRequiredViewAsType(source, R.id.money_anim_layout, "field 'mAnimLayout'", RelativeLayout.class);
-        target.mMoneyLow = ViewFinder.findRequiredViewAsType(source, R.id.money_low, "field 'mMoneyLow'", EditText.class);
-        target.mMoneyHigh = ViewFinder.findRequiredViewAsType(source, R.id.money_high, "field 'mMoneyHigh'", EditText.class);
-        target.mLowUnit = ViewFinder.findRequiredViewAsType(source, R.id.low_money_unit, "field 'mLowUnit'", TextView.class);
-        target.mHighUnit = ViewFinder.findRequiredViewAsType(source, R.id.high_money_unit, "field 'mHighUnit'", TextView.class);
-        View view = ViewFinder.findRequiredView(source, R.id.money_confirm, "method 'onclickConfirm'");
+        target.mAnimLayout = Utils.findRequiredViewAsType(source, R.id.money_anim_layout, "field 'mAnimLayout'", RelativeLayout.class);
+        target.mMoneyLow = Utils.findRequiredViewAsType(source, R.id.money_low, "field 'mMoneyLow'", EditText.class);
+        target.mMoneyHigh = Utils.findRequiredViewAsType(source, R.id.money_high, "field 'mMoneyHigh'", EditText.class);
+        target.mLowUnit = Utils.findRequiredViewAsType(source, R.id.low_money_unit, "field 'mLowUnit'", TextView.class);
+        target.mHighUnit = Utils.findRequiredViewAsType(source, R.id.high_money_unit, "field 'mHighUnit'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.money_confirm, "method 'onclickConfirm'");
         moneyConfirmView = view;
         view.setOnClickListener(new DialogSetMoneyConfirmClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.money_cancel, "method 'onclickCancel'");
+        view = Utils.findRequiredView(source, R.id.money_cancel, "method 'onclickCancel'");
         moneyCancelView = view;
         view.setOnClickListener(new DialogSetMoneyCancelClickListener(this, target));
         // The body gets a listener so taps inside it are consumed by the empty onClickMain
         // handler.
-        view = ViewFinder.findRequiredView(source, R.id.dialog_money_main_layout, "method 'onClickMain'");
+        view = Utils.findRequiredView(source, R.id.dialog_money_main_layout, "method 'onClickMain'");
         dialogMoneyMainLayoutView = view;
         view.setOnClickListener(new DialogSetMoneyMainClickListener(this, target));
     }

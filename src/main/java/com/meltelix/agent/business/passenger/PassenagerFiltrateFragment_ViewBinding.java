@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 
 import unnamed.PassenagerFiltrateAlphaClickListener;
 import unnamed.PassenagerFiltrateLayoutClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and click handlers. unbind() clears both and may run only once; a
@@ -31,16 +31,16 @@ public class PassenagerFiltrateFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.passenger_filter_selectlistview, "field 'mListView'", ListView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.passenger_filter_selectlistview, "field 'mListView'", ListView.class);
     // The backdrop is looked up once and serves as both the mAlphaLayout field and a click target.
     // The view is kept so unbind() can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.passenger_filter_alphaLayout, "field 'mAlphaLayout' and method 'onClickAlphaLayout'");
-    target.mAlphaLayout = ViewFinder.castView(view, R.id.passenger_filter_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.passenger_filter_alphaLayout, "field 'mAlphaLayout' and method 'onClickAlphaLayout'");
+    target.mAlphaLayout = Utils.castView(view, R.id.passenger_filter_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
     view2131297729 = view;
     view.setOnClickListener(new PassenagerFiltrateAlphaClickListener(this, target));
     // filtate_layout is bound only for its click handler, and no field of the fragment refers to
     // it.
-    view = ViewFinder.findRequiredView(source, R.id.filtate_layout, "method 'alphaLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.filtate_layout, "method 'alphaLayoutClick'");
     view2131297006 = view;
     view.setOnClickListener(new PassenagerFiltrateLayoutClickListener(this, target));
   }

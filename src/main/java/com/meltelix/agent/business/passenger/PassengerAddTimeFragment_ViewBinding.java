@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 
 import unnamed.PassengerAddTimeAlphaClickListener;
 import unnamed.PassengerAddTimeGotoClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the add-time dialog's views and click handlers. unbind() clears them and throws if called
@@ -32,14 +32,14 @@ public class PassengerAddTimeFragment_ViewBinding implements Unbinder {
     View view;
     // The backdrop field is typed as a plain View, so no cast is needed. The same view also
     // receives the clickAlapha handler.
-    view = ViewFinder.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout' and method 'clickAlapha'");
+    view = Utils.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout' and method 'clickAlapha'");
     target.mAlphaLayout = view;
     view2131296402 = view;
     view.setOnClickListener(new PassengerAddTimeAlphaClickListener(this, target));
-    target.mCenterLayout = ViewFinder.findRequiredViewAsType(source, R.id.centerLayout, "field 'mCenterLayout'", LinearLayout.class);
-    target.mPassenagerAddTimeView = ViewFinder.findRequiredViewAsType(source, R.id.passenger_add_time_list, "field 'mPassenagerAddTimeView'", ListView.class);
+    target.mCenterLayout = Utils.findRequiredViewAsType(source, R.id.centerLayout, "field 'mCenterLayout'", LinearLayout.class);
+    target.mPassenagerAddTimeView = Utils.findRequiredViewAsType(source, R.id.passenger_add_time_list, "field 'mPassenagerAddTimeView'", ListView.class);
     // gotoPassengerDetailPage is bound only for its click handler, with no matching field.
-    view = ViewFinder.findRequiredView(source, R.id.gotoPassengerDetailPage, "method 'gotoPassengerClick'");
+    view = Utils.findRequiredView(source, R.id.gotoPassengerDetailPage, "method 'gotoPassengerClick'");
     view2131297073 = view;
     view.setOnClickListener(new PassengerAddTimeGotoClickListener(this, target));
   }

@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 import unnamed.PassengerChooseDistrictNetworkListener;
 
 /**
@@ -378,7 +377,7 @@ public class PassengerChooseDistrictFragment extends LFFragment {
             chooseTownListAdapter.notifyDataSetChanged();
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

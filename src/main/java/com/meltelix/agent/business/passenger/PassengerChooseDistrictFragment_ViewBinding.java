@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import unnamed.PassengerDistrictItemClickListener;
 import unnamed.PassengerTownItemClickListener;
 import unnamed.PassengerChooseDistrictConfirmClickListener;
 import unnamed.PassengerChooseDistrictCancelClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the district and town lists plus the confirm and cancel buttons to the fragment, and
@@ -39,20 +39,20 @@ public class PassengerChooseDistrictFragment_ViewBinding implements Unbinder {
 
         // A required lookup, so a layout without district_list fails here instead of leaving
         // mDistrictList null.
-        view = ViewFinder.findRequiredView(source, R.id.district_list, "field 'mDistrictList' and method 'clickDistrictItem'");
-        target.mDistrictList = ViewFinder.castView(view, R.id.district_list, "field 'mDistrictList'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.district_list, "field 'mDistrictList' and method 'clickDistrictItem'");
+        target.mDistrictList = Utils.castView(view, R.id.district_list, "field 'mDistrictList'", ListView.class);
         // The view is also kept in a field so unbind() can detach its listener after the
         // fragment's fields are cleared.
         view2131296860 = view;
         ((AdapterView<?>)view).setOnItemClickListener(new PassengerDistrictItemClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.town_list, "field 'mTownList' and method 'clickTownItem'");
-        target.mTownList = ViewFinder.castView(view, R.id.town_list, "field 'mTownList'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.town_list, "field 'mTownList' and method 'clickTownItem'");
+        target.mTownList = Utils.castView(view, R.id.town_list, "field 'mTownList'", ListView.class);
         view2131298415 = view;
         ((AdapterView<?>)view).setOnItemClickListener(new PassengerTownItemClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'clickConfirm'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'clickConfirm'");
         view2131296714 = view;
         view.setOnClickListener(new PassengerChooseDistrictConfirmClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.cancelTv, "method 'cancelClick'");
+        view = Utils.findRequiredView(source, R.id.cancelTv, "method 'cancelClick'");
         view2131296591 = view;
         view.setOnClickListener(new PassengerChooseDistrictCancelClickListener(this,target));
     }

@@ -1,5 +1,9 @@
 package com.meltelix.agent.business.passenger;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
@@ -50,10 +54,6 @@ import unnamed.PassengerDetailCertificationListener;
 import unnamed.PassengerDetailRequestListener;
 import unnamed.PassengerDetailPageChangeListener;
 import unnamed.PassengerDetailNetworkListener;
-import unnamed.PagerItem;
-import unnamed.PagerItemAdapter;
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 
 /**
  * 客户详情
@@ -181,13 +181,13 @@ public class PassengerDetailTabFragment extends LFFragment {
         super.onResume();
         // Events are received only while the fragment is resumed; an event posted while it is
         // paused is not delivered here.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick(R.id.jump_new_see_view)
@@ -354,22 +354,22 @@ public class PassengerDetailTabFragment extends LFFragment {
         if (UserManager.getLoginData() != null && UserManager.getLoginData().agentType == 1) {
             //经纪人只显示新房报备
             fragmentPagerItemAdapter = FragmentPagerItems.with(getActivity())
-                    .add(PagerItem.create("二手带看", nullFragment.getClass(), bundle))
-                    .add(PagerItem.create("租赁带看", nullFragment.getClass(), bundle))
-                    .add(PagerItem.create("新房报备", backUpListFragment.getClass(), bundle))
+                    .add(FragmentPagerItem.of("二手带看", nullFragment.getClass(), bundle))
+                    .add(FragmentPagerItem.of("租赁带看", nullFragment.getClass(), bundle))
+                    .add(FragmentPagerItem.of("新房报备", backUpListFragment.getClass(), bundle))
                     .create();
         } else {
             SecondHouseShowListFragment secondHouseShowListFragment = GeneratedClassUtil.getInstance(SecondHouseShowListFragment.class);
             RentHouseShowListFragment rentHouseShowListFragment = GeneratedClassUtil.getInstance(RentHouseShowListFragment.class);
             fragmentPagerItemAdapter = FragmentPagerItems.with(getActivity())
-                    .add(PagerItem.create("二手带看", secondHouseShowListFragment.getClass(), bundle))
-                    .add(PagerItem.create("租赁带看", rentHouseShowListFragment.getClass(), bundle))
-                    .add(PagerItem.create("新房报备", backUpListFragment.getClass(), bundle))
+                    .add(FragmentPagerItem.of("二手带看", secondHouseShowListFragment.getClass(), bundle))
+                    .add(FragmentPagerItem.of("租赁带看", rentHouseShowListFragment.getClass(), bundle))
+                    .add(FragmentPagerItem.of("新房报备", backUpListFragment.getClass(), bundle))
                     .create();
         }
 
 
-        PagerItemAdapter itemAdapter = new PagerItemAdapter(getChildFragmentManager(), fragmentPagerItemAdapter);
+        FragmentPagerItemAdapter itemAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), fragmentPagerItemAdapter);
         mViewPager.setAdapter(itemAdapter);
         mViewPager.setCurrentItem(0);
         // A limit of 3 keeps all three tabs alive, so switching tabs does not recreate their

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.AppBarLayout;
@@ -25,7 +26,6 @@ import unnamed.PassengerDetailJumpSignatureListener;
 import unnamed.PassengerDetailAllHistoryListener;
 import unnamed.PassengerDetailCallCustomerListener;
 import unnamed.PassengerDetailDemandViewListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the passenger detail header views and seven click targets onto the fragment.
@@ -59,61 +59,61 @@ public class PassengerDetailTabFragment_ViewBinding implements Unbinder {
 
         // These views are only bound as fields. They get no listener, so unbind() nulls them on
         // the target and keeps no field for them here.
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
-        target.mHeadLayout = ViewFinder.findRequiredViewAsType(source, R.id.head_layout, "field 'mHeadLayout'", LinearLayout.class);
-        target.mViewPagerTab = ViewFinder.findRequiredViewAsType(source, R.id.viewpagertab, "field 'mViewPagerTab'", SmartTabLayout.class);
-        target.mToolbarLayout = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-        target.mPassengerName = ViewFinder.findRequiredViewAsType(source, R.id.passenger_name, "field 'mPassengerName'", TextView.class);
-        target.mPassengerLevel = ViewFinder.findRequiredViewAsType(source, R.id.passenger_level, "field 'mPassengerLevel'", TextView.class);
-        target.mBirthdayImg = ViewFinder.findRequiredViewAsType(source, R.id.icon_birthday, "field 'mBirthdayImg'", ImageView.class);
-        target.mPassengerBuyBlock = ViewFinder.findRequiredViewAsType(source, R.id.buy_block_label, "field 'mPassengerBuyBlock'", TextView.class);
-        target.mPassengerRentBlock = ViewFinder.findRequiredViewAsType(source, R.id.rent_block_label, "field 'mPassengerRentBlock'", TextView.class);
-        target.mRentLabel = ViewFinder.findRequiredViewAsType(source, R.id.rent_label, "field 'mRentLabel'", TextView.class);
-        target.mBuyLabel = ViewFinder.findRequiredViewAsType(source, R.id.buy_label, "field 'mBuyLabel'", TextView.class);
-        target.mBuyHouseInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.buy_house_info_layout, "field 'mBuyHouseInfoLayout'", LinearLayout.class);
-        target.mBuyRoomsLabel = ViewFinder.findRequiredViewAsType(source, R.id.buy_room_sum, "field 'mBuyRoomsLabel'", TextView.class);
-        target.mRentRoomsLabel = ViewFinder.findRequiredViewAsType(source, R.id.rent_room_sum, "field 'mRentRoomsLabel'", TextView.class);
-        target.mBuyAreaLabel = ViewFinder.findRequiredViewAsType(source, R.id.buy_size_label, "field 'mBuyAreaLabel'", TextView.class);
-        target.mRentHouseInfoLayout = ViewFinder.findRequiredViewAsType(source, R.id.rent_house_info_layout, "field 'mRentHouseInfoLayout'", LinearLayout.class);
-        target.mRentAreaLabel = ViewFinder.findRequiredViewAsType(source, R.id.rent_size_label, "field 'mRentAreaLabel'", TextView.class);
-        target.mBuyPriceLabel = ViewFinder.findRequiredViewAsType(source, R.id.buy_price_label, "field 'mBuyPriceLabel'", TextView.class);
-        target.mRentPriceLabel = ViewFinder.findRequiredViewAsType(source, R.id.rent_price_label, "field 'mRentPriceLabel'", TextView.class);
-        target.mSourceFrom = ViewFinder.findRequiredViewAsType(source, R.id.source_from, "field 'mSourceFrom'", TextView.class);
-        target.mSourceDate = ViewFinder.findRequiredViewAsType(source, R.id.source_date, "field 'mSourceDate'", TextView.class);
-        target.mPassengerSexImg = ViewFinder.findRequiredViewAsType(source, R.id.passenger_sex_img, "field 'mPassengerSexImg'", ImageView.class);
-        target.mHeadImge = ViewFinder.findRequiredViewAsType(source, R.id.history_img, "field 'mHeadImge'", CircleImageView.class);
-        target.mHistoryTtitle = ViewFinder.findRequiredViewAsType(source, R.id.item_hisory_title, "field 'mHistoryTtitle'", TextView.class);
-        target.mHistoryRequire = ViewFinder.findRequiredViewAsType(source, R.id.require_label, "field 'mHistoryRequire'", TextView.class);
-        target.mHistoryDate = ViewFinder.findRequiredViewAsType(source, R.id.item_hisory_date, "field 'mHistoryDate'", TextView.class);
-        target.mCustomerHistoryLayout = ViewFinder.findRequiredViewAsType(source, R.id.middle_layout, "field 'mCustomerHistoryLayout'", RelativeLayout.class);
-        target.mBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'mBarLayout'", AppBarLayout.class);
-        target.mWeiLiaoIcon = ViewFinder.findRequiredViewAsType(source, R.id.wei_liao_icon, "field 'mWeiLiaoIcon'", ImageView.class);
-        target.mWeiLiaoLabe = ViewFinder.findRequiredViewAsType(source, R.id.wei_liao_label, "field 'mWeiLiaoLabe'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+        target.mHeadLayout = Utils.findRequiredViewAsType(source, R.id.head_layout, "field 'mHeadLayout'", LinearLayout.class);
+        target.mViewPagerTab = Utils.findRequiredViewAsType(source, R.id.viewpagertab, "field 'mViewPagerTab'", SmartTabLayout.class);
+        target.mToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'mToolbarLayout'", CollapsingToolbarLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mPassengerName = Utils.findRequiredViewAsType(source, R.id.passenger_name, "field 'mPassengerName'", TextView.class);
+        target.mPassengerLevel = Utils.findRequiredViewAsType(source, R.id.passenger_level, "field 'mPassengerLevel'", TextView.class);
+        target.mBirthdayImg = Utils.findRequiredViewAsType(source, R.id.icon_birthday, "field 'mBirthdayImg'", ImageView.class);
+        target.mPassengerBuyBlock = Utils.findRequiredViewAsType(source, R.id.buy_block_label, "field 'mPassengerBuyBlock'", TextView.class);
+        target.mPassengerRentBlock = Utils.findRequiredViewAsType(source, R.id.rent_block_label, "field 'mPassengerRentBlock'", TextView.class);
+        target.mRentLabel = Utils.findRequiredViewAsType(source, R.id.rent_label, "field 'mRentLabel'", TextView.class);
+        target.mBuyLabel = Utils.findRequiredViewAsType(source, R.id.buy_label, "field 'mBuyLabel'", TextView.class);
+        target.mBuyHouseInfoLayout = Utils.findRequiredViewAsType(source, R.id.buy_house_info_layout, "field 'mBuyHouseInfoLayout'", LinearLayout.class);
+        target.mBuyRoomsLabel = Utils.findRequiredViewAsType(source, R.id.buy_room_sum, "field 'mBuyRoomsLabel'", TextView.class);
+        target.mRentRoomsLabel = Utils.findRequiredViewAsType(source, R.id.rent_room_sum, "field 'mRentRoomsLabel'", TextView.class);
+        target.mBuyAreaLabel = Utils.findRequiredViewAsType(source, R.id.buy_size_label, "field 'mBuyAreaLabel'", TextView.class);
+        target.mRentHouseInfoLayout = Utils.findRequiredViewAsType(source, R.id.rent_house_info_layout, "field 'mRentHouseInfoLayout'", LinearLayout.class);
+        target.mRentAreaLabel = Utils.findRequiredViewAsType(source, R.id.rent_size_label, "field 'mRentAreaLabel'", TextView.class);
+        target.mBuyPriceLabel = Utils.findRequiredViewAsType(source, R.id.buy_price_label, "field 'mBuyPriceLabel'", TextView.class);
+        target.mRentPriceLabel = Utils.findRequiredViewAsType(source, R.id.rent_price_label, "field 'mRentPriceLabel'", TextView.class);
+        target.mSourceFrom = Utils.findRequiredViewAsType(source, R.id.source_from, "field 'mSourceFrom'", TextView.class);
+        target.mSourceDate = Utils.findRequiredViewAsType(source, R.id.source_date, "field 'mSourceDate'", TextView.class);
+        target.mPassengerSexImg = Utils.findRequiredViewAsType(source, R.id.passenger_sex_img, "field 'mPassengerSexImg'", ImageView.class);
+        target.mHeadImge = Utils.findRequiredViewAsType(source, R.id.history_img, "field 'mHeadImge'", CircleImageView.class);
+        target.mHistoryTtitle = Utils.findRequiredViewAsType(source, R.id.item_hisory_title, "field 'mHistoryTtitle'", TextView.class);
+        target.mHistoryRequire = Utils.findRequiredViewAsType(source, R.id.require_label, "field 'mHistoryRequire'", TextView.class);
+        target.mHistoryDate = Utils.findRequiredViewAsType(source, R.id.item_hisory_date, "field 'mHistoryDate'", TextView.class);
+        target.mCustomerHistoryLayout = Utils.findRequiredViewAsType(source, R.id.middle_layout, "field 'mCustomerHistoryLayout'", RelativeLayout.class);
+        target.mBarLayout = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mBarLayout'", AppBarLayout.class);
+        target.mWeiLiaoIcon = Utils.findRequiredViewAsType(source, R.id.wei_liao_icon, "field 'mWeiLiaoIcon'", ImageView.class);
+        target.mWeiLiaoLabe = Utils.findRequiredViewAsType(source, R.id.wei_liao_label, "field 'mWeiLiaoLabe'", TextView.class);
         // chat_layout is the only view here that is both a field and a click target, so it is the
         // only one cast and stored twice.
-        view = ViewFinder.findRequiredView(source, R.id.chat_layout, "field 'mChatLayout' and method 'chatCustomer'");
-        target.mChatLayout = ViewFinder.castView(view, R.id.chat_layout, "field 'mChatLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.chat_layout, "field 'mChatLayout' and method 'chatCustomer'");
+        target.mChatLayout = Utils.castView(view, R.id.chat_layout, "field 'mChatLayout'", LinearLayout.class);
         view2131296614 = view;
         view.setOnClickListener(new PassengerDetailChatClickListener(this,target));
         // The views from here down are click targets only. The target has no field for them, and
         // they are reached again only through the fields kept here.
-        view = ViewFinder.findRequiredView(source, R.id.dai_kan_btn, "method 'jumpNewSee'");
+        view = Utils.findRequiredView(source, R.id.dai_kan_btn, "method 'jumpNewSee'");
         view2131296791 = view;
         view.setOnClickListener(new PassengerDetailJumpNewSeeListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.new_house_btn, "method 'jumpNewBackup'");
+        view = Utils.findRequiredView(source, R.id.new_house_btn, "method 'jumpNewBackup'");
         view2131297619 = view;
         view.setOnClickListener(new PassengerDetailJumpNewBackupListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.fawu_btn, "method 'jumpSignature'");
+        view = Utils.findRequiredView(source, R.id.fawu_btn, "method 'jumpSignature'");
         view2131297001 = view;
         view.setOnClickListener(new PassengerDetailJumpSignatureListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.textView2, "method 'jumpAllHistory'");
+        view = Utils.findRequiredView(source, R.id.textView2, "method 'jumpAllHistory'");
         view2131298342 = view;
         view.setOnClickListener(new PassengerDetailAllHistoryListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.tel_layout, "method 'callCustomer'");
+        view = Utils.findRequiredView(source, R.id.tel_layout, "method 'callCustomer'");
         view2131298330 = view;
         view.setOnClickListener(new PassengerDetailCallCustomerListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.arrow_layout, "method 'jumpCustomerDamandView'");
+        view = Utils.findRequiredView(source, R.id.arrow_layout, "method 'jumpCustomerDamandView'");
         view2131296433 = view;
         view.setOnClickListener(new PassengerDetailDemandViewListener(this,target));
     }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.passenger;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -26,10 +28,8 @@ import com.meltelix.framework.util.DoubleClickChecker;
 import com.meltelix.framework.util.GeneratedClassUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import unnamed.EventBusManager;
 import unnamed.PassengerMainPageChangeListener;
 import unnamed.PassengerMainSelectListener;
-import unnamed.Subscribe;
 
 /**
  * Customer tab host. A pager holds the private-customer page at index 0 and the grab-customer page
@@ -95,8 +95,8 @@ public class PassengerMainFragment extends LFFragment {
     public void onResume() {
         // The registration check stops a second register when onResume runs again without a
         // matching onPause.
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.onResume();
     }
@@ -107,8 +107,8 @@ public class PassengerMainFragment extends LFFragment {
      */
     @Override
     public void onPause() {
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onPause();
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -16,7 +17,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import unnamed.PassengerMainAddListener;
 import unnamed.PassengerMainSearchListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and wires its two click handlers. unbind() reverses both and may run
@@ -31,23 +31,23 @@ public class PassengerMainFragment_ViewBinding implements Unbinder {
   @UiThread
   public PassengerMainFragment_ViewBinding(final PassengerMainFragment target, View source) {
     this.target = target;
-    target.mViewPagerTab = ViewFinder.findRequiredViewAsType(source,R.id.viewpagertab, "field 'mViewPagerTab'", SmartTabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source,R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPagerTab = Utils.findRequiredViewAsType(source,R.id.viewpagertab, "field 'mViewPagerTab'", SmartTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source,R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     View view;
-    view = ViewFinder.findRequiredView(source,R.id.add_btn_text, "field 'mAddBtn' and method 'addPassenger'");
-    target.mAddBtn = ViewFinder.castView(view,R.id.add_btn_text, "field 'mAddBtn'", RelativeLayout.class);
+    view = Utils.findRequiredView(source,R.id.add_btn_text, "field 'mAddBtn' and method 'addPassenger'");
+    target.mAddBtn = Utils.castView(view,R.id.add_btn_text, "field 'mAddBtn'", RelativeLayout.class);
     // The raw view is kept here so unbind() can clear its listener after the fragment's field has
     // already been nulled.
     addBtnView = view;
     // The listener holds both this binding and the fragment, so it stays attached until unbind()
     // clears it.
     view.setOnClickListener(new PassengerMainAddListener(this,target));
-    view = ViewFinder.findRequiredView(source,R.id.search_btn_text, "field 'mSearchBtn' and method 'searchPassenger'");
-    target.mSearchBtn = ViewFinder.castView(view,R.id.search_btn_text, "field 'mSearchBtn'", ImageView.class);
+    view = Utils.findRequiredView(source,R.id.search_btn_text, "field 'mSearchBtn' and method 'searchPassenger'");
+    target.mSearchBtn = Utils.castView(view,R.id.search_btn_text, "field 'mSearchBtn'", ImageView.class);
     searchBtnView = view;
     view.setOnClickListener(new PassengerMainSearchListener(this,target));
-    target.mHintBtnLayout = ViewFinder.findRequiredViewAsType(source,R.id.warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
-    target.mPotentialCustomerStatus = ViewFinder.findRequiredViewAsType(source,R.id.potential_customer_status, "field 'mPotentialCustomerStatus'", AppointCircleView.class);
+    target.mHintBtnLayout = Utils.findRequiredViewAsType(source,R.id.warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
+    target.mPotentialCustomerStatus = Utils.findRequiredViewAsType(source,R.id.potential_customer_status, "field 'mPotentialCustomerStatus'", AppointCircleView.class);
   }
 
   @CallSuper

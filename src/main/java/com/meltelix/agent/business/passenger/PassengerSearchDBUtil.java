@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.text.TextUtils;
 
 import com.meltelix.agent.business.db.GreenDaoManager;
@@ -9,7 +10,6 @@ import com.meltelix.agent.business.db.dbmodel.PassengerSearchData;
 
 import java.util.List;
 
-import unnamed.QueryBuilder;
 
 public class PassengerSearchDBUtil {
     private static final String TAG = "SearchHistoryDBUtil";

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 import unnamed.PassengerSortAlphaLayoutClickListener;
 import unnamed.PassengerSortItemClickListener;
 import unnamed.PassengerSortTopLayoutClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the list, the shade and the top area to the fragment's handlers. unbind() undoes this and
@@ -32,18 +32,18 @@ public class PassengerSortFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source,R.id.passenger_selectListView, "field 'mListView' and method 'OnItemClick'");
-    target.mListView = ViewFinder.castView(view,R.id.passenger_selectListView, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source,R.id.passenger_selectListView, "field 'mListView' and method 'OnItemClick'");
+    target.mListView = Utils.castView(view,R.id.passenger_selectListView, "field 'mListView'", ListView.class);
     // The raw view is kept so unbind() can clear its item listener after mListView has been
     // nulled.
     passengerSelectListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new PassengerSortItemClickListener(this,target));
-    view = ViewFinder.findRequiredView(source,R.id.passenger_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
-    target.mAlphaLayout = ViewFinder.castView(view,R.id.passenger_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source,R.id.passenger_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
+    target.mAlphaLayout = Utils.castView(view,R.id.passenger_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
     alphaLayoutView = view;
     view.setOnClickListener(new PassengerSortAlphaLayoutClickListener(this,target));
     // The top area has no field on the fragment, so its view is kept only here, for unbinding.
-    view = ViewFinder.findRequiredView(source,R.id.passenger_sortTopLayout, "method 'OnClickTopLayout'");
+    view = Utils.findRequiredView(source,R.id.passenger_sortTopLayout, "method 'OnClickTopLayout'");
     sortTopLayoutView = view;
     view.setOnClickListener(new PassengerSortTopLayoutClickListener(this,target));
   }

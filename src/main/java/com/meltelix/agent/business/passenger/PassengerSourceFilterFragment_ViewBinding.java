@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 import unnamed.PassengerSourceFilterAlphaClickListener;
 import unnamed.PassengerSourceFilterItemClickListener;
 import unnamed.PassengerSourceFilterTopClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the source list, the shade and the top area to the fragment's handlers. unbind() reverses
@@ -33,17 +33,17 @@ public class PassengerSourceFilterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source,R.id.passenger_srouce_listView, "field 'mListView' and method 'OnItemClick'");
-    target.mListView = ViewFinder.castView(view,R.id.passenger_srouce_listView, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source,R.id.passenger_srouce_listView, "field 'mListView' and method 'OnItemClick'");
+    target.mListView = Utils.castView(view,R.id.passenger_srouce_listView, "field 'mListView'", ListView.class);
     // Kept so unbind() can detach the item listener after mListView itself has been nulled.
     sourceListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new PassengerSourceFilterItemClickListener(this,target));
-    view = ViewFinder.findRequiredView(source,R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
-    target.mAlphaLayout = ViewFinder.castView(view,R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source,R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
+    target.mAlphaLayout = Utils.castView(view,R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
     sourceAlphaLayoutView = view;
     view.setOnClickListener(new PassengerSourceFilterAlphaClickListener(this,target));
     // The top area has no field on the fragment, so its view is held only here, for unbinding.
-    view = ViewFinder.findRequiredView(source,R.id.passenger_srouce_layout, "method 'OnClickTopLayout'");
+    view = Utils.findRequiredView(source,R.id.passenger_srouce_layout, "method 'OnClickTopLayout'");
     sourceLayoutView = view;
     view.setOnClickListener(new PassengerSourceFilterTopClickListener(this,target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,6 @@ import unnamed.LevelLayoutClickListener;
 import unnamed.PassengerSourceTypeLayoutClickListener;
 import unnamed.SourceLayoutClickListener;
 import unnamed.OrderLayoutClickListener;
-import unnamed.ViewFinder;
 
 public class PassengerSourceFragment_ViewBinding implements Unbinder {
   private PassengerSourceFragment target;
@@ -45,36 +45,36 @@ public class PassengerSourceFragment_ViewBinding implements Unbinder {
 
     // One variable is reused for each clickable view in turn.
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.bottomRefreshRecyclerView, "field 'recyclerView'", BottomRefreshRecyclerView.class);
-    target.mHintBtnLayout = ViewFinder.findRequiredViewAsType(source, R.id.warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
-    target.mainLayout = ViewFinder.findRequiredViewAsType(source, R.id.passengersource_main_layout, "field 'mainLayout'", RelativeLayout.class);
-    target.levelTv = ViewFinder.findRequiredViewAsType(source, R.id.level_tv, "field 'levelTv'", TextView.class);
-    target.levelArrow = ViewFinder.findRequiredViewAsType(source, R.id.level_arrow, "field 'levelArrow'", ImageView.class);
-    target.sourceTv = ViewFinder.findRequiredViewAsType(source, R.id.source_tv, "field 'sourceTv'", TextView.class);
-    target.sourceArrow = ViewFinder.findRequiredViewAsType(source, R.id.source_arrow, "field 'sourceArrow'", ImageView.class);
-    target.typeArrow = ViewFinder.findRequiredViewAsType(source, R.id.type_arrow, "field 'typeArrow'", ImageView.class);
-    target.typeTv = ViewFinder.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
-    target.orderTv = ViewFinder.findRequiredViewAsType(source, R.id.order_tv, "field 'orderTv'", TextView.class);
-    target.orderArrow = ViewFinder.findRequiredViewAsType(source, R.id.order_arrow, "field 'orderArrow'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.bottomRefreshRecyclerView, "field 'recyclerView'", BottomRefreshRecyclerView.class);
+    target.mHintBtnLayout = Utils.findRequiredViewAsType(source, R.id.warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.passengersource_main_layout, "field 'mainLayout'", RelativeLayout.class);
+    target.levelTv = Utils.findRequiredViewAsType(source, R.id.level_tv, "field 'levelTv'", TextView.class);
+    target.levelArrow = Utils.findRequiredViewAsType(source, R.id.level_arrow, "field 'levelArrow'", ImageView.class);
+    target.sourceTv = Utils.findRequiredViewAsType(source, R.id.source_tv, "field 'sourceTv'", TextView.class);
+    target.sourceArrow = Utils.findRequiredViewAsType(source, R.id.source_arrow, "field 'sourceArrow'", ImageView.class);
+    target.typeArrow = Utils.findRequiredViewAsType(source, R.id.type_arrow, "field 'typeArrow'", ImageView.class);
+    target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+    target.orderTv = Utils.findRequiredViewAsType(source, R.id.order_tv, "field 'orderTv'", TextView.class);
+    target.orderArrow = Utils.findRequiredViewAsType(source, R.id.order_arrow, "field 'orderArrow'", ImageView.class);
     // Routing: passengersource_new to onclickAddPassenger, passengersource_search to
     // passengerSearch, the level, type and source layouts to their handlers, and order_layout to
     // onClickLayout.
-    view = ViewFinder.findRequiredView(source, R.id.passengersource_new, "method 'onclickAddPassenger'");
+    view = Utils.findRequiredView(source, R.id.passengersource_new, "method 'onclickAddPassenger'");
     viewNew = view;
     view.setOnClickListener(new PassengerSourceAddListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.passengersource_search, "method 'passengerSearch'");
+    view = Utils.findRequiredView(source, R.id.passengersource_search, "method 'passengerSearch'");
     viewSearch = view;
     view.setOnClickListener(new SearchPassengerClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.level_layout, "method 'onClickLevelLayout'");
+    view = Utils.findRequiredView(source, R.id.level_layout, "method 'onClickLevelLayout'");
     viewLevelLayout = view;
     view.setOnClickListener(new LevelLayoutClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.type_layout, "method 'onClickTypeLayout'");
+    view = Utils.findRequiredView(source, R.id.type_layout, "method 'onClickTypeLayout'");
     viewTypeLayout = view;
     view.setOnClickListener(new PassengerSourceTypeLayoutClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.source_layout, "method 'onClickSourceLayout'");
+    view = Utils.findRequiredView(source, R.id.source_layout, "method 'onClickSourceLayout'");
     viewSourceLayout = view;
     view.setOnClickListener(new SourceLayoutClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.order_layout, "method 'onClickLayout'");
+    view = Utils.findRequiredView(source, R.id.order_layout, "method 'onClickLayout'");
     viewOrderLayout = view;
     view.setOnClickListener(new OrderLayoutClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 import unnamed.ListItemClickListener;
 import unnamed.PassengerTypeAlphaLayoutClickListener;
 import unnamed.PassengerTypeTopLayoutClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the list, the backdrop and the top layout of the type popup, and routes their clicks.
@@ -35,16 +35,16 @@ public class PassengerTypeFilterFragment_ViewBinding implements Unbinder {
 
     View view;
     // The list is both a bound field and the item-click target, so one lookup serves both.
-    view = ViewFinder.findRequiredView(source, R.id.passenger_srouce_listView, "field 'mListView' and method 'OnItemClick'");
-    target.mListView = ViewFinder.castView(view, R.id.passenger_srouce_listView, "field 'mListView'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.passenger_srouce_listView, "field 'mListView' and method 'OnItemClick'");
+    target.mListView = Utils.castView(view, R.id.passenger_srouce_listView, "field 'mListView'", ListView.class);
     viewListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new ListItemClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
-    target.mAlphaLayout = ViewFinder.castView(view, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
+    target.mAlphaLayout = Utils.castView(view, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
     viewAlphaLayout = view;
     view.setOnClickListener(new PassengerTypeAlphaLayoutClickListener(this, target));
     // The top layout has no field and is bound only for its click.
-    view = ViewFinder.findRequiredView(source, R.id.passenger_srouce_layout, "method 'OnClickTopLayout'");
+    view = Utils.findRequiredView(source, R.id.passenger_srouce_layout, "method 'OnClickTopLayout'");
     viewTopLayout = view;
     view.setOnClickListener(new PassengerTypeTopLayoutClickListener(this, target));
   }

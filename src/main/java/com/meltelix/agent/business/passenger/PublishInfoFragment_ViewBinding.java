@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -29,7 +30,6 @@ import unnamed.HouseDemandTextWatcher;
 import unnamed.PublishPWuyeTypeClickListener;
 import unnamed.PublishPHouseTypeClickListener;
 import unnamed.PassDemandTextWatcher;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of PublishInfoFragment into its fields and wires their click and text listeners;
@@ -72,79 +72,79 @@ public class PublishInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBegHouse = ViewFinder.findRequiredViewAsType(source, R.id.beg_house_info, "field 'mBegHouse'", TextView.class);
-    target.mBegPassenger = ViewFinder.findRequiredViewAsType(source, R.id.beg_passenger_info, "field 'mBegPassenger'", TextView.class);
-    target.mPointEt = ViewFinder.findRequiredViewAsType(source, R.id.point_et, "field 'mPointEt'", EditText.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleview, "field 'mTitleView'", LFTitleView.class);
+    target.mBegHouse = Utils.findRequiredViewAsType(source, R.id.beg_house_info, "field 'mBegHouse'", TextView.class);
+    target.mBegPassenger = Utils.findRequiredViewAsType(source, R.id.beg_passenger_info, "field 'mBegPassenger'", TextView.class);
+    target.mPointEt = Utils.findRequiredViewAsType(source, R.id.point_et, "field 'mPointEt'", EditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'mTitleView'", LFTitleView.class);
     // One lookup serves both the field and the click handler, so the description names both for
     // the error message if the id is absent.
-    view = ViewFinder.findRequiredView(source, R.id.hWuye_type, "field 'mHouseWuye' and method 'hWuyeTypeClick'");
+    view = Utils.findRequiredView(source, R.id.hWuye_type, "field 'mHouseWuye' and method 'hWuyeTypeClick'");
     // The cast uses the view already found instead of a second lookup, so the field and the
     // listened-to view are always the same object.
-    target.mHouseWuye = ViewFinder.castRequiredView(view, R.id.hWuye_type, "field 'mHouseWuye'", SimpleTextViewItem.class);
+    target.mHouseWuye = Utils.castView(view, R.id.hWuye_type, "field 'mHouseWuye'", SimpleTextViewItem.class);
     hWuyeTypeView = view;
     view.setOnClickListener(new HouseWuyeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.hIntention_plate_name, "field 'mHousePlate' and method 'hPlateClick'");
-    target.mHousePlate = ViewFinder.castRequiredView(view, R.id.hIntention_plate_name, "field 'mHousePlate'", SimpleTextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.hIntention_plate_name, "field 'mHousePlate' and method 'hPlateClick'");
+    target.mHousePlate = Utils.castView(view, R.id.hIntention_plate_name, "field 'mHousePlate'", SimpleTextViewItem.class);
     hPlateView = view;
     view.setOnClickListener(new PublishHPlateClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.hPrice_name, "field 'mHousePrice' and method 'hPriceClick'");
-    target.mHousePrice = ViewFinder.castRequiredView(view, R.id.hPrice_name, "field 'mHousePrice'", SimpleTextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.hPrice_name, "field 'mHousePrice' and method 'hPriceClick'");
+    target.mHousePrice = Utils.castView(view, R.id.hPrice_name, "field 'mHousePrice'", SimpleTextViewItem.class);
     hPriceView = view;
     view.setOnClickListener(new PublishHPriceClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.hHouseType_name, "field 'mHouseType' and method 'hHouseTypeClick'");
-    target.mHouseType = ViewFinder.castRequiredView(view, R.id.hHouseType_name, "field 'mHouseType'", SimpleTextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.hHouseType_name, "field 'mHouseType' and method 'hHouseTypeClick'");
+    target.mHouseType = Utils.castView(view, R.id.hHouseType_name, "field 'mHouseType'", SimpleTextViewItem.class);
     hHouseTypeView = view;
     view.setOnClickListener(new PublishHHouseTypeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.hArea_name, "field 'mHouseArea' and method 'hAreaClick'");
-    target.mHouseArea = ViewFinder.castRequiredView(view, R.id.hArea_name, "field 'mHouseArea'", SimpleTextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.hArea_name, "field 'mHouseArea' and method 'hAreaClick'");
+    target.mHouseArea = Utils.castView(view, R.id.hArea_name, "field 'mHouseArea'", SimpleTextViewItem.class);
     hAreaView = view;
     view.setOnClickListener(new PublishHAreaClickListener(this, target));
     // This view gets a text watcher instead of a click listener; the cast to TextView in the next
     // lines relies on the id being an EditText.
-    view = ViewFinder.findRequiredView(source, R.id.hMore_demand, "field 'mHouseMoreDemand' and method 'afterHouseDemandChange'");
-    target.mHouseMoreDemand = ViewFinder.castRequiredView(view, R.id.hMore_demand, "field 'mHouseMoreDemand'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.hMore_demand, "field 'mHouseMoreDemand' and method 'afterHouseDemandChange'");
+    target.mHouseMoreDemand = Utils.castView(view, R.id.hMore_demand, "field 'mHouseMoreDemand'", EditText.class);
     hMoreDemandView = view;
     hMoreDemandTextWatcher = new HouseDemandTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(hMoreDemandTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.pWuye_type, "field 'mPassWuye' and method 'pWuyeTypeClick'");
-    target.mPassWuye = ViewFinder.castRequiredView(view, R.id.pWuye_type, "field 'mPassWuye'", SimpleTextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.pWuye_type, "field 'mPassWuye' and method 'pWuyeTypeClick'");
+    target.mPassWuye = Utils.castView(view, R.id.pWuye_type, "field 'mPassWuye'", SimpleTextViewItem.class);
     pWuyeTypeView = view;
     view.setOnClickListener(new PublishPWuyeTypeClickListener(this, target));
     // Price and area for the passenger side are plain fields with no listener, so they have no
     // saved view to clean up in unbind().
-    target.mPassPrice = ViewFinder.findRequiredViewAsType(source, R.id.pPrice_name, "field 'mPassPrice'", EditText.class);
-    target.mPassHouseArea = ViewFinder.findRequiredViewAsType(source, R.id.pHouseArea_name, "field 'mPassHouseArea'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.pHouseType_name, "field 'mPassHouseType' and method 'pHouseTypeClick'");
-    target.mPassHouseType = ViewFinder.castRequiredView(view, R.id.pHouseType_name, "field 'mPassHouseType'", SimpleTextViewItem.class);
+    target.mPassPrice = Utils.findRequiredViewAsType(source, R.id.pPrice_name, "field 'mPassPrice'", EditText.class);
+    target.mPassHouseArea = Utils.findRequiredViewAsType(source, R.id.pHouseArea_name, "field 'mPassHouseArea'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.pHouseType_name, "field 'mPassHouseType' and method 'pHouseTypeClick'");
+    target.mPassHouseType = Utils.castView(view, R.id.pHouseType_name, "field 'mPassHouseType'", SimpleTextViewItem.class);
     pHouseTypeView = view;
     view.setOnClickListener(new PublishPHouseTypeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.pMore_demand, "field 'mPassMoreDemand' and method 'afterCusDemandChange'");
-    target.mPassMoreDemand = ViewFinder.castRequiredView(view, R.id.pMore_demand, "field 'mPassMoreDemand'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.pMore_demand, "field 'mPassMoreDemand' and method 'afterCusDemandChange'");
+    target.mPassMoreDemand = Utils.castView(view, R.id.pMore_demand, "field 'mPassMoreDemand'", EditText.class);
     pMoreDemandView = view;
     pMoreDemandTextWatcher = new PassDemandTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(pMoreDemandTextWatcher);
-    target.mBedPassengerlayout = ViewFinder.findRequiredViewAsType(source, R.id.begPassengerLayout, "field 'mBedPassengerlayout'", LinearLayout.class);
-    target.mBedHouselayout = ViewFinder.findRequiredViewAsType(source, R.id.begHouseLayout, "field 'mBedHouselayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.pu_prompt_tv, "field 'mPuPromptTv' and method 'clickPrompt'");
-    target.mPuPromptTv = ViewFinder.castRequiredView(view, R.id.pu_prompt_tv, "field 'mPuPromptTv'", TextView.class);
+    target.mBedPassengerlayout = Utils.findRequiredViewAsType(source, R.id.begPassengerLayout, "field 'mBedPassengerlayout'", LinearLayout.class);
+    target.mBedHouselayout = Utils.findRequiredViewAsType(source, R.id.begHouseLayout, "field 'mBedHouselayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.pu_prompt_tv, "field 'mPuPromptTv' and method 'clickPrompt'");
+    target.mPuPromptTv = Utils.castView(view, R.id.pu_prompt_tv, "field 'mPuPromptTv'", TextView.class);
     promptView = view;
     view.setOnClickListener(new PromptClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.warning_layout, "field 'mHintBtnLayout' and method 'clickWarning'");
-    target.mHintBtnLayout = ViewFinder.castRequiredView(view, R.id.warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.warning_layout, "field 'mHintBtnLayout' and method 'clickWarning'");
+    target.mHintBtnLayout = Utils.castView(view, R.id.warning_layout, "field 'mHintBtnLayout'", LinearLayout.class);
     warningView = view;
     view.setOnClickListener(new WarningClickListener(this, target));
-    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    target.houseCountLimmitTv = ViewFinder.findRequiredViewAsType(source, R.id.house_count_limmit_tv, "field 'houseCountLimmitTv'", TextView.class);
-    target.cusCountLimmitTv = ViewFinder.findRequiredViewAsType(source, R.id.cus_count_limmit_tv, "field 'cusCountLimmitTv'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    target.houseCountLimmitTv = Utils.findRequiredViewAsType(source, R.id.house_count_limmit_tv, "field 'houseCountLimmitTv'", TextView.class);
+    target.cusCountLimmitTv = Utils.findRequiredViewAsType(source, R.id.cus_count_limmit_tv, "field 'cusCountLimmitTv'", TextView.class);
     // These three views are bound only for their handlers; the target gets no field for them.
-    view = ViewFinder.findRequiredView(source, R.id.beg_house_layout, "method 'requestHouseClick'");
+    view = Utils.findRequiredView(source, R.id.beg_house_layout, "method 'requestHouseClick'");
     begHouseView = view;
     view.setOnClickListener(new RequestHouseClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.beg_passenger_layout, "method 'requestPassClick'");
+    view = Utils.findRequiredView(source, R.id.beg_passenger_layout, "method 'requestPassClick'");
     begPassengerView = view;
     view.setOnClickListener(new RequestPassClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.submit_btn, "method 'clickSubmit'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'clickSubmit'");
     submitView = view;
     view.setOnClickListener(new PublishSubmitClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -15,7 +16,6 @@ import com.meltelix.agent.model.passenger.passengerResponse.PassengerLeadSeeResp
 import com.meltelix.agent.widget.RecylerViewSpaceItemDecoration;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.EventBusManager;
 
 /**
  * Lists rent-type lead-see records for one customer, paged from the server.
@@ -86,9 +86,9 @@ public class RentHouseShowListFragment extends LFFragment{
                     && mRentHouseRecyclerView.getAdapter().getDatas().size() > 0){
                 // Flag 5 is posted when rows are shown and 0 when the list is empty or not yet
                 // loaded.
-                EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(5));
+                EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
             }else{
-                EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(0));
+                EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
             }
         }
     }

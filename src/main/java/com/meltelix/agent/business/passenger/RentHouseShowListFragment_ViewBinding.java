@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the one recycler view of RentHouseShowListFragment; the lookup is required, so a missing
@@ -22,7 +22,7 @@ public class RentHouseShowListFragment_ViewBinding implements Unbinder {
   public RentHouseShowListFragment_ViewBinding(RentHouseShowListFragment target, View source) {
     this.target = target;
 
-    target.mRentHouseRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rent_house_show_recycle_view, "field 'mRentHouseRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mRentHouseRecyclerView = Utils.findRequiredViewAsType(source, R.id.rent_house_show_recycle_view, "field 'mRentHouseRecyclerView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import unnamed.SearchCancelClickListener;
 import unnamed.SearchClearClickListener;
 import unnamed.SearchClickListener2;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and click handlers from the inflated layout, and undoes both in
@@ -42,21 +42,21 @@ public class SearchPassengerFragment_ViewBinding implements Unbinder {
     View view;
     // A required view that is absent or of another type fails here, naming the field in the
     // message.
-    target.mSearchpassengerEditText = ViewFinder.findRequiredViewAsType(source, R.id.publish_et_searchpassenger, "field 'mSearchpassengerEditText'", LFEditText.class);
-    target.mSearchRecordListView = ViewFinder.findRequiredViewAsType(source, R.id.publish_searchpassenger_lv_search, "field 'mSearchRecordListView'", BottomRefreshRecyclerView.class);
-    target.mHistoryTitleLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.publish_searchpassenger_ll_history, "field 'mHistoryTitleLinearLayout'", LinearLayout.class);
-    target.mHistoryRecordListView = ViewFinder.findRequiredViewAsType(source, R.id.publish_searchpassenger_lv_history, "field 'mHistoryRecordListView'", SuitHeightListView.class);
+    target.mSearchpassengerEditText = Utils.findRequiredViewAsType(source, R.id.publish_et_searchpassenger, "field 'mSearchpassengerEditText'", LFEditText.class);
+    target.mSearchRecordListView = Utils.findRequiredViewAsType(source, R.id.publish_searchpassenger_lv_search, "field 'mSearchRecordListView'", BottomRefreshRecyclerView.class);
+    target.mHistoryTitleLinearLayout = Utils.findRequiredViewAsType(source, R.id.publish_searchpassenger_ll_history, "field 'mHistoryTitleLinearLayout'", LinearLayout.class);
+    target.mHistoryRecordListView = Utils.findRequiredViewAsType(source, R.id.publish_searchpassenger_lv_history, "field 'mHistoryRecordListView'", SuitHeightListView.class);
     // This view serves both as the clear-history field and as the click target for clickClear, so
     // it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.passenger_history_clean, "field 'mcleanHistoryBtn' and method 'clickClear'");
-    target.mcleanHistoryBtn = ViewFinder.castView(view, R.id.passenger_history_clean, "field 'mcleanHistoryBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.passenger_history_clean, "field 'mcleanHistoryBtn' and method 'clickClear'");
+    target.mcleanHistoryBtn = Utils.castView(view, R.id.passenger_history_clean, "field 'mcleanHistoryBtn'", TextView.class);
     view2131297731 = view;
     view.setOnClickListener(new SearchClearClickListener(this, target));
     // Cancel and click have no field on the fragment, so these holders are their only reference.
-    view = ViewFinder.findRequiredView(source, R.id.publish_search_cancle, "method 'cancle'");
+    view = Utils.findRequiredView(source, R.id.publish_search_cancle, "method 'cancle'");
     view2131297862 = view;
     view.setOnClickListener(new SearchCancelClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.publish_passenger_click, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.publish_passenger_click, "method 'click'");
     view2131297860 = view;
     view.setOnClickListener(new SearchClickListener2(this, target));
   }

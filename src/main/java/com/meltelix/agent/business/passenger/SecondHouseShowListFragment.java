@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -14,7 +15,6 @@ import com.meltelix.agent.model.passenger.passengerResponse.PassengerLeadSeeResp
 import com.meltelix.agent.widget.RecylerViewSpaceItemDecoration;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.EventBusManager;
 import unnamed.SecondHouseShowListListener;
 
 public class SecondHouseShowListFragment extends LFFragment {
@@ -69,9 +69,9 @@ public class SecondHouseShowListFragment extends LFFragment {
             // The view is null before binding, so a visibility change that early falls through to
             // posting 0.
             if (mSecondHouseRecyclerView != null && mSecondHouseRecyclerView.getAdapter().getDatas() != null && mSecondHouseRecyclerView.getAdapter().getDatas().size() > 0) {
-                EventBusManager.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
+                EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
             } else {
-                EventBusManager.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
+                EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
             }
         }
     }

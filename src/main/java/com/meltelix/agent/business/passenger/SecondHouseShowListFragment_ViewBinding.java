@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the single recycler view; there are no click handlers to release.
@@ -22,7 +22,7 @@ public class SecondHouseShowListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSecondHouseRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.second_house_show_recycle_view, "field 'mSecondHouseRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mSecondHouseRecyclerView = Utils.findRequiredViewAsType(source, R.id.second_house_show_recycle_view, "field 'mSecondHouseRecyclerView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DistrictNetworkListener;
-import unnamed.ExceptionLogger;
 
 /**
  * Two-level picker of district and town; the result goes back through notifySelect, and null means
@@ -211,7 +210,7 @@ public class SunPassChooseDistrictFragment extends LFFragment {
             chooseTownListAdapter.setSelectDistrict(selectBean);
             mTownList.setSelection(getChoosePosition());
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -17,7 +18,6 @@ import unnamed.ChooseDistrictClickListener;
 import unnamed.ConfirmClickListener;
 import unnamed.DistrictItemClickListener;
 import unnamed.TownItemClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the lists, the layout and four click targets, and releases them in unbind.
@@ -45,28 +45,28 @@ public class SunPassChooseDistrictFragment_ViewBinding implements Unbinder {
     View view;
     // The district list is both a field and an item-click source, so it is found once and then
     // cast.
-    view = ViewFinder.findRequiredView(source, R.id.district_list, "field 'mDistrictList' and method 'clickDistrictItem'");
-    target.mDistrictList = ViewFinder.castView(view, R.id.district_list, "field 'mDistrictList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.district_list, "field 'mDistrictList' and method 'clickDistrictItem'");
+    target.mDistrictList = Utils.castView(view, R.id.district_list, "field 'mDistrictList'", ListView.class);
     view2131296860 = view;
     ((AdapterView<?>) view).setOnItemClickListener(new DistrictItemClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.town_list, "field 'mTownList' and method 'clickTownItem'");
-    target.mTownList = ViewFinder.castView(view, R.id.town_list, "field 'mTownList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.town_list, "field 'mTownList' and method 'clickTownItem'");
+    target.mTownList = Utils.castView(view, R.id.town_list, "field 'mTownList'", ListView.class);
     view2131298415 = view;
     ((AdapterView<?>) view).setOnItemClickListener(new TownItemClickListener(this, target));
     // Tapping the layout calls clickChooseDistict, which removes the fragment.
-    view = ViewFinder.findRequiredView(source, R.id.choose_district_layout, "field 'mChooseDistrictLayout' and method 'clickChooseDistict'");
-    target.mChooseDistrictLayout = ViewFinder.castView(view, R.id.choose_district_layout, "field 'mChooseDistrictLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.choose_district_layout, "field 'mChooseDistrictLayout' and method 'clickChooseDistict'");
+    target.mChooseDistrictLayout = Utils.castView(view, R.id.choose_district_layout, "field 'mChooseDistrictLayout'", RelativeLayout.class);
     view2131296636 = view;
     view.setOnClickListener(new ChooseDistrictClickListener(this, target));
     // The alpha area, confirm and cancel have no fields; their views are kept only so unbind can
     // detach them.
-    view = ViewFinder.findRequiredView(source, R.id.alphaLayout_share, "method 'clickAlapha'");
+    view = Utils.findRequiredView(source, R.id.alphaLayout_share, "method 'clickAlapha'");
     view2131296402 = view;
     view.setOnClickListener(new AlphaClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'clickConfirm'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'clickConfirm'");
     view2131296714 = view;
     view.setOnClickListener(new ConfirmClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.cancelTv, "method 'cancelClick'");
+    view = Utils.findRequiredView(source, R.id.cancelTv, "method 'cancelClick'");
     view2131296591 = view;
     view.setOnClickListener(new CancelClickListener(this, target));
   }

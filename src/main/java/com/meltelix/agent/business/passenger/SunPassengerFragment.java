@@ -51,7 +51,6 @@ import java.util.List;
 
 import unnamed.AreaSelectListener;
 import unnamed.ClaimRecordListener;
-import unnamed.ExceptionLogger;
 import unnamed.PassengerSelectListener;
 import unnamed.SunPassengerCallListener;
 import unnamed.SunPassengerCallResponseListener;
@@ -452,7 +451,7 @@ public class SunPassengerFragment extends LFFragment {
         try {
             extractMonth = dateFormat.format(date);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return extractMonth;
     }

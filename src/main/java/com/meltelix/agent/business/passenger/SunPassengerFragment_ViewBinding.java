@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -18,7 +19,6 @@ import unnamed.BoardLayoutClickListener;
 import unnamed.BecomeVipLayoutClickListener;
 import unnamed.TypeLayoutClickListener;
 import unnamed.VipClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Provides unbinding for {#link SunPassengerFragment}
@@ -42,28 +42,28 @@ public class SunPassengerFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.bottomRefreshRecyclerView, "field 'recyclerView'", BottomRefreshRecyclerView.class);
-        target.becomeVip = ViewFinder.findRequiredViewAsType(source, R.id.become_vip_rl_, "field 'becomeVip'", LinearLayout.class);
-        target.mWKFlipper = ViewFinder.findRequiredViewAsType(source, R.id.add_container_WKFlipper, "field 'mWKFlipper'", ViewFlipper.class);
-        target.typeArrow = ViewFinder.findRequiredViewAsType(source, R.id.type_arrow, "field 'typeArrow'", ImageView.class);
-        target.typeTv = ViewFinder.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.bottomRefreshRecyclerView, "field 'recyclerView'", BottomRefreshRecyclerView.class);
+        target.becomeVip = Utils.findRequiredViewAsType(source, R.id.become_vip_rl_, "field 'becomeVip'", LinearLayout.class);
+        target.mWKFlipper = Utils.findRequiredViewAsType(source, R.id.add_container_WKFlipper, "field 'mWKFlipper'", ViewFlipper.class);
+        target.typeArrow = Utils.findRequiredViewAsType(source, R.id.type_arrow, "field 'typeArrow'", ImageView.class);
+        target.typeTv = Utils.findRequiredViewAsType(source, R.id.type_tv, "field 'typeTv'", TextView.class);
         // board_layout is both a bound field and a click target, so it is found once and then
         // cast.
-        view = ViewFinder.findRequiredView(source, R.id.board_layout, "field 'mBoardLayout' and method 'clickBoardLayout'");
-        target.mBoardLayout = ViewFinder.castViewAsType(view, R.id.board_layout, "field 'mBoardLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.board_layout, "field 'mBoardLayout' and method 'clickBoardLayout'");
+        target.mBoardLayout = Utils.castView(view, R.id.board_layout, "field 'mBoardLayout'", RelativeLayout.class);
         boardLayoutView = view;
         view.setOnClickListener(new BoardLayoutClickListener(this, target));
-        target.mBoardArrow = ViewFinder.findRequiredViewAsType(source, R.id.board_arrow, "field 'mBoardArrow'", ImageView.class);
-        target.mBoradTv = ViewFinder.findRequiredViewAsType(source, R.id.board_tv, "field 'mBoradTv'", TextView.class);
+        target.mBoardArrow = Utils.findRequiredViewAsType(source, R.id.board_arrow, "field 'mBoardArrow'", ImageView.class);
+        target.mBoradTv = Utils.findRequiredViewAsType(source, R.id.board_tv, "field 'mBoradTv'", TextView.class);
         // These two views are click-only and are not stored on the fragment. becomeVip is bound
         // from become_vip_rl_, which is a different id from become_vip_rl_layout.
-        view = ViewFinder.findRequiredView(source, R.id.become_vip_btn_, "method 'toVip'");
+        view = Utils.findRequiredView(source, R.id.become_vip_btn_, "method 'toVip'");
         becomeVipButtonView = view;
         view.setOnClickListener(new VipClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.become_vip_rl_layout, "method 'clickBecomeVip'");
+        view = Utils.findRequiredView(source, R.id.become_vip_rl_layout, "method 'clickBecomeVip'");
         becomeVipLayoutView = view;
         view.setOnClickListener(new BecomeVipLayoutClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.type_layout, "method 'onClickTypeLayout'");
+        view = Utils.findRequiredView(source, R.id.type_layout, "method 'onClickTypeLayout'");
         typeLayoutView = view;
         view.setOnClickListener(new TypeLayoutClickListener(this, target));
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.meltelix.agent.R;
 import unnamed.AlphaLayoutClickListener;
 import unnamed.TopLayoutClickListener;
 import unnamed.TypeFilterItemClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Provides unbinding for {#link SunPassengerTypeFilterFragment}
@@ -37,18 +37,18 @@ public class SunPassengerTypeFilterFragment_ViewBinding implements Unbinder
         View view;
         // The list is both a bound field and the item-click source. The tapped position is
         // forwarded to OnItemClick.
-        view = ViewFinder.findRequiredView(source, R.id.passenger_srouce_listView, "field 'mListView' and method 'OnItemClick'");
-        target.mListView = ViewFinder.castViewAsType(view, R.id.passenger_srouce_listView, "field 'mListView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.passenger_srouce_listView, "field 'mListView' and method 'OnItemClick'");
+        target.mListView = Utils.castView(view, R.id.passenger_srouce_listView, "field 'mListView'", ListView.class);
         listView = view;
         ((AdapterView<?>) view).setOnItemClickListener(new TypeFilterItemClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
-        target.mAlphaLayout = ViewFinder.castViewAsType(view, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout' and method 'alphaLayoutClick'");
+        target.mAlphaLayout = Utils.castView(view, R.id.passenger_srouce_alphaLayout, "field 'mAlphaLayout'", LinearLayout.class);
         alphaLayoutView = view;
         view.setOnClickListener(new AlphaLayoutClickListener(this, target));
         // A tap on this layout also dismisses the popup with -1, the same as a tap on the alpha
         // backdrop.
-        view = ViewFinder.findRequiredView(source, R.id.passenger_srouce_layout, "field 'mPassengerSrouceLayout' and method 'OnClickTopLayout'");
-        target.mPassengerSrouceLayout = ViewFinder.castViewAsType(view, R.id.passenger_srouce_layout, "field 'mPassengerSrouceLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.passenger_srouce_layout, "field 'mPassengerSrouceLayout' and method 'OnClickTopLayout'");
+        target.mPassengerSrouceLayout = Utils.castView(view, R.id.passenger_srouce_layout, "field 'mPassengerSrouceLayout'", RelativeLayout.class);
         passengerLayoutView = view;
         view.setOnClickListener(new TopLayoutClickListener(this, target));
     }

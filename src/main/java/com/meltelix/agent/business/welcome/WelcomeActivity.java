@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.welcome;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,9 +32,7 @@ import com.meltelix.agent.common.utils.SystemBarHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusManager;
 import unnamed.PageChangeListener;
-import unnamed.Subscribe;
 
 /**
  * Entry screen: shows the slide pager on first launch, then waits for the phone-state permission
@@ -226,13 +226,13 @@ public class WelcomeActivity extends LFActivity implements OnTouchListener {
         super.onStart();
         // Registration runs only between onStart and onStop, so permission events that arrive
         // while stopped are not received here.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void launchHomeScreen(Boolean hasPhoneState) {

@@ -29,7 +29,6 @@ import java.io.InputStreamReader;
 
 import unnamed.ApkDownloadObserver;
 import unnamed.ApkInstallErrorHandler;
-import unnamed.ExceptionLogger;
 
 /**
  * Process-wide singleton that downloads an update APK, shows an overlay progress view and starts
@@ -93,7 +92,7 @@ public class ApkDownloader {
                 startDownloadApk(context, downFilePath);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
     }
@@ -201,7 +200,7 @@ public class ApkDownloader {
             Message msg = new Message();
             msg.what = TOAST_TAG_2;
             mDefaultProgressHandler.sendMessage(msg);
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 }

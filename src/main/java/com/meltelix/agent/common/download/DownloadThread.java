@@ -1,5 +1,9 @@
 package com.meltelix.agent.common.download;
 
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import com.meltelix.agent.business.db.dbmodel.MutiThreadInfo;
 import com.meltelix.agent.common.utils.ThreadInfoUtil;
 
@@ -8,11 +12,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import unnamed.ExceptionLogger;
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpResponse;
-import unnamed.Request;
 
 /**
  * Fetches one byte range of the file and writes it in place, saving progress so the range can be
@@ -20,10 +19,10 @@ import unnamed.Request;
  */
 public class DownloadThread extends Thread {
     private final CacheInfo cacheInfo;
-    private final HttpClient client;
+    private final OkHttpClient client;
     private final MutiThreadDownloader mutiThreadDownloader;
 
-    public DownloadThread(CacheInfo cacheInfo, HttpClient client, MutiThreadDownloader mutiThreadDownloader) {
+    public DownloadThread(CacheInfo cacheInfo, OkHttpClient client, MutiThreadDownloader mutiThreadDownloader) {
         this.cacheInfo = cacheInfo;
         this.client = client;
         this.mutiThreadDownloader = mutiThreadDownloader;
@@ -36,14 +35,14 @@ public class DownloadThread extends Thread {
     }
 
     private void download() {
-        Request.RequestBuilder requestBuilder = new Request.RequestBuilder();
+        Request.Builder requestBuilder = new Request.Builder();
         requestBuilder.url(cacheInfo.url);
         // HTTP ranges include both ends, so endIndex is part of this thread's range.
         requestBuilder.addHeader("Range", "bytes=" + cacheInfo.startIndex + "-" + cacheInfo.endIndex);
         Request request = requestBuilder.build();
-        HttpCall call = client.newCall(request);
+        Call call = client.newCall(request);
         try {
-            HttpResponse response = call.execute();
+            Response response = call.execute();
             if (response != null && response.isSuccessful()) {
                 // The record is saved before writing so an interrupted range is known even if
                 // nothing has been written yet.
@@ -70,7 +69,7 @@ public class DownloadThread extends Thread {
             }
         } catch (IOException e) {
             saveRecord();
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

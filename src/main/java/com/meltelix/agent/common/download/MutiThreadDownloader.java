@@ -1,5 +1,7 @@
 package com.meltelix.agent.common.download;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,10 +15,7 @@ import java.io.File;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ExceptionLogger;
-import unnamed.HttpClient;
 import unnamed.MultiThreadDownloadCallback;
-import unnamed.Request;
 
 /**
  * Singleton downloader that splits one file into five byte ranges fetched in parallel and reports
@@ -61,7 +60,7 @@ public class MutiThreadDownloader {
     public DownloadListener mDownloadListener;
 
     private final ExecutorService pool = Executors.newCachedThreadPool();
-    private final HttpClient client = new HttpClient().retryOnFailure().build();
+    private final OkHttpClient client = new OkHttpClient().newBuilder().retryOnConnectionFailure(true).build();
 
 
     /**
@@ -77,7 +76,7 @@ public class MutiThreadDownloader {
 
         mDownloadListener = downloadListener;
 
-        Request.RequestBuilder builder = new Request.RequestBuilder();
+        Request.Builder builder = new Request.Builder();
         Request request = builder.url(url).build();
         client.newCall(request).enqueue(new MultiThreadDownloadCallback(this, file, version, url,
                 filePath));
@@ -157,7 +156,7 @@ public class MutiThreadDownloader {
         try {
             context.startActivity(it);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

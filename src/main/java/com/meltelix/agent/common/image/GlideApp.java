@@ -1,5 +1,7 @@
 package com.meltelix.agent.common.image;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
@@ -12,8 +14,6 @@ import android.view.View;
 
 import java.io.File;
 
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderBuilder;
 
 /**
  * Static entry points that delegate to {@link ImageLoader}.
@@ -21,17 +21,17 @@ import unnamed.ImageLoaderBuilder;
 public final class GlideApp {
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context) {
-    return ImageLoader.getPhotoCacheDir(context);
+    return Glide.getPhotoCacheDir(context);
   }
 
   @Nullable
   public static File getPhotoCacheDir(@NonNull Context context, @NonNull String cacheName) {
-    return ImageLoader.getPhotoCacheDir(context, cacheName);
+    return Glide.getPhotoCacheDir(context, cacheName);
   }
 
   @NonNull
-  public static ImageLoader get(@NonNull Context context) {
-    return ImageLoader.get(context);
+  public static Glide get(@NonNull Context context) {
+    return Glide.get(context);
   }
 
   /**
@@ -41,48 +41,48 @@ public final class GlideApp {
   @Deprecated
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void init(ImageLoader loader) {
-    ImageLoader.init(loader);
+  public static void init(Glide loader) {
+    Glide.init(loader);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
-  public static void init(@NonNull Context context, @NonNull ImageLoaderBuilder builder) {
-    ImageLoader.init(context, builder);
+  public static void init(@NonNull Context context, @NonNull GlideBuilder builder) {
+    Glide.init(context, builder);
   }
 
   @SuppressLint("VisibleForTests")
   @VisibleForTesting
   public static void tearDown() {
-    ImageLoader.tearDown();
+    Glide.tearDown();
   }
   @NonNull
   public static GlideRequests with(@NonNull Context context) {
     // These casts assume the requests object returned by ImageLoader.with is a GlideRequests; any
     // other type throws ClassCastException at this call.
-    return (GlideRequests) ImageLoader.with(context);
+    return (GlideRequests) Glide.with(context);
   }
   @NonNull
   public static GlideRequests with(
       @NonNull Activity activity) {
-    return (GlideRequests) ImageLoader.with(activity);
+    return (GlideRequests) Glide.with(activity);
   }
   @NonNull
   public static GlideRequests with(@NonNull FragmentActivity activity) {
-    return (GlideRequests) ImageLoader.with(activity);
+    return (GlideRequests) Glide.with(activity);
   }
   @NonNull
   public static GlideRequests with(@NonNull Fragment fragment) {
-    return (GlideRequests) ImageLoader.with(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
   @NonNull
   public static GlideRequests with(
       @NonNull android.support.v4.app.Fragment fragment) {
-    return (GlideRequests) ImageLoader.with(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
   @NonNull
   public static GlideRequests with(@NonNull View view) {
-    return (GlideRequests) ImageLoader.with(view);
+    return (GlideRequests) Glide.with(view);
   }
   /**
    * Only static delegates live here, so instances are never created.

@@ -1,5 +1,11 @@
 package com.meltelix.agent.common.image;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -11,12 +17,6 @@ import android.support.annotation.Nullable;
 import java.io.File;
 import java.net.URL;
 
-import unnamed.GifDrawable;
-import unnamed.Glide;
-import unnamed.Lifecycle;
-import unnamed.RequestManager;
-import unnamed.RequestManagerTreeNode;
-import unnamed.RequestOptions;
 
 /**
  * RequestManager subclass whose overrides narrow return types to GlideRequest, so chained calls

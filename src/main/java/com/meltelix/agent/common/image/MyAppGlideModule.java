@@ -1,13 +1,13 @@
 package com.meltelix.agent.common.image;
 
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.load.DecodeFormat;
 
-import unnamed.AppGlideModule;
-import unnamed.GlideBuilder;
-import unnamed.RequestOptions;
 
 /**
  * Sets the app-wide default request options: RGB_565 decoding with hardware

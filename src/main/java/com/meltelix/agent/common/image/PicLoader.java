@@ -1,5 +1,11 @@
 package com.meltelix.agent.common.image;
 
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -18,12 +24,6 @@ import com.bumptech.glide.Priority;
 
 import java.security.MessageDigest;
 
-import unnamed.BitmapPool;
-import unnamed.BitmapTarget;
-import unnamed.BitmapTransformation;
-import unnamed.DiskCacheStrategy;
-import unnamed.ImageLoadListener;
-import unnamed.Transition;
 
 /**
  * Process-wide singleton wrapping GlideApp calls. Fragment overloads return early when the
@@ -186,7 +186,7 @@ public class PicLoader {
                 .into(iv);
     }
 
-    public void loadWithAnim(Context context, String url, Transition anim, ImageView iv) {
+    public void loadWithAnim(Context context, String url, TransitionOptions anim, ImageView iv) {
         GlideApp.with(context)
                 .load(url)
                 .listener(new DefaultRequestListener<>())
@@ -227,7 +227,7 @@ public class PicLoader {
                 .into(iv);
     }
 
-    public void loadWithListener(Context context, String url, ImageView iv, int errorResId, ImageLoadListener<Drawable> listener) {
+    public void loadWithListener(Context context, String url, ImageView iv, int errorResId, RequestListener<Drawable> listener) {
         // The caller's listener replaces DefaultRequestListener; no thumbnail is requested in this
         // overload.
         GlideApp.with(context)
@@ -238,7 +238,7 @@ public class PicLoader {
 
     }
 
-    public void loadWithListener(Fragment mFragment, String url, ImageView iv, int errorResId, ImageLoadListener<Drawable> listener) {
+    public void loadWithListener(Fragment mFragment, String url, ImageView iv, int errorResId, RequestListener<Drawable> listener) {
         if (mFragment == null || !mFragment.isAdded()) {
             return;
         }
@@ -260,11 +260,11 @@ public class PicLoader {
          */
         private float radius = 10;
         public CornersTransform(Context context) {
-            super(context);
+            super();
         }
 
         public CornersTransform(Context context, float radius) {
-            super(context);
+            super();
             // 圆角半径
             this.radius = radius;
         }
@@ -302,7 +302,7 @@ public class PicLoader {
 
     }
 
-    public void loadWithSimpleTarget(Context context, String url, BitmapTarget<Bitmap> t) {
+    public void loadWithSimpleTarget(Context context, String url, SimpleTarget<Bitmap> t) {
         GlideApp.with(context)
                 .asBitmap()
                 .load(url)
@@ -310,7 +310,7 @@ public class PicLoader {
                 .into(t);
     }
 
-    public void loadWithSimpleTarget(Fragment mFragment, String url, BitmapTarget<Bitmap> t) {
+    public void loadWithSimpleTarget(Fragment mFragment, String url, SimpleTarget<Bitmap> t) {
         if (mFragment == null || !mFragment.isAdded()) {
             return;
         }
@@ -321,7 +321,7 @@ public class PicLoader {
                 .into(t);
     }
 
-    public void loadWithListener(Fragment mFragment, String url, ImageView iv, ImageLoadListener<Drawable> listener) {
+    public void loadWithListener(Fragment mFragment, String url, ImageView iv, RequestListener<Drawable> listener) {
         // No isAdded guard here, unlike the other fragment overloads; with() receives the fragment
         // as given.
         GlideApp.with(mFragment)

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.meltelix.agent.R;
 
-import unnamed.ExceptionLogger;
 
 public class LFFragmentManager {
 
@@ -117,7 +116,7 @@ public class LFFragmentManager {
             // the direct removal below still runs.
             fm.popBackStack(tag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         // Fragments added without a back-stack entry, such as those from showFragment, are not

@@ -5,7 +5,6 @@ import com.meltelix.agent.base.ui.SelectListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Holds listeners under a string key so one screen can hand a selection callback to another; each
@@ -35,7 +34,7 @@ public class LFSelectListenerManager {
         try {
             listeners.put(flag, selectListener);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -46,7 +45,7 @@ public class LFSelectListenerManager {
         try {
             return listeners.remove(flag);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             return null;
         }
     }

@@ -1,5 +1,13 @@
 package com.meltelix.agent.common.network;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -19,16 +27,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Buffer;
-import unnamed.ExceptionLogger;
-import unnamed.HttpResponse;
-import unnamed.HttpUrl;
-import unnamed.Interceptor;
-import unnamed.MediaType;
-import unnamed.Request;
-import unnamed.RequestBody;
 import unnamed.RequestMethod;
-import unnamed.ResponseBody;
 
 /**
  * Rewrites every outgoing request as JSON with device, user and signature headers, and logs the
@@ -39,7 +38,7 @@ public class LfHttpInterceptor implements Interceptor {
     public static final String NET_TAG = "agentNetLog";
 
     @Override
-    public HttpResponse intercept(@NonNull Chain chain) throws IOException {
+    public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl httpUrl = request.url();
         RequestMethod method = request.method();
@@ -63,7 +62,7 @@ public class LfHttpInterceptor implements Interceptor {
         LogUtil.d(NET_TAG, "requestBody : " + requestBody);
         LogUtil.d(NET_TAG, "---------- request end ----------   " + method + "  ]]]]]]]]]]]]]]]]]]]]]]]]\n");
 
-        Request request_ = new Request.RequestBuilder().method(method).url(httpUrl)
+        Request request_ = new Request.Builder().method(method).url(httpUrl)
                 .addHeader("Accept", "application/json; charset=UTF-8")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("os", "android")
@@ -78,7 +77,7 @@ public class LfHttpInterceptor implements Interceptor {
                 .body(body)
                 .build();
 
-        HttpResponse response = chain.proceed(request_);
+        Response response = chain.proceed(request_);
         // Logging may consume the response body, so the returned response, which may be a rebuilt
         // copy, must replace the original.
         response = logForResponse(response);
@@ -87,11 +86,11 @@ public class LfHttpInterceptor implements Interceptor {
         return response;
     }
 
-    private HttpResponse logForResponse(HttpResponse response) {
+    private Response logForResponse(Response response) {
 
         try {
-            HttpResponse.ResponseBuilder responseBuilder = response.newBuilder();
-            HttpResponse clone = responseBuilder.build();
+            Response.Builder responseBuilder = response.newBuilder();
+            Response clone = responseBuilder.build();
 
             LogUtil.d(NET_TAG, "[[[[[[[[[[[[[[[[[[[[[[[[[[[[   " + clone.request().method() + "  ------------ response start -----------");
             LogUtil.d(NET_TAG, "code : " + clone.code());
@@ -121,7 +120,7 @@ public class LfHttpInterceptor implements Interceptor {
             }
         } catch (
                 Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             LogUtil.d(NET_TAG, "log print error : " + e.getMessage());
         }
         return response;
@@ -225,7 +224,7 @@ public class LfHttpInterceptor implements Interceptor {
             content = sbr.toString();
             signature = AresNative.native_decrypt(content, ap + "", packageName);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             signature = "";
         }
         return signature;

@@ -17,7 +17,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ExceptionLogger;
 import unnamed.PayConfirmListener;
 import unnamed.PayResultListener;
 import unnamed.PaySelectView;
@@ -96,7 +95,7 @@ public class PayUtils {
             try {
                 jsonObject = new JSONObject(model.getRequestString());
             } catch (JSONException e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
                 TT.showToast(context, "服务器数据异常");
                 return;
             }
@@ -106,7 +105,7 @@ public class PayUtils {
                 String appId = jsonObject.getString("appid");
                 mWxPayUtils.createAPI(appId);
             } catch (JSONException e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
                 TT.showToast(context, "微信APPID为空");
             }
             boolean isSupportWXPay = mWxPayUtils.checkSupportPay();

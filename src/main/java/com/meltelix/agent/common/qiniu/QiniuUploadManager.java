@@ -10,7 +10,6 @@ import com.qiniu.android.storage.persistent.FileRecorder;
 
 import java.io.IOException;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Lazily builds one shared UploadManager with resumable chunked uploads recorded under VIDEO_TEMP.
@@ -49,7 +48,7 @@ public class QiniuUploadManager {
                     } catch (IOException e) {
                         // On IOException INSTANCE stays null, so this call returns null and the
                         // next call tries again.
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.common.utils;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
@@ -13,9 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
-import unnamed.MediaType;
-import unnamed.RequestBody;
 
 public class JacksonUtils {
 
@@ -229,7 +228,7 @@ public class JacksonUtils {
         try {
             jsonString = objectMapper.writeValueAsString(map);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return jsonString;
 
@@ -255,7 +254,7 @@ public class JacksonUtils {
         try {
             jsonString = objectMapper.writeValueAsString(request);
         } catch (JsonProcessingException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
     }

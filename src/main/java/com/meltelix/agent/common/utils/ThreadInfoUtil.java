@@ -1,5 +1,6 @@
 package com.meltelix.agent.common.utils;
 
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.text.TextUtils;
 
 import com.meltelix.agent.business.db.GreenDaoManager;
@@ -8,7 +9,6 @@ import com.meltelix.agent.business.db.dbmodel.MutiThreadInfo;
 
 import java.util.List;
 
-import unnamed.QueryBuilder;
 
 public class ThreadInfoUtil {
     public static List<MutiThreadInfo> getThreads() {

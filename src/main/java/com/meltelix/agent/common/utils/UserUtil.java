@@ -6,7 +6,6 @@ import com.meltelix.agent.model.login.AgentLoginEntity;
 
 import org.json.JSONObject;
 
-import unnamed.ExceptionLogger;
 
 public class UserUtil {
     /**
@@ -52,7 +51,7 @@ public class UserUtil {
             extObject.put("agent_name",
                     entity.name);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return extObject;
     }
@@ -70,7 +69,7 @@ public class UserUtil {
             extObject.put("t", 1);
             jsonObject.put("extern", extObject);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return jsonObject;
     }

@@ -8,7 +8,6 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 
 /**
  * A list row model that converts to and from the database types EstateSearchData and
@@ -569,7 +568,7 @@ public final class BaseHouseListModel implements Serializable {
             model.setSellPrice(Double.valueOf(getSellPrice() == null?"0":getSellPrice()));
             model.setSpaceArea(Double.valueOf(getSpaceArea() == null ? "0" : getSpaceArea()));
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         return model;

@@ -1,14 +1,14 @@
 package com.meltelix.agent.base.data.api;
 
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import com.meltelix.agent.base.data.LFBaseResponse;
 import com.meltelix.agent.common.BuildEnv;
 import com.meltelix.agent.model.login.CheckLoginCoinResponse;
 import com.meltelix.agent.model.login.LoginResponse;
 
-import unnamed.Body;
-import unnamed.Observable;
-import unnamed.POST;
-import unnamed.RequestBody;
 
 public interface AgentService {
 

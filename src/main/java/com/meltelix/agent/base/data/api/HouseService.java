@@ -1,5 +1,10 @@
 package com.meltelix.agent.base.data.api;
 
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 import com.meltelix.agent.base.data.LFBaseResponse;
 import com.meltelix.agent.common.BuildEnv;
 import com.meltelix.agent.model.housedetail.HouseDetailResponse;
@@ -7,11 +12,6 @@ import com.meltelix.agent.model.houselist.ReRentHouseResponse;
 import com.meltelix.agent.model.houselist.ReUseHouseResponse;
 import com.meltelix.agent.model.mine.shop.ShopRefreshResponse;
 
-import unnamed.Body;
-import unnamed.Observable;
-import unnamed.POST;
-import unnamed.Query;
-import unnamed.RequestBody;
 
 public interface HouseService {
 

@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.db.dbmanager;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.meltelix.agent.business.db.BaseDaoManager;
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.fat;
-import unnamed.fay;
 
 /**
  * Table-specific manager whose overrides all hand the call straight to BaseDaoManager, so every
@@ -18,12 +18,12 @@ public class ChatCustomerManager extends BaseDaoManager {
      * The DAO and model are passed to the base constructor unchanged. The manager keeps no state
      * of its own.
      */
-    public ChatCustomerManager(fat entityDao, BaseDbModel baseDbModel) {
+    public ChatCustomerManager(AbstractDao entityDao, BaseDbModel baseDbModel) {
         super(entityDao, baseDbModel);
     }
 
     @Override
-    public fat getDaoImpl() {
+    public AbstractDao getDaoImpl() {
         return super.getDaoImpl();
     }
 
@@ -48,7 +48,7 @@ public class ChatCustomerManager extends BaseDaoManager {
     }
 
     @Override
-    public void querydataBy(fay... preperties) {
+    public void querydataBy(Property... preperties) {
         super.querydataBy(preperties);
     }
 

@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.db.dbmanager;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.meltelix.agent.business.db.BaseDaoManager;
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.fat;
-import unnamed.fay;
 
 /**
  * Every override delegates unchanged to BaseDaoManager. A behaviour change for this table
@@ -14,7 +14,7 @@ import unnamed.fay;
  */
 public class EstateSearchManager extends BaseDaoManager {
     @Override
-    public fat getDaoImpl()
+    public AbstractDao getDaoImpl()
     {
         return super.getDaoImpl();
     }
@@ -44,7 +44,7 @@ public class EstateSearchManager extends BaseDaoManager {
     }
 
     @Override
-    public void querydataBy(fay... preperties)
+    public void querydataBy(Property... preperties)
     {
         super.querydataBy(preperties);
     }
@@ -79,7 +79,7 @@ public class EstateSearchManager extends BaseDaoManager {
      * @param entityDao
      * @param baseDbModel
      */
-    public EstateSearchManager(fat entityDao, BaseDbModel baseDbModel)
+    public EstateSearchManager(AbstractDao entityDao, BaseDbModel baseDbModel)
     {
         // Passes the DAO and model through to BaseDaoManager. This class holds no fields of its
         // own.

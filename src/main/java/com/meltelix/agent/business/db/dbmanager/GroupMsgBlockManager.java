@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.db.dbmanager;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.meltelix.agent.business.db.BaseDaoManager;
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.fat;
-import unnamed.fay;
 
 /**
  * Manager for group message block rows. Each override only calls the BaseDaoManager method of the
@@ -17,7 +17,7 @@ public class GroupMsgBlockManager extends BaseDaoManager {
     /**
      * The DAO and model go to the base constructor as given. No extra setup happens here.
      */
-    public GroupMsgBlockManager(fat entityDao, BaseDbModel baseDbModel) {
+    public GroupMsgBlockManager(AbstractDao entityDao, BaseDbModel baseDbModel) {
         super(entityDao, baseDbModel);
     }
 
@@ -27,7 +27,7 @@ public class GroupMsgBlockManager extends BaseDaoManager {
     }
 
     @Override
-    public fat getDaoImpl() {
+    public AbstractDao getDaoImpl() {
         return super.getDaoImpl();
     }
 
@@ -52,7 +52,7 @@ public class GroupMsgBlockManager extends BaseDaoManager {
     }
 
     @Override
-    public void querydataBy(fay... preperties) {
+    public void querydataBy(Property... preperties) {
         super.querydataBy(preperties);
     }
 

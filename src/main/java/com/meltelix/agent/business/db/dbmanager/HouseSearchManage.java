@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.db.dbmanager;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.meltelix.agent.business.db.BaseDaoManager;
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.fat;
-import unnamed.fay;
 
 /**
  * Each override forwards to BaseDaoManager without changing arguments or results. Editing one of
@@ -17,12 +17,12 @@ public class HouseSearchManage extends BaseDaoManager {
     /**
      * Hands the DAO and model to the base constructor. Nothing else is stored.
      */
-    public HouseSearchManage(fat entityDao,BaseDbModel baseDbModel) {
+    public HouseSearchManage(AbstractDao entityDao,BaseDbModel baseDbModel) {
         super(entityDao, baseDbModel);
     }
 
     @Override
-    public fat getDaoImpl() {
+    public AbstractDao getDaoImpl() {
         return super.getDaoImpl();
     }
 
@@ -47,7 +47,7 @@ public class HouseSearchManage extends BaseDaoManager {
     }
 
     @Override
-    public void querydataBy(fay... preperties) {
+    public void querydataBy(Property... preperties) {
         super.querydataBy(preperties);
     }
 

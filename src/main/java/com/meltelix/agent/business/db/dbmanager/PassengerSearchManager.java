@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.db.dbmanager;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.meltelix.agent.business.db.BaseDaoManager;
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.fat;
-import unnamed.fay;
 
 /**
  * Overrides here exist only as pass-throughs to BaseDaoManager. Every call keeps the base class's
@@ -17,12 +17,12 @@ public class PassengerSearchManager extends BaseDaoManager {
     /**
      * The DAO and model are forwarded to BaseDaoManager unchanged. This class adds no state.
      */
-    public PassengerSearchManager(fat entityDao, BaseDbModel baseDbModel) {
+    public PassengerSearchManager(AbstractDao entityDao, BaseDbModel baseDbModel) {
         super(entityDao, baseDbModel);
     }
 
     @Override
-    public fat getDaoImpl() {
+    public AbstractDao getDaoImpl() {
         return super.getDaoImpl();
     }
 
@@ -52,7 +52,7 @@ public class PassengerSearchManager extends BaseDaoManager {
     }
 
     @Override
-    public void querydataBy(fay... preperties) {
+    public void querydataBy(Property... preperties) {
         super.querydataBy(preperties);
     }
 

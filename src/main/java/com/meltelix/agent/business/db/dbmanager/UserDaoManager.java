@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.db.dbmanager;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import com.meltelix.agent.business.db.BaseDaoManager;
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
 
 import java.util.List;
 
-import unnamed.fat;
-import unnamed.fay;
 
 /**
  * A thin subclass whose methods all delegate to BaseDaoManager. The base class decides how rows
@@ -17,7 +17,7 @@ public class UserDaoManager extends BaseDaoManager {
     /**
      * Passes the DAO and model straight to the base constructor. No fields are added here.
      */
-    public UserDaoManager(fat entityDao, BaseDbModel baseDbModel) {
+    public UserDaoManager(AbstractDao entityDao, BaseDbModel baseDbModel) {
         super(entityDao, baseDbModel);
     }
 
@@ -27,7 +27,7 @@ public class UserDaoManager extends BaseDaoManager {
     }
 
     @Override
-    public fat getDaoImpl() {
+    public AbstractDao getDaoImpl() {
         return super.getDaoImpl();
     }
 
@@ -52,7 +52,7 @@ public class UserDaoManager extends BaseDaoManager {
     }
 
     @Override
-    public void querydataBy(fay... preperties) {
+    public void querydataBy(Property... preperties) {
         super.querydataBy(preperties);
     }
 

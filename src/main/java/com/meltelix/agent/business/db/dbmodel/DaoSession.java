@@ -1,33 +1,33 @@
 package com.meltelix.agent.business.db.dbmodel;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.fat;
-import unnamed.fav;
-import unnamed.fbd;
-import unnamed.fbn;
 
 /**
  * Holds one configuration and one DAO per entity table. Every DAO is built with this session, so
  * they share the database and the identity scope type given to the constructor.
  */
-public class DaoSession extends fav {
+public class DaoSession extends AbstractDaoSession {
 
-    private final fbn searchMineRentHouseDataDaoConfig;
-    private final fbn dingInfoDaoConfig;
-    private final fbn passengerSearchDataDaoConfig;
-    private final fbn appointDaoConfig;
-    private final fbn unreadSystemMsgDaoConfig;
-    private final fbn microDaoConfig;
-    private final fbn groupInfoDaoConfig;
-    private final fbn mutiThreadInfoDaoConfig;
-    private final fbn groupMsgBlockModelDaoConfig;
-    private final fbn houseDataModelDaoConfig;
-    private final fbn estateSearchDataDaoConfig;
-    private final fbn agentInfoDaoConfig;
-    private final fbn dispatchGuestDaoConfig;
+    private final DaoConfig searchMineRentHouseDataDaoConfig;
+    private final DaoConfig dingInfoDaoConfig;
+    private final DaoConfig passengerSearchDataDaoConfig;
+    private final DaoConfig appointDaoConfig;
+    private final DaoConfig unreadSystemMsgDaoConfig;
+    private final DaoConfig microDaoConfig;
+    private final DaoConfig groupInfoDaoConfig;
+    private final DaoConfig mutiThreadInfoDaoConfig;
+    private final DaoConfig groupMsgBlockModelDaoConfig;
+    private final DaoConfig houseDataModelDaoConfig;
+    private final DaoConfig estateSearchDataDaoConfig;
+    private final DaoConfig agentInfoDaoConfig;
+    private final DaoConfig dispatchGuestDaoConfig;
 
     private final SearchMineRentHouseDataDao searchMineRentHouseDataDao;
     private final DingInfoDao dingInfoDao;
@@ -47,53 +47,53 @@ public class DaoSession extends fav {
      * Every DAO class listed below needs an entry in daoConfigMap. A missing entry makes get()
      * return null, and the chained a() call then throws NullPointerException.
      */
-    public DaoSession(fbd db, IdentityScopeType type, Map<Class<? extends fat<?, ?>>, fbn>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super( db );
 
         // a() is called on the map entry before the scope type is applied. The result is stored
         // here, and the same object is used again when the DAO is built and in clear().
         searchMineRentHouseDataDaoConfig = daoConfigMap.get( SearchMineRentHouseDataDao.class )
-                .a();
+                .clone();
         // The scope type is set on the config before the DAO is constructed. The DAO can then pick
         // it up when it is created.
-        searchMineRentHouseDataDaoConfig.a( type );
+        searchMineRentHouseDataDaoConfig.initIdentityScope( type );
 
-        dingInfoDaoConfig = daoConfigMap.get( DingInfoDao.class ).a();
-        dingInfoDaoConfig.a( type );
+        dingInfoDaoConfig = daoConfigMap.get( DingInfoDao.class ).clone();
+        dingInfoDaoConfig.initIdentityScope( type );
 
-        passengerSearchDataDaoConfig = daoConfigMap.get( PassengerSearchDataDao.class ).a();
-        passengerSearchDataDaoConfig.a( type );
+        passengerSearchDataDaoConfig = daoConfigMap.get( PassengerSearchDataDao.class ).clone();
+        passengerSearchDataDaoConfig.initIdentityScope( type );
 
-        appointDaoConfig = daoConfigMap.get( AppointDao.class ).a();
-        appointDaoConfig.a( type );
+        appointDaoConfig = daoConfigMap.get( AppointDao.class ).clone();
+        appointDaoConfig.initIdentityScope( type );
 
-        unreadSystemMsgDaoConfig = daoConfigMap.get( UnreadSystemMsgDao.class ).a();
-        unreadSystemMsgDaoConfig.a( type );
+        unreadSystemMsgDaoConfig = daoConfigMap.get( UnreadSystemMsgDao.class ).clone();
+        unreadSystemMsgDaoConfig.initIdentityScope( type );
 
-        microDaoConfig = daoConfigMap.get( MicroDao.class ).a();
-        microDaoConfig.a( type );
+        microDaoConfig = daoConfigMap.get( MicroDao.class ).clone();
+        microDaoConfig.initIdentityScope( type );
 
-        groupInfoDaoConfig = daoConfigMap.get( GroupInfoDao.class ).a();
-        groupInfoDaoConfig.a( type );
+        groupInfoDaoConfig = daoConfigMap.get( GroupInfoDao.class ).clone();
+        groupInfoDaoConfig.initIdentityScope( type );
 
-        mutiThreadInfoDaoConfig = daoConfigMap.get( MutiThreadInfoDao.class ).a();
-        mutiThreadInfoDaoConfig.a( type );
+        mutiThreadInfoDaoConfig = daoConfigMap.get( MutiThreadInfoDao.class ).clone();
+        mutiThreadInfoDaoConfig.initIdentityScope( type );
 
-        groupMsgBlockModelDaoConfig = daoConfigMap.get( GroupMsgBlockModelDao.class ).a();
-        groupMsgBlockModelDaoConfig.a( type );
+        groupMsgBlockModelDaoConfig = daoConfigMap.get( GroupMsgBlockModelDao.class ).clone();
+        groupMsgBlockModelDaoConfig.initIdentityScope( type );
 
-        houseDataModelDaoConfig = daoConfigMap.get( HouseDataModelDao.class ).a();
-        houseDataModelDaoConfig.a( type );
+        houseDataModelDaoConfig = daoConfigMap.get( HouseDataModelDao.class ).clone();
+        houseDataModelDaoConfig.initIdentityScope( type );
 
-        estateSearchDataDaoConfig = daoConfigMap.get( EstateSearchDataDao.class ).a();
-        estateSearchDataDaoConfig.a( type );
+        estateSearchDataDaoConfig = daoConfigMap.get( EstateSearchDataDao.class ).clone();
+        estateSearchDataDaoConfig.initIdentityScope( type );
 
-        agentInfoDaoConfig = daoConfigMap.get( AgentInfoDao.class ).a();
-        agentInfoDaoConfig.a( type );
+        agentInfoDaoConfig = daoConfigMap.get( AgentInfoDao.class ).clone();
+        agentInfoDaoConfig.initIdentityScope( type );
 
-        dispatchGuestDaoConfig = daoConfigMap.get( DispatchGuestDao.class ).a();
-        dispatchGuestDaoConfig.a( type );
+        dispatchGuestDaoConfig = daoConfigMap.get( DispatchGuestDao.class ).clone();
+        dispatchGuestDaoConfig.initIdentityScope( type );
 
         // The DAOs are built only after all configs have been prepared. Each one takes its own
         // config together with this session.
@@ -133,19 +133,19 @@ public class DaoSession extends fav {
      * config is skipped when the session is cleared.
      */
     public void clear() {
-        searchMineRentHouseDataDaoConfig.c();
-        dingInfoDaoConfig.c();
-        passengerSearchDataDaoConfig.c();
-        appointDaoConfig.c();
-        unreadSystemMsgDaoConfig.c();
-        microDaoConfig.c();
-        groupInfoDaoConfig.c();
-        mutiThreadInfoDaoConfig.c();
-        groupMsgBlockModelDaoConfig.c();
-        houseDataModelDaoConfig.c();
-        estateSearchDataDaoConfig.c();
-        agentInfoDaoConfig.c();
-        dispatchGuestDaoConfig.c();
+        searchMineRentHouseDataDaoConfig.clearIdentityScope();
+        dingInfoDaoConfig.clearIdentityScope();
+        passengerSearchDataDaoConfig.clearIdentityScope();
+        appointDaoConfig.clearIdentityScope();
+        unreadSystemMsgDaoConfig.clearIdentityScope();
+        microDaoConfig.clearIdentityScope();
+        groupInfoDaoConfig.clearIdentityScope();
+        mutiThreadInfoDaoConfig.clearIdentityScope();
+        groupMsgBlockModelDaoConfig.clearIdentityScope();
+        houseDataModelDaoConfig.clearIdentityScope();
+        estateSearchDataDaoConfig.clearIdentityScope();
+        agentInfoDaoConfig.clearIdentityScope();
+        dispatchGuestDaoConfig.clearIdentityScope();
     }
 
     public SearchMineRentHouseDataDao getSearchMineRentHouseDataDao() {

@@ -1,18 +1,18 @@
 package com.meltelix.agent.business.db.dbmodel;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.fat;
-import unnamed.fay;
-import unnamed.fbd;
-import unnamed.fbf;
-import unnamed.fbn;
 
 /**
  * DAO for table "DING_INFO".
  */
-public class DingInfoDao extends fat<DingInfo, Long> {
+public class DingInfoDao extends AbstractDao<DingInfo, Long> {
 
     public static final String TABLENAME = "DING_INFO";
 
@@ -25,30 +25,30 @@ public class DingInfoDao extends fat<DingInfo, Long> {
          * The index in each fay is the column position. It must match the column order in
          * createTable and the cursor offsets in readEntity.
          */
-        public final static fay Id = new fay(0, Long.class, "id", true,
+        public final static Property Id = new Property(0, Long.class, "id", true,
                 "_id");
-        public final static fay MessageId = new fay(1, String.class, "messageId", false,
+        public final static Property MessageId = new Property(1, String.class, "messageId", false,
                 "MESSAGE_ID");
-        public final static fay Time = new fay(2, long.class, "time", false, "TIME");
-        public final static fay AgentId = new fay(3, int.class, "agentId", false, "AGENT_ID");
+        public final static Property Time = new Property(2, long.class, "time", false, "TIME");
+        public final static Property AgentId = new Property(3, int.class, "agentId", false, "AGENT_ID");
     }
 
-    public DingInfoDao(fbn config) {
+    public DingInfoDao(DaoConfig config) {
         super( config );
     }
 
-    public DingInfoDao(fbn config, DaoSession daoSession) {
+    public DingInfoDao(DaoConfig config, DaoSession daoSession) {
         super( config, daoSession );
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fbd db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, running this on an existing table does nothing. With false, it
         // fails if the table is already there.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.a( "CREATE TABLE "
+        db.execSQL( "CREATE TABLE "
                 + constraint + "\"DING_INFO\" (" +                                                     //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"MESSAGE_ID\" TEXT UNIQUE ," + // 1: messageId
@@ -59,9 +59,9 @@ public class DingInfoDao extends fat<DingInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fbd db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DING_INFO\"";
-        db.a( sql );
+        db.execSQL( sql );
     }
 
     /**
@@ -70,20 +70,20 @@ public class DingInfoDao extends fat<DingInfo, Long> {
      * be carried into them.
      */
     @Override
-    protected final void bindValues(fbf stmt, DingInfo entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DingInfo entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         // A null id leaves _id unbound. SQLite then assigns the next AUTOINCREMENT value.
         if (id != null) {
-            stmt.a( 1, id );
+            stmt.bindLong( 1, id );
         }
 
         String messageId = entity.getMessageId();
         // A null messageId is stored as NULL. The UNIQUE constraint does not treat NULLs as
         // duplicates, but a repeated non-null id fails the insert.
         if (messageId != null) {
-            stmt.a( 2, messageId );
+            stmt.bindString( 2, messageId );
         }
         // time and agentId are primitives and are always bound. This matches their NOT NULL
         // columns.

@@ -1,18 +1,18 @@
 package com.meltelix.agent.business.db.dbmodel;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.fat;
-import unnamed.fay;
-import unnamed.fbd;
-import unnamed.fbf;
-import unnamed.fbn;
 
 /**
  * DAO for table "DISPATCH_GUEST".
  */
-public class DispatchGuestDao extends fat<DispatchGuest, Long> {
+public class DispatchGuestDao extends AbstractDao<DispatchGuest, Long> {
 
     public static final String TABLENAME = "DISPATCH_GUEST";
 
@@ -25,37 +25,37 @@ public class DispatchGuestDao extends fat<DispatchGuest, Long> {
          * The index in each fay is the column position and must match createTable, bindValues
          * (index + 1) and readEntity.
          */
-        public final static fay Id = new fay(0, Long.class, "id", true,
+        public final static Property Id = new Property(0, Long.class, "id", true,
                 "_id");
-        public final static fay Title = new fay(1, String.class, "title", false, "TITLE");
-        public final static fay Content = new fay(2, String.class, "content", false, "CONTENT");
-        public final static fay Time = new fay(3, long.class, "time", false, "TIME");
-        public final static fay AgentId = new fay(4, int.class, "agentId", false, "AGENT_ID");
-        public final static fay PlatformType = new fay(5, int.class, "platformType", false, "PLATFORM_TYPE");
-        public final static fay ChatId = new fay(6, int.class, "chatId", false, "CHAT_ID");
-        public final static fay TownIds = new fay(7, String.class, "townIds", false, "TOWN_IDS");
-        public final static fay Status = new fay(8, int.class, "status", false, "STATUS");
-        public final static fay MessageId = new fay(9, String.class, "messageId", false, "MESSAGE_ID");
-        public final static fay MessageType = new fay(10, int.class, "messageType", false, "MESSAGE_TYPE");
-        public final static fay OrderId = new fay(11, int.class, "orderId", false, "ORDER_ID");
+        public final static Property Title = new Property(1, String.class, "title", false, "TITLE");
+        public final static Property Content = new Property(2, String.class, "content", false, "CONTENT");
+        public final static Property Time = new Property(3, long.class, "time", false, "TIME");
+        public final static Property AgentId = new Property(4, int.class, "agentId", false, "AGENT_ID");
+        public final static Property PlatformType = new Property(5, int.class, "platformType", false, "PLATFORM_TYPE");
+        public final static Property ChatId = new Property(6, int.class, "chatId", false, "CHAT_ID");
+        public final static Property TownIds = new Property(7, String.class, "townIds", false, "TOWN_IDS");
+        public final static Property Status = new Property(8, int.class, "status", false, "STATUS");
+        public final static Property MessageId = new Property(9, String.class, "messageId", false, "MESSAGE_ID");
+        public final static Property MessageType = new Property(10, int.class, "messageType", false, "MESSAGE_TYPE");
+        public final static Property OrderId = new Property(11, int.class, "orderId", false, "ORDER_ID");
     }
 
-    public DispatchGuestDao(fbn config) {
+    public DispatchGuestDao(DaoConfig config) {
         super( config );
     }
 
-    public DispatchGuestDao(fbn config, DaoSession daoSession) {
+    public DispatchGuestDao(DaoConfig config, DaoSession daoSession) {
         super( config, daoSession );
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fbd db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // CHAT_ID and ORDER_ID are both NOT NULL UNIQUE. Inserting a second row with the same
         // chatId or orderId fails, and that includes a second entity left at the int default of 0.
-        db.a( "CREATE TABLE "
+        db.execSQL( "CREATE TABLE "
                 + constraint + "\"DISPATCH_GUEST\" (" +                //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
@@ -74,9 +74,9 @@ public class DispatchGuestDao extends fat<DispatchGuest, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fbd db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DISPATCH_GUEST\"";
-        db.a( sql );
+        db.execSQL( sql );
     }
 
     /**
@@ -85,25 +85,25 @@ public class DispatchGuestDao extends fat<DispatchGuest, Long> {
      * because a String field is null.
      */
     @Override
-    protected final void bindValues(fbf stmt, DispatchGuest entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, DispatchGuest entity) {
+        stmt.clearBindings();
 
         Long id = entity.getId();
         // When id is null, _id is left unbound and AUTOINCREMENT assigns it.
         if (id != null) {
-            stmt.a( 1, id );
+            stmt.bindLong( 1, id );
         }
 
         // The nullable TEXT fields (title, content, townIds, messageId) are bound only when they
         // are non-null. Otherwise they stay NULL after clearing.
         String title = entity.getTitle();
         if (title != null) {
-            stmt.a( 2, title );
+            stmt.bindString( 2, title );
         }
 
         String content = entity.getContent();
         if (content != null) {
-            stmt.a( 3, content );
+            stmt.bindString( 3, content );
         }
         // The int and long fields have NOT NULL columns and are always bound. A value never set is
         // stored as 0.
@@ -114,13 +114,13 @@ public class DispatchGuestDao extends fat<DispatchGuest, Long> {
 
         String townIds = entity.getTownIds();
         if (townIds != null) {
-            stmt.a( 8, townIds );
+            stmt.bindString( 8, townIds );
         }
         stmt.a( 9, entity.getStatus() );
 
         String messageId = entity.getMessageId();
         if (messageId != null) {
-            stmt.a( 10, messageId );
+            stmt.bindString( 10, messageId );
         }
         stmt.a( 11, entity.getMessageType() );
         stmt.a(12, entity.getOrderId());

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.home;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 import unnamed.ViewNetworkErrorClickListener;
 
 /**
@@ -27,18 +27,18 @@ public class HouseDynamicListFragment_ViewBinding implements Unbinder {
   public HouseDynamicListFragment_ViewBinding(final HouseDynamicListFragment target, View source) {
     this.target = target;
 
-    target.mHouseDynamicRv = ViewFinder.findRequiredViewAsType(source, R.id.house_dynamic_rv, "field 'mHouseDynamicRv'", RecyclerView.class);
+    target.mHouseDynamicRv = Utils.findRequiredViewAsType(source, R.id.house_dynamic_rv, "field 'mHouseDynamicRv'", RecyclerView.class);
     View view;
     // The view is looked up as a plain View and kept in a field, so unbind can clear its listener
     // later.
-    view = ViewFinder.findRequiredView(source, R.id.view_network_error_dy, "field 'mViewNetworkErrorDy' and method 'viewNetworkErrorDy'");
-    target.mViewNetworkErrorDy = ViewFinder.castView(view, R.id.view_network_error_dy, "field 'mViewNetworkErrorDy'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_network_error_dy, "field 'mViewNetworkErrorDy' and method 'viewNetworkErrorDy'");
+    target.mViewNetworkErrorDy = Utils.castView(view, R.id.view_network_error_dy, "field 'mViewNetworkErrorDy'", RelativeLayout.class);
     viewNetworkErrorDy = view;
     // A click on the error view calls the fragment's viewNetworkErrorDy retry.
     view.setOnClickListener(new ViewNetworkErrorClickListener(this, target));
-    target.mViewNoDataDy = ViewFinder.findRequiredViewAsType(source, R.id.view_no_data_dy, "field 'mViewNoDataDy'", RelativeLayout.class);
-    target.mTitleHouseDynamic = ViewFinder.findRequiredViewAsType(source, R.id.title_house_dynamic, "field 'mTitleHouseDynamic'", TextView.class);
-    target.mHouseDynamicSrl = ViewFinder.findRequiredViewAsType(source, R.id.house_dynamic_srl, "field 'mHouseDynamicSrl'", SwipeRefreshLayout.class);
+    target.mViewNoDataDy = Utils.findRequiredViewAsType(source, R.id.view_no_data_dy, "field 'mViewNoDataDy'", RelativeLayout.class);
+    target.mTitleHouseDynamic = Utils.findRequiredViewAsType(source, R.id.title_house_dynamic, "field 'mTitleHouseDynamic'", TextView.class);
+    target.mHouseDynamicSrl = Utils.findRequiredViewAsType(source, R.id.house_dynamic_srl, "field 'mHouseDynamicSrl'", SwipeRefreshLayout.class);
   }
 
   @Override

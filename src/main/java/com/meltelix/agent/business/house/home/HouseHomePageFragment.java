@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.home;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
@@ -81,8 +83,6 @@ import unnamed.ScrambleRedDotListener;
 import unnamed.MineSourceCountListener;
 import unnamed.AnalyticsParams;
 import unnamed.BannerTransformers;
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 
 /**
  * Home page of the house section: module entry buttons, a banner, a headline flipper, a hot-sale
@@ -436,13 +436,13 @@ public class HouseHomePageFragment extends LFFragment {
         super.onStart();
         // The bus is registered only between onStart and onStop, so list events posted while this
         // fragment is stopped are not received.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.home;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -23,7 +24,6 @@ import unnamed.PublishClickListener;
 import unnamed.RecommendMoreClickListener;
 import unnamed.ScrambleClickListener;
 import unnamed.SearchClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of the house home page onto the fragment's fields and wires their click
@@ -55,42 +55,42 @@ public class HouseHomePageFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBanner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
-    target.mWkHeadlineView = ViewFinder.findRequiredViewAsType(source, R.id.wk_headline_view, "field 'mWkHeadlineView'", WKHeadLineView.class);
-    target.mHouseDynamicRv = ViewFinder.findRequiredViewAsType(source, R.id.house_dynamic_rv, "field 'mHouseDynamicRv'", RecyclerView.class);
-    target.mRecommendMoreRv = ViewFinder.findRequiredViewAsType(source, R.id.recommend_more_rv, "field 'mRecommendMoreRv'", RecyclerView.class);
-    target.mNoDyLl = ViewFinder.findRequiredViewAsType(source, R.id.no_dy_ll, "field 'mNoDyLl'", LinearLayout.class);
-    target.mSwipeRefresh = ViewFinder.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
+    target.mWkHeadlineView = Utils.findRequiredViewAsType(source, R.id.wk_headline_view, "field 'mWkHeadlineView'", WKHeadLineView.class);
+    target.mHouseDynamicRv = Utils.findRequiredViewAsType(source, R.id.house_dynamic_rv, "field 'mHouseDynamicRv'", RecyclerView.class);
+    target.mRecommendMoreRv = Utils.findRequiredViewAsType(source, R.id.recommend_more_rv, "field 'mRecommendMoreRv'", RecyclerView.class);
+    target.mNoDyLl = Utils.findRequiredViewAsType(source, R.id.no_dy_ll, "field 'mNoDyLl'", LinearLayout.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
     // One lookup serves both the field and the click handler, so the description names both to
     // make a missing-view error point at each user.
-    view = ViewFinder.findRequiredView(source, R.id.house_dynamic_more, "field 'mHouseDynamicMore' and method 'houseDynamicMore'");
-    target.mHouseDynamicMore = ViewFinder.castView(view, R.id.house_dynamic_more, "field 'mHouseDynamicMore'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.house_dynamic_more, "field 'mHouseDynamicMore' and method 'houseDynamicMore'");
+    target.mHouseDynamicMore = Utils.castView(view, R.id.house_dynamic_more, "field 'mHouseDynamicMore'", TextViewItem.class);
     houseDynamicMoreView = view;
     view.setOnClickListener(new DynamicMoreClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.house_home_publish_house_mv, "field 'mPublishHouseMv' and method 'toHousePublish'");
-    target.mPublishHouseMv = ViewFinder.castView(view, R.id.house_home_publish_house_mv, "field 'mPublishHouseMv'", ModuleView.class);
+    view = Utils.findRequiredView(source, R.id.house_home_publish_house_mv, "field 'mPublishHouseMv' and method 'toHousePublish'");
+    target.mPublishHouseMv = Utils.castView(view, R.id.house_home_publish_house_mv, "field 'mPublishHouseMv'", ModuleView.class);
     publishHouseView = view;
     view.setOnClickListener(new PublishClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.scramble_house, "field 'mScrambleHouse' and method 'toScrambleHouse'");
-    target.mScrambleHouse = ViewFinder.castView(view, R.id.scramble_house, "field 'mScrambleHouse'", ModuleView.class);
+    view = Utils.findRequiredView(source, R.id.scramble_house, "field 'mScrambleHouse' and method 'toScrambleHouse'");
+    target.mScrambleHouse = Utils.castView(view, R.id.scramble_house, "field 'mScrambleHouse'", ModuleView.class);
     scrambleHouseView = view;
     view.setOnClickListener(new ScrambleClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.mine_source, "field 'mMineSource' and method 'toMineSource'");
-    target.mMineSource = ViewFinder.castView(view, R.id.mine_source, "field 'mMineSource'", ModuleView.class);
+    view = Utils.findRequiredView(source, R.id.mine_source, "field 'mMineSource' and method 'toMineSource'");
+    target.mMineSource = Utils.castView(view, R.id.mine_source, "field 'mMineSource'", ModuleView.class);
     mineSourceView = view;
     view.setOnClickListener(new MineSourceClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.all_house_source, "field 'mAllHouseSource' and method 'toAllHouseSource'");
-    target.mAllHouseSource = ViewFinder.castView(view, R.id.all_house_source, "field 'mAllHouseSource'", ModuleView.class);
+    view = Utils.findRequiredView(source, R.id.all_house_source, "field 'mAllHouseSource' and method 'toAllHouseSource'");
+    target.mAllHouseSource = Utils.castView(view, R.id.all_house_source, "field 'mAllHouseSource'", ModuleView.class);
     allHouseSourceView = view;
     view.setOnClickListener(new AllHouseSourceClickListener(this, target));
-    target.mErrorDyLl = ViewFinder.findRequiredViewAsType(source, R.id.error_dy_ll, "field 'mErrorDyLl'", RelativeLayout.class);
-    target.mErrorRecommendMore = ViewFinder.findRequiredViewAsType(source, R.id.error_recommend_more, "field 'mErrorRecommendMore'", RelativeLayout.class);
+    target.mErrorDyLl = Utils.findRequiredViewAsType(source, R.id.error_dy_ll, "field 'mErrorDyLl'", RelativeLayout.class);
+    target.mErrorRecommendMore = Utils.findRequiredViewAsType(source, R.id.error_recommend_more, "field 'mErrorRecommendMore'", RelativeLayout.class);
     // The search view and the recommend-more view only carry click methods, so no fragment field
     // is set for them.
-    view = ViewFinder.findRequiredView(source, R.id.layout_search_view, "method 'toSearch'");
+    view = Utils.findRequiredView(source, R.id.layout_search_view, "method 'toSearch'");
     searchView = view;
     view.setOnClickListener(new SearchClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.recommend_more, "method 'recommendMore'");
+    view = Utils.findRequiredView(source, R.id.recommend_more, "method 'recommendMore'");
     recommendMoreView = view;
     view.setOnClickListener(new RecommendMoreClickListener(this, target));
   }

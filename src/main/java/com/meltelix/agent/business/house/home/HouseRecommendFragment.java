@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.home;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -27,8 +29,6 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
 import unnamed.HouseRecommendListListener;
 
 /**
@@ -78,16 +78,16 @@ public class HouseRecommendFragment extends HouseListBaseFragment {
         super.onStart();
         // Events are received only between onStart and onStop, so list item clicks posted while
         // the fragment is stopped are not handled here.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDetailEvent(NewHouseListEvent.DetailEvent event) {
         Bundle bundle = new Bundle();
         bundle.putInt("mSubEstateId", event.getSubEstateId());
@@ -99,7 +99,7 @@ public class HouseRecommendFragment extends HouseListBaseFragment {
         AnalyticsOps.addClickEvent(R.string.推荐楼盘列表页_列表_点击查看详情, p);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportEvent(NewHouseListEvent.ReportActionEvent event) {
         // The report screen opens only for verified users; otherwise nothing is added and no click
         // is logged.

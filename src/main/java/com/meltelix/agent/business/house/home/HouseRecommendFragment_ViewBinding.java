@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.home;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the recommend list view onto HouseRecommendFragment; there are no click handlers to
@@ -23,7 +23,7 @@ public class HouseRecommendFragment_ViewBinding implements Unbinder {
     public HouseRecommendFragment_ViewBinding(HouseRecommendFragment target, View source) {
         this.target = target;
 
-        target.mHouseRecommendRv = ViewFinder.findRequiredViewAsType(source, R.id.house_recommend_rv, "field 'mHouseRecommendRv'", BottomRefreshRecyclerView.class);
+        target.mHouseRecommendRv = Utils.findRequiredViewAsType(source, R.id.house_recommend_rv, "field 'mHouseRecommendRv'", BottomRefreshRecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.home;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 import unnamed.DismissClickListener;
 import unnamed.PublishRentClickListener;
 import unnamed.PublishSecondHouseClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the choice overlay's views and wires its three click handlers to dismiss,
@@ -33,14 +33,14 @@ public class PublishChoicesFragment_ViewBinding implements Unbinder {
 
     View view;
     // The root layout is both a field and the dismiss target, so one lookup serves both.
-    view = ViewFinder.findRequiredView(source, R.id.publish_choices_fragment, "field 'mPublishChoicesRl' and method 'dismiss'");
-    target.mPublishChoicesRl = ViewFinder.castView(view, R.id.publish_choices_fragment, "field 'mPublishChoicesRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.publish_choices_fragment, "field 'mPublishChoicesRl' and method 'dismiss'");
+    target.mPublishChoicesRl = Utils.castView(view, R.id.publish_choices_fragment, "field 'mPublishChoicesRl'", RelativeLayout.class);
     publishChoicesView = view;
     view.setOnClickListener(new DismissClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.second_house_ll, "method 'publishSecondHouse'");
+    view = Utils.findRequiredView(source, R.id.second_house_ll, "method 'publishSecondHouse'");
     secondHouseLlView = view;
     view.setOnClickListener(new PublishSecondHouseClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.rent_house_ll, "method 'publishRent'");
+    view = Utils.findRequiredView(source, R.id.rent_house_ll, "method 'publishRent'");
     rentHouseLlView = view;
     view.setOnClickListener(new PublishRentClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the picker's tab bar, pager and title; all three views are required.
@@ -24,9 +24,9 @@ public class ChooseHouseListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing or wrongly typed view throws here, during binding.
-    target.mTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", LFTitleView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", LFTitleView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ChooseNewHouseListSelectListener;

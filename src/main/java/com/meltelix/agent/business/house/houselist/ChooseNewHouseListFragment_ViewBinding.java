@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import com.meltelix.agent.R;
 import unnamed.ChooseNewHouseListBackClickListener;
 import unnamed.ChooseNewHouseListClickListener;
 import unnamed.ChooseNewHouseListSearchClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the share button, search icon and back icon on top of the views the parent binding already
@@ -34,14 +34,14 @@ public class ChooseNewHouseListFragment_ViewBinding extends NewHouseListFragment
     View view;
     // The required lookup fails at bind time if the layout has no submit_btn, so the layout must
     // provide it along with img_search and img_back.
-    view = ViewFinder.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
-    target.mSubmitBtn = ViewFinder.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
+    target.mSubmitBtn = Utils.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
     submitBtnView = view;
     view.setOnClickListener(new ChooseNewHouseListClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
+    view = Utils.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
     searchImgView = view;
     view.setOnClickListener(new ChooseNewHouseListSearchClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onBackAction'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackAction'");
     backImgView = view;
     view.setOnClickListener(new ChooseNewHouseListBackClickListener(this, target));
   }

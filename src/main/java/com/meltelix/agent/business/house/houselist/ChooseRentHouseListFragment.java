@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +22,6 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ChooseRentHouseListSelectListener;
-import unnamed.Subscribe;
 
 /**
  * Rent-house picker: the user marks houses in the list and the share button sends the marked ones

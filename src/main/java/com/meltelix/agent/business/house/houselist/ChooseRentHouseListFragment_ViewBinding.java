@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import unnamed.ChooseRentHouseListBackClickListener;
 import unnamed.ChooseRentHouseListClickListener;
 import unnamed.ChooseRentHouseListSearchClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Adds the share button, title, list, search and back bindings on top of the mine-rent list
@@ -33,18 +33,18 @@ public class ChooseRentHouseListFragment_ViewBinding extends MineRentHouseListFr
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
-    target.mSubmitBtn = ViewFinder.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
+    target.mSubmitBtn = Utils.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
     submitBtnView = view;
     view.setOnClickListener(new ChooseRentHouseListClickListener(this, target));
     // titleTv and mRecyclerView are plain field bindings with no click handler, so unbind only
     // nulls them.
-    target.titleTv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
     searchImgView = view;
     view.setOnClickListener(new ChooseRentHouseListSearchClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onBackAction'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackAction'");
     backImgView = view;
     view.setOnClickListener(new ChooseRentHouseListBackClickListener(this, target));
   }

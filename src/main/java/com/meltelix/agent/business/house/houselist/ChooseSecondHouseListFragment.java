@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -27,7 +28,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ChooseSecondHouseFilterListener;
 import unnamed.ChooseSecondHouseListSelectListener;
-import unnamed.Subscribe;
 
 /**
  * Second-hand house picker. It follows the same counter and share pattern as the rent picker, and

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +11,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import unnamed.BackActionListener;
 import unnamed.ChooseSecondHouseListClickListener;
 import unnamed.ChooseSecondHouseListSearchClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Adds the share button, list, search and back bindings on top of the second-hand list binding.
@@ -32,15 +32,15 @@ public class ChooseSecondHouseListFragment_ViewBinding extends SecondHouseListFr
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
-    target.mSubmitBtn = ViewFinder.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
+    target.mSubmitBtn = Utils.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
     submitBtnView = view;
     view.setOnClickListener(new ChooseSecondHouseListClickListener(this, target));
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
     searchImgView = view;
     view.setOnClickListener(new ChooseSecondHouseListSearchClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onBackAction'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onBackAction'");
     backImgView = view;
     view.setOnClickListener(new BackActionListener(this, target));
   }

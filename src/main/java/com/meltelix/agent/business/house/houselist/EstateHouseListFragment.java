@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -25,10 +27,8 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusManager;
 import unnamed.RentHouseListListener;
 import unnamed.SecondHouseListListener;
-import unnamed.Subscribe;
 
 /**
  * House list for one sub-estate. houseType picks rent (1) or second-hand (2), and there is no
@@ -136,13 +136,13 @@ public class EstateHouseListFragment extends HouseListBaseFragment {
         super.onStart();
         // Registered only while started, so detail events are ignored while the fragment is
         // stopped.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //------------------------------二手房列表跳转详情事件----------//

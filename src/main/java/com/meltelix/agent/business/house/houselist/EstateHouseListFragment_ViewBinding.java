@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds only the title bar and the list; there are no click listeners to detach.
@@ -22,8 +22,8 @@ public class EstateHouseListFragment_ViewBinding implements Unbinder {
   public EstateHouseListFragment_ViewBinding(EstateHouseListFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleView'", LFTitleView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleView'", LFTitleView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import com.meltelix.agent.base.ui.LFFragment;
 import com.meltelix.agent.common.eventbus.TopRefreshEvent;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 
-import unnamed.EventBusManager;
 
 /**
  * Base for house list screens. It expects a filter fragment with id fragment_filter_layout among
@@ -52,7 +52,7 @@ public abstract class HouseListBaseFragment extends LFFragment {
         TopRefreshEvent.RefreshEvent event = new TopRefreshEvent.RefreshEvent(type);
         event.type = type;
         event.hasData = hasData;
-        EventBusManager.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     public void showRefreshTips(int num) {

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,12 +31,10 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusHelper;
 import unnamed.MineRentFilterClickListener;
 import unnamed.MineRentListNetworkListener;
 import unnamed.MineRentMoreFilterListener;
 import unnamed.MineRentSelectListener;
-import unnamed.fai;
 
 /**
  * Rental house list shown as a tab in the user's own listings or on its own. Every filter writes
@@ -155,7 +155,7 @@ public class MineRentHouseListFragment extends HouseListBaseFragment {
         TopRefreshEvent.RefreshEvent event = new TopRefreshEvent.RefreshEvent(houseListType);
         event.type = houseListType;
         event.hasData = hasData;
-        EventBusHelper.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     private void initRequest() {
@@ -294,16 +294,16 @@ public class MineRentHouseListFragment extends HouseListBaseFragment {
         super.onStart();
         // Registered only while started, so detail and selection events are handled only while
         // this page is visible.
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @fai(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClickEvent(RentHouseListEvent.DetailEvent event) {
         //item 点击详情
         if (mActionType == 0) {

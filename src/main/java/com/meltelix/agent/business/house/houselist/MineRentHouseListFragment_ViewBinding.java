@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import com.meltelix.agent.widget.sort.ListSortActionButton;
 
-import unnamed.nd;
 
 /**
  * Binds the sort button and list views by id and clears them on unbind; unbinding twice throws,
@@ -23,8 +23,8 @@ public class MineRentHouseListFragment_ViewBinding implements Unbinder {
     public MineRentHouseListFragment_ViewBinding(MineRentHouseListFragment target, View source) {
         this.target = target;
 
-        target.mListSortActionButton = nd.b(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
-        target.mRecyclerView = nd.b(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+        target.mListSortActionButton = Utils.findRequiredViewAsType(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
     }
 
     @Override

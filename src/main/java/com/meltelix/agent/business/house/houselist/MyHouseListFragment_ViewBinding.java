@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
@@ -13,7 +14,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
 import unnamed.MyHousePublishClickListener;
-import unnamed.nd;
 
 /**
  * Binds the views and publish button of the listings screen; the button's listener is removed on
@@ -31,11 +31,11 @@ public class MyHouseListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLoading = nd.b(source, R.id.main_publish_mine_loading, "field 'mLoading'", LinearLayout.class);
-        target.mTabLayout = nd.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = nd.b(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-        target.mTitleView = nd.b(source, R.id.title, "field 'mTitleView'", LFTitleView.class);
-        view = nd.a(source, R.id.publish_house, "method 'clickPublishHouse'");
+        target.mLoading = Utils.findRequiredViewAsType(source, R.id.main_publish_mine_loading, "field 'mLoading'", LinearLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", LFTitleView.class);
+        view = Utils.findRequiredView(source, R.id.publish_house, "method 'clickPublishHouse'");
         view2131297846 = view;
         view.setOnClickListener(new MyHousePublishClickListener(this, target));
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -33,7 +34,6 @@ import com.meltelix.agent.widget.sort.ListSortActionButton;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.NewHouseFilterClickListener;

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -28,7 +29,6 @@ import com.meltelix.agent.widget.sort.ListSortActionButton;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.QuanHouseTitleListener;

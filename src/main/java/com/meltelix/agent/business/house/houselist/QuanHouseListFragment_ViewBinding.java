@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import com.meltelix.agent.widget.sort.ListSortActionButton;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the title, sort button and list views of QuanHouseListFragment to its fields; unbind
@@ -24,9 +24,9 @@ public class QuanHouseListFragment_ViewBinding implements Unbinder {
   public QuanHouseListFragment_ViewBinding(QuanHouseListFragment target, View source) {
     this.target = target;
 
-    target.mLFTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title, "field 'mLFTitleView'", LFTitleView.class);
-    target.mListSortActionButton = ViewFinder.findRequiredViewAsType(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mLFTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mLFTitleView'", LFTitleView.class);
+    target.mListSortActionButton = Utils.findRequiredViewAsType(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.QuanMineShareListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the title, list and share button; the share click is routed through QuanMineShareListener.
@@ -25,10 +25,10 @@ public class QuanMineHouseListFragment_ViewBinding implements Unbinder {
   public QuanMineHouseListFragment_ViewBinding(final QuanMineHouseListFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleView'", LFTitleView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleView'", LFTitleView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_share, "method 'onShareAction'");
+    view = Utils.findRequiredView(source, R.id.tv_share, "method 'onShareAction'");
     // The share view is kept so unbind can detach its click listener.
     shareView = view;
     view.setOnClickListener(new QuanMineShareListener(this,target));

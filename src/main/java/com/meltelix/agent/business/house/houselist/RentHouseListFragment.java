@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,8 +35,6 @@ import unnamed.RentFilterClickListener;
 import unnamed.RentHouseListNetworkListener;
 import unnamed.RentHouseFilterListener;
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
 
 /**
  * Class description:
@@ -264,19 +264,19 @@ public class RentHouseListFragment extends HouseListBaseFragment {
         super.onStart();
         // Registering in onStart and unregistering in onStop keeps item-click events limited to
         // when the fragment is visible.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread because it changes fragments and views.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClickEvent(RentHouseListEvent.DetailEvent event) {
         // Mode 0 opens rent detail in main_container and logs the house id; mode 1 hands the
         // clicked model back through notifySelect.

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -37,12 +39,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 import unnamed.RentFilterConfirmListener;
 import unnamed.RentHouseListNetworkListener2;
 import unnamed.RentHouseSelectListener;
 import unnamed.RentSelectFilterClickListener;
-import unnamed.Subscribe;
 
 /**
  * Rental house list used to pick houses: tapping an item either opens its detail or reports it as
@@ -101,13 +101,13 @@ public class RentHouseSelectFragment extends HouseListBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

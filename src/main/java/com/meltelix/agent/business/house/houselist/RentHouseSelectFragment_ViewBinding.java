@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.sort.ListSortActionButton;
 import unnamed.RentHouseBackClickListener;
 import unnamed.RentHouseSearchClickListener;
 import unnamed.RentHouseShareClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and routes clicks on submit, back and search to shareAction,
@@ -32,19 +32,19 @@ public class RentHouseSelectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mListSortActionButton = ViewFinder.findTypedView(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
-    target.mRecyclerView = ViewFinder.findTypedView(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
-    target.titleTv = ViewFinder.findTypedView(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+    target.mListSortActionButton = Utils.findRequiredViewAsType(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
     // One view fills the mSubmitBtn field and also gets the shareAction listener. It is kept in
     // submitBtnView so unbind can clear that listener.
-    view = ViewFinder.findView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
-    target.mSubmitBtn = ViewFinder.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.submit_btn, "field 'mSubmitBtn' and method 'shareAction'");
+    target.mSubmitBtn = Utils.castView(view, R.id.submit_btn, "field 'mSubmitBtn'", TextView.class);
     submitBtnView = view;
     view.setOnClickListener(new RentHouseShareClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.img_back, "method 'clickBack'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'clickBack'");
     imgBackView = view;
     view.setOnClickListener(new RentHouseBackClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.img_search, "method 'goToSearch'");
+    view = Utils.findRequiredView(source, R.id.img_search, "method 'goToSearch'");
     imgSearchView = view;
     view.setOnClickListener(new RentHouseSearchClickListener(this, target));
   }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -46,13 +48,11 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 import unnamed.GrabSourceCountListener;
 import unnamed.SecondHouseFilterClickListener;
 import unnamed.SecondHouseFilterListener2;
 import unnamed.SecondHouseListNetworkListener2;
 import unnamed.SecondHouseSelectListener;
-import unnamed.Subscribe;
 
 /**
  * Second-hand house list screen. The filter bar, the sort button and the district, price, layout
@@ -348,13 +348,13 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
         // Registration is paired with onStop, so detail events are received only while the
         // fragment is started.
         super.onStart();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import com.meltelix.agent.widget.sort.ListSortActionButton;
 
 import unnamed.SecondHouseTopNumClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the annotated views of SecondHouseListFragment and routes clicks on ll_num_noTop to
@@ -28,13 +28,13 @@ public class SecondHouseListFragment_ViewBinding implements Unbinder {
   public SecondHouseListFragment_ViewBinding(final SecondHouseListFragment target, View source) {
     this.target = target;
 
-    target.mListSortActionButton = ViewFinder.findRequiredViewAsType(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
-    target.numNoTopTextView = ViewFinder.findRequiredViewAsType(source, R.id.tv_num_no_top, "field 'numNoTopTextView'", TextView.class);
+    target.mListSortActionButton = Utils.findRequiredViewAsType(source, R.id.list_sort_view, "field 'mListSortActionButton'", ListSortActionButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    target.numNoTopTextView = Utils.findRequiredViewAsType(source, R.id.tv_num_no_top, "field 'numNoTopTextView'", TextView.class);
     // findRequiredView fails if the view is absent, so in practice llNumNoTop is always bound
     // while the binding is active, even though the field is marked @Nullable.
-    View view = ViewFinder.findRequiredView(source, R.id.ll_num_noTop, "method 'topNumClick'");
-    target.llNumNoTop = ViewFinder.castView(view, R.id.ll_num_noTop, "field 'llNumNoTop'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.ll_num_noTop, "method 'topNumClick'");
+    target.llNumNoTop = Utils.castView(view, R.id.ll_num_noTop, "field 'llNumNoTop'", LinearLayout.class);
     llNumNoTopView = view;
     view.setOnClickListener(new SecondHouseTopNumClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.suke.widget.SwitchButton;
 
 import unnamed.BackupCommitClickListener;
 import unnamed.BackupSelectEstateClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views by id and wires the estate and commit clicks. Ids missing from the
@@ -32,35 +32,35 @@ public class AddNewHouseBackupFragment_ViewBinding implements Unbinder {
     @UiThread
     public AddNewHouseBackupFragment_ViewBinding(final AddNewHouseBackupFragment target, View source) {
         this.target = target;
-        target.mNameEdit = ViewFinder.findRequiredViewAsType(source, R.id.name_edit, "field 'mNameEdit'", EditText.class);
-        target.mMobileEdit = ViewFinder.findRequiredViewAsType(source, R.id.mobile_edit, "field 'mMobileEdit'", EditText.class);
-        target.mArrowImage = ViewFinder.findRequiredViewAsType(source, R.id.arrow_select, "field 'mArrowImage'", ImageView.class);
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.house_import_title, "field 'mTitleView'",
+        target.mNameEdit = Utils.findRequiredViewAsType(source, R.id.name_edit, "field 'mNameEdit'", EditText.class);
+        target.mMobileEdit = Utils.findRequiredViewAsType(source, R.id.mobile_edit, "field 'mMobileEdit'", EditText.class);
+        target.mArrowImage = Utils.findRequiredViewAsType(source, R.id.arrow_select, "field 'mArrowImage'", ImageView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.house_import_title, "field 'mTitleView'",
                 LFTitleView.class);
         // One view serves as both the mEstateName field and the selectEstate click target.
-        View view = ViewFinder.findRequiredView(source, R.id.select_edit, "field 'mEstateName' and method 'selectEstate'");
-        target.mEstateName = ViewFinder.castView(view, R.id.select_edit, "field 'mEstateName'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.select_edit, "field 'mEstateName' and method 'selectEstate'");
+        target.mEstateName = Utils.castView(view, R.id.select_edit, "field 'mEstateName'", TextView.class);
         selectEstateView = view;
         view.setOnClickListener(new BackupSelectEstateClickListener(this, target));
-        target.mPhoneLayout = ViewFinder.findRequiredViewAsType(source, R.id.phone_layout, "field 'mPhoneLayout'",
+        target.mPhoneLayout = Utils.findRequiredViewAsType(source, R.id.phone_layout, "field 'mPhoneLayout'",
                 LinearLayout.class);
-        target.showView = ViewFinder.findRequiredViewAsType(source, R.id.phone_bs, "field 'showView'",
+        target.showView = Utils.findRequiredViewAsType(source, R.id.phone_bs, "field 'showView'",
                 BottomShowView.class);
-        target.mHiddenNumberLl = ViewFinder.findRequiredViewAsType(source, R.id.hidden_number_ll, "field 'mHiddenNumberLl'",
+        target.mHiddenNumberLl = Utils.findRequiredViewAsType(source, R.id.hidden_number_ll, "field 'mHiddenNumberLl'",
                 LinearLayout.class);
-        target.mHiddenFirstNumEt = ViewFinder.findRequiredViewAsType(source, R.id.first_number_et, "field 'mHiddenFirstNumEt'",
+        target.mHiddenFirstNumEt = Utils.findRequiredViewAsType(source, R.id.first_number_et, "field 'mHiddenFirstNumEt'",
                 EditText.class);
-        target.mHiddenEndNumEt = ViewFinder.findRequiredViewAsType(source, R.id.end_number_et, "field 'mHiddenEndNumEt'",
+        target.mHiddenEndNumEt = Utils.findRequiredViewAsType(source, R.id.end_number_et, "field 'mHiddenEndNumEt'",
                 EditText.class);
-        target.mMobileHideBtn = ViewFinder.findRequiredViewAsType(source, R.id.report_switchBtn, "field 'mMobileHideBtn'",
+        target.mMobileHideBtn = Utils.findRequiredViewAsType(source, R.id.report_switchBtn, "field 'mMobileHideBtn'",
                 SwitchButton.class);
-        target.mHideNumNoticeTv = ViewFinder.findRequiredViewAsType(source, R.id.report_notice_tv, "field 'mHideNumNoticeTv'",
+        target.mHideNumNoticeTv = Utils.findRequiredViewAsType(source, R.id.report_notice_tv, "field 'mHideNumNoticeTv'",
                 TextView.class);
-        target.mHiddenNoticeTv = ViewFinder.findRequiredViewAsType(source, R.id.report_notice_first_tv, "field 'mHiddenNoticeTv'",
+        target.mHiddenNoticeTv = Utils.findRequiredViewAsType(source, R.id.report_notice_first_tv, "field 'mHiddenNoticeTv'",
                 TextView.class);
         // The commit button is not stored in a fragment field. Only this binding keeps it, so that
         // unbind can clear its listener.
-        view = ViewFinder.findRequiredView(source, R.id.add_button, "method 'commitBackup'");
+        view = Utils.findRequiredView(source, R.id.add_button, "method 'commitBackup'");
         commitButtonView = view;
         view.setOnClickListener(new BackupCommitClickListener(this, target));
     }

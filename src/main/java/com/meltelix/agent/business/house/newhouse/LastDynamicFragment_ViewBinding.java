@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds LastDynamicFragment's list view and clears it again in unbind.
@@ -22,7 +22,7 @@ public class LastDynamicFragment_ViewBinding implements Unbinder {
     // Kept so that unbind can clear the fields of this same fragment.
     this.target = target;
 
-    target.mRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.dynamic_brv, "field 'mRecycleView'", BottomRefreshRecyclerView.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.dynamic_brv, "field 'mRecycleView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 public class MoreCommissionFragment_ViewBinding implements Unbinder {
   private MoreCommissionFragment target;
@@ -20,7 +20,7 @@ public class MoreCommissionFragment_ViewBinding implements Unbinder {
 
     // commission_brv is looked up as required and cast to BottomRefreshRecyclerView. The quoted
     // text names the field being bound.
-    target.mRecycleView = ViewFinder.findRequiredViewAsType(source, R.id.commission_brv, "field 'mRecycleView'", BottomRefreshRecyclerView.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.commission_brv, "field 'mRecycleView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

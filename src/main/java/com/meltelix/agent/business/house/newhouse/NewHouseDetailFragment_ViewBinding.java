@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -21,7 +22,6 @@ import unnamed.NewHouseDetailReportClickListener;
 import unnamed.NewHouseDetailCommissionClickListener;
 import unnamed.NewHouseDetailDynamicClickListener;
 import unnamed.NewHouseDetailCallClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of NewHouseDetailFragment's layout and attaches five click handlers. The view
@@ -43,59 +43,59 @@ public class NewHouseDetailFragment_ViewBinding implements Unbinder {
     // Reused for each view that gets a click handler. Each handler is attached to the view found
     // just before it.
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_lftv, "field 'mTitleView'", LFTitleView.class);
-    target.mDetailImageFl = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_image_fl, "field 'mDetailImageFl'", FrameLayout.class);
-    target.mHouseVp = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_iv, "field 'mHouseVp'", ViewPager.class);
-    target.mImageDescTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_image_desc, "field 'mImageDescTv'", TextView.class);
-    target.mEstateNameTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_name_tv, "field 'mEstateNameTv'", TextView.class);
-    target.mHousePriceTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_price_tv, "field 'mHousePriceTv'", TextView.class);
-    target.mUnitPriceTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_unit_price_tv, "field 'mUnitPriceTv'", TextView.class);
-    target.mHouseSpaceTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_space_tv, "field 'mHouseSpaceTv'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.new_house_detail_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mDetailImageFl = Utils.findRequiredViewAsType(source, R.id.new_house_detail_image_fl, "field 'mDetailImageFl'", FrameLayout.class);
+    target.mHouseVp = Utils.findRequiredViewAsType(source, R.id.new_house_detail_iv, "field 'mHouseVp'", ViewPager.class);
+    target.mImageDescTv = Utils.findRequiredViewAsType(source, R.id.new_house_detail_image_desc, "field 'mImageDescTv'", TextView.class);
+    target.mEstateNameTv = Utils.findRequiredViewAsType(source, R.id.new_house_name_tv, "field 'mEstateNameTv'", TextView.class);
+    target.mHousePriceTv = Utils.findRequiredViewAsType(source, R.id.new_house_price_tv, "field 'mHousePriceTv'", TextView.class);
+    target.mUnitPriceTv = Utils.findRequiredViewAsType(source, R.id.new_house_unit_price_tv, "field 'mUnitPriceTv'", TextView.class);
+    target.mHouseSpaceTv = Utils.findRequiredViewAsType(source, R.id.new_house_space_tv, "field 'mHouseSpaceTv'", TextView.class);
     // Looked up as optional, so the layout may leave this view out and the field may be null. Code
     // that uses it must check.
-    target.mPriceBottomLineView = ViewFinder.findOptionalView(source, R.id.new_house_price_bottom_line_view, "field 'mPriceBottomLineView'");
-    target.mHouseDynamicTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_dynamic_content_tv, "field 'mHouseDynamicTv'", TextView.class);
-    target.mWantCustomerNumTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_want_customer_tv, "field 'mWantCustomerNumTv'", TextView.class);
-    target.mWithLookNumTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_with_look_tv, "field 'mWithLookNumTv'", TextView.class);
-    target.mDealNumTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_deal_tv, "field 'mDealNumTv'", TextView.class);
-    target.mHouseTypeRv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_type_rv, "field 'mHouseTypeRv'", RecyclerView.class);
-    target.mCommissionTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_commission_title_tv, "field 'mCommissionTitleTv'", TextView.class);
-    target.mCommissionTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_commission_content_tv, "field 'mCommissionTv'", TextView.class);
-    target.mHouseTypeRl = ViewFinder.findRequiredViewAsType(source, R.id.new_house_sell_type_rl, "field 'mHouseTypeRl'", RelativeLayout.class);
-    target.mSaleAddressTi = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_sale_address_dti, "field 'mSaleAddressTi'", HouseDetailTextItem.class);
-    target.mHouseDeveloper = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_developer_dti, "field 'mHouseDeveloper'", HouseDetailTextItem.class);
-    target.mSellTime = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_sale_time_dti, "field 'mSellTime'", HouseDetailTextItem.class);
-    target.mGetHouseTime = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_live_time_dti, "field 'mGetHouseTime'", HouseDetailTextItem.class);
-    target.mOwnTime = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_own_time_dti, "field 'mOwnTime'", HouseDetailTextItem.class);
-    target.mHouseNumber = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_house_num_dti, "field 'mHouseNumber'", HouseDetailTextItem.class);
-    target.mCarParkNumber = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_car_park_dti, "field 'mCarParkNumber'", HouseDetailTextItem.class);
-    target.mPublishTime = ViewFinder.findRequiredViewAsType(source, R.id.new_house_detail_publish_time_dti, "field 'mPublishTime'", HouseDetailTextItem.class);
-    target.mDynamicTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.new_house_dynamic_title_tv, "field 'mDynamicTitleTv'", TextView.class);
-    target.mDynamicCount = ViewFinder.findRequiredViewAsType(source, R.id.new_house_dynamic_count, "field 'mDynamicCount'", TextView.class);
-    target.mCommissionCount = ViewFinder.findRequiredViewAsType(source, R.id.new_house_commission_count, "field 'mCommissionCount'", TextView.class);
+    target.mPriceBottomLineView = Utils.findOptionalViewAsType(source, R.id.new_house_price_bottom_line_view, "field 'mPriceBottomLineView'", View.class);
+    target.mHouseDynamicTv = Utils.findRequiredViewAsType(source, R.id.new_house_dynamic_content_tv, "field 'mHouseDynamicTv'", TextView.class);
+    target.mWantCustomerNumTv = Utils.findRequiredViewAsType(source, R.id.new_house_want_customer_tv, "field 'mWantCustomerNumTv'", TextView.class);
+    target.mWithLookNumTv = Utils.findRequiredViewAsType(source, R.id.new_house_with_look_tv, "field 'mWithLookNumTv'", TextView.class);
+    target.mDealNumTv = Utils.findRequiredViewAsType(source, R.id.new_house_deal_tv, "field 'mDealNumTv'", TextView.class);
+    target.mHouseTypeRv = Utils.findRequiredViewAsType(source, R.id.new_house_detail_type_rv, "field 'mHouseTypeRv'", RecyclerView.class);
+    target.mCommissionTitleTv = Utils.findRequiredViewAsType(source, R.id.new_house_commission_title_tv, "field 'mCommissionTitleTv'", TextView.class);
+    target.mCommissionTv = Utils.findRequiredViewAsType(source, R.id.new_house_commission_content_tv, "field 'mCommissionTv'", TextView.class);
+    target.mHouseTypeRl = Utils.findRequiredViewAsType(source, R.id.new_house_sell_type_rl, "field 'mHouseTypeRl'", RelativeLayout.class);
+    target.mSaleAddressTi = Utils.findRequiredViewAsType(source, R.id.new_house_detail_sale_address_dti, "field 'mSaleAddressTi'", HouseDetailTextItem.class);
+    target.mHouseDeveloper = Utils.findRequiredViewAsType(source, R.id.new_house_detail_developer_dti, "field 'mHouseDeveloper'", HouseDetailTextItem.class);
+    target.mSellTime = Utils.findRequiredViewAsType(source, R.id.new_house_detail_sale_time_dti, "field 'mSellTime'", HouseDetailTextItem.class);
+    target.mGetHouseTime = Utils.findRequiredViewAsType(source, R.id.new_house_detail_live_time_dti, "field 'mGetHouseTime'", HouseDetailTextItem.class);
+    target.mOwnTime = Utils.findRequiredViewAsType(source, R.id.new_house_detail_own_time_dti, "field 'mOwnTime'", HouseDetailTextItem.class);
+    target.mHouseNumber = Utils.findRequiredViewAsType(source, R.id.new_house_detail_house_num_dti, "field 'mHouseNumber'", HouseDetailTextItem.class);
+    target.mCarParkNumber = Utils.findRequiredViewAsType(source, R.id.new_house_detail_car_park_dti, "field 'mCarParkNumber'", HouseDetailTextItem.class);
+    target.mPublishTime = Utils.findRequiredViewAsType(source, R.id.new_house_detail_publish_time_dti, "field 'mPublishTime'", HouseDetailTextItem.class);
+    target.mDynamicTitleTv = Utils.findRequiredViewAsType(source, R.id.new_house_dynamic_title_tv, "field 'mDynamicTitleTv'", TextView.class);
+    target.mDynamicCount = Utils.findRequiredViewAsType(source, R.id.new_house_dynamic_count, "field 'mDynamicCount'", TextView.class);
+    target.mCommissionCount = Utils.findRequiredViewAsType(source, R.id.new_house_commission_count, "field 'mCommissionCount'", TextView.class);
     // Each clickable view is stored in its field and remembered in a ref. It then gets a listener
     // that holds both this binding and the target.
-    view = ViewFinder.findOptionalView(source, R.id.new_house_add_shop_btn, "field 'mAddShopBtn' and method 'addShop'");
-    target.mAddShopBtn = ViewFinder.castView(view, R.id.new_house_add_shop_btn, "field 'mAddShopBtn'", TextView.class);
+    view = Utils.findOptionalViewAsType(source, R.id.new_house_add_shop_btn, "field 'mAddShopBtn' and method 'addShop'", View.class);
+    target.mAddShopBtn = Utils.castView(view, R.id.new_house_add_shop_btn, "field 'mAddShopBtn'", TextView.class);
     addShopViewRef = view;
     view.setOnClickListener(new NewHouseDetailAddShopClickListener(this, target));
-    view = ViewFinder.findOptionalView(source, R.id.new_house_reported_customer_btn, "field 'mBtn' and method 'reportCustomer'");
-    target.mBtn = ViewFinder.castView(view, R.id.new_house_reported_customer_btn, "field 'mBtn'", TextView.class);
+    view = Utils.findOptionalViewAsType(source, R.id.new_house_reported_customer_btn, "field 'mBtn' and method 'reportCustomer'", View.class);
+    target.mBtn = Utils.castView(view, R.id.new_house_reported_customer_btn, "field 'mBtn'", TextView.class);
     reportViewRef = view;
     view.setOnClickListener(new NewHouseDetailReportClickListener(this, target));
-    view = ViewFinder.findOptionalView(source, R.id.new_house_commission_title_fl, "field 'mCommissionFl' and method 'toMoreCommission'");
-    target.mCommissionFl = ViewFinder.castView(view, R.id.new_house_commission_title_fl, "field 'mCommissionFl'", FrameLayout.class);
+    view = Utils.findOptionalViewAsType(source, R.id.new_house_commission_title_fl, "field 'mCommissionFl' and method 'toMoreCommission'", View.class);
+    target.mCommissionFl = Utils.castView(view, R.id.new_house_commission_title_fl, "field 'mCommissionFl'", FrameLayout.class);
     commissionViewRef = view;
     view.setOnClickListener(new NewHouseDetailCommissionClickListener(this, target));
-    view = ViewFinder.findOptionalView(source, R.id.new_house_dynamic_fl, "field 'mDynamicFl' and method 'toMoreDynamic'");
-    target.mDynamicFl = ViewFinder.castView(view, R.id.new_house_dynamic_fl, "field 'mDynamicFl'", FrameLayout.class);
+    view = Utils.findOptionalViewAsType(source, R.id.new_house_dynamic_fl, "field 'mDynamicFl' and method 'toMoreDynamic'", View.class);
+    target.mDynamicFl = Utils.castView(view, R.id.new_house_dynamic_fl, "field 'mDynamicFl'", FrameLayout.class);
     dynamicViewRef = view;
     view.setOnClickListener(new NewHouseDetailDynamicClickListener(this, target));
-    target.mNewHouseBottomLl = ViewFinder.findRequiredViewAsType(source, R.id.new_house_bottom_ll, "field 'mNewHouseBottomLl'", LinearLayout.class);
+    target.mNewHouseBottomLl = Utils.findRequiredViewAsType(source, R.id.new_house_bottom_ll, "field 'mNewHouseBottomLl'", LinearLayout.class);
     // Optional like mPriceBottomLineView, so this field may also be null.
-    target.bottomDivider = ViewFinder.findOptionalView(source, R.id.bottom_divider, "field 'bottomDivider'");
+    target.bottomDivider = Utils.findOptionalViewAsType(source, R.id.bottom_divider, "field 'bottomDivider'", View.class);
     // This button has no field. callViewRef is the only reference used to detach its listener.
-    view = ViewFinder.findOptionalView(source, R.id.new_house_call_project_btn, "method 'callProjectPhone'");
+    view = Utils.findOptionalViewAsType(source, R.id.new_house_call_project_btn, "method 'callProjectPhone'", View.class);
     callViewRef = view;
     view.setOnClickListener(new NewHouseDetailCallClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.letterview.MyLetterView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the list, the letter index and the tip view. All three are required, so the layout must
@@ -24,9 +24,9 @@ public class SelectRealEstateFragment_ViewBinding implements Unbinder {
   public SelectRealEstateFragment_ViewBinding(SelectRealEstateFragment target, View source) {
     this.target = target;
 
-    target.mEstateList = ViewFinder.findRequiredViewAsType(source, R.id.estate_list, "field 'mEstateList'", ListView.class);
-    target.mLetterView = ViewFinder.findRequiredViewAsType(source, R.id.right_letter, "field 'mLetterView'", MyLetterView.class);
-    target.mTipDialog = ViewFinder.findRequiredViewAsType(source, R.id.estate_dialog, "field 'mTipDialog'", TextView.class);
+    target.mEstateList = Utils.findRequiredViewAsType(source, R.id.estate_list, "field 'mEstateList'", ListView.class);
+    target.mLetterView = Utils.findRequiredViewAsType(source, R.id.right_letter, "field 'mLetterView'", MyLetterView.class);
+    target.mTipDialog = Utils.findRequiredViewAsType(source, R.id.estate_dialog, "field 'mTipDialog'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the counter and pager views by id onto the fragment's fields.
@@ -22,8 +22,8 @@ public class ShowHouseTypeImgFragment_ViewBinding implements Unbinder {
   public ShowHouseTypeImgFragment_ViewBinding(ShowHouseTypeImgFragment target, View source) {
     this.target = target;
 
-    target.imageCounter = ViewFinder.findRequiredViewAsType(source, R.id.viewimage_counter, "field 'imageCounter'", TextView.class);
-    target.imageViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewimage_vp, "field 'imageViewPager'", ViewPager.class);
+    target.imageCounter = Utils.findRequiredViewAsType(source, R.id.viewimage_counter, "field 'imageCounter'", TextView.class);
+    target.imageViewPager = Utils.findRequiredViewAsType(source, R.id.viewimage_vp, "field 'imageViewPager'", ViewPager.class);
   }
 
   @Override

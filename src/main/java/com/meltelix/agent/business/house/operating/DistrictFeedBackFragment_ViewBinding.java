@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.LFCounterEditText;
 
 import unnamed.DistrictFeedBackCommitClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the form views and the commit click for DistrictFeedBackFragment. unbind() undoes every
@@ -30,11 +30,11 @@ public class DistrictFeedBackFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required, so a missing id or a wrong view type fails at bind time, not on
     // first use.
-    target.mDistrictEti = ViewFinder.findRequiredViewAsType(source, R.id.district_feedback_district_eti, "field 'mDistrictEti'", EditTextItem.class);
-    target.mAddressEti = ViewFinder.findRequiredViewAsType(source, R.id.district_feedback_address_eti, "field 'mAddressEti'", EditTextItem.class);
-    target.mOpinionLfcetl = ViewFinder.findRequiredViewAsType(source, R.id.district_feedback_opinion_lfcet, "field 'mOpinionLfcetl'", LFCounterEditText.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.district_feedback_lftv, "field 'mTitleView'", LFTitleView.class);
-    view = ViewFinder.findRequiredView(source, R.id.district_feedback_commit_btn, "method 'commitFeedBack'");
+    target.mDistrictEti = Utils.findRequiredViewAsType(source, R.id.district_feedback_district_eti, "field 'mDistrictEti'", EditTextItem.class);
+    target.mAddressEti = Utils.findRequiredViewAsType(source, R.id.district_feedback_address_eti, "field 'mAddressEti'", EditTextItem.class);
+    target.mOpinionLfcetl = Utils.findRequiredViewAsType(source, R.id.district_feedback_opinion_lfcet, "field 'mOpinionLfcetl'", LFCounterEditText.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.district_feedback_lftv, "field 'mTitleView'", LFTitleView.class);
+    view = Utils.findRequiredView(source, R.id.district_feedback_commit_btn, "method 'commitFeedBack'");
     // The commit view is kept so unbind() can detach its listener later.
     view2131296851 = view;
     view.setOnClickListener(new DistrictFeedBackCommitClickListener(this, target));

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
 import unnamed.HouseLabelCommitClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds the title and content views and the commit click for HouseLabelFrament. unbind() reverses
@@ -27,9 +27,9 @@ public class HouseLabelFrament_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.house_label_lftv, "field 'mTitleView'", LFTitleView.class);
-    target.mContentEt = ViewFinder.findRequiredViewAsType(source, R.id.house_label_content_et, "field 'mContentEt'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.house_label_commit_btn, "method 'commit'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.house_label_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mContentEt = Utils.findRequiredViewAsType(source, R.id.house_label_content_et, "field 'mContentEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.house_label_commit_btn, "method 'commit'");
     // Kept so unbind() can clear the click listener.
     view2131297229 = view;
     view.setOnClickListener(new HouseLabelCommitClick(this, target));

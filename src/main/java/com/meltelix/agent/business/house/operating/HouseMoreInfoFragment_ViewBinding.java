@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import unnamed.HouseMoreInfoKeyClick;
 import unnamed.HouseMoreInfoPropertyClick;
 import unnamed.HouseMoreInfoStatusClick;
 import unnamed.HouseMoreInfoYearClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds the title and the five selectable items of HouseMoreInfoFragment, each wired to its picker
@@ -39,28 +39,28 @@ public class HouseMoreInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.house_more_info_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.house_more_info_lftv, "field 'mTitleView'", LFTitleView.class);
     // Each item is both a field and a click target: it is looked up once, then cast to
     // TextViewItem. A wrong type fails at bind time.
-    view = ViewFinder.findRequiredView(source, R.id.house_more_info_property_tvi, "field 'mPropertyTvi' and method 'showPropertySelect'");
-    target.mPropertyTvi = ViewFinder.castView(view, R.id.house_more_info_property_tvi, "field 'mPropertyTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.house_more_info_property_tvi, "field 'mPropertyTvi' and method 'showPropertySelect'");
+    target.mPropertyTvi = Utils.castView(view, R.id.house_more_info_property_tvi, "field 'mPropertyTvi'", TextViewItem.class);
     // The raw views are kept so unbind() can detach each click listener.
     view2131297239 = view;
     view.setOnClickListener(new HouseMoreInfoPropertyClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.house_more_info_year_tvi, "field 'mYearTvi' and method 'showYearSelect'");
-    target.mYearTvi = ViewFinder.castView(view, R.id.house_more_info_year_tvi, "field 'mYearTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.house_more_info_year_tvi, "field 'mYearTvi' and method 'showYearSelect'");
+    target.mYearTvi = Utils.castView(view, R.id.house_more_info_year_tvi, "field 'mYearTvi'", TextViewItem.class);
     view2131297241 = view;
     view.setOnClickListener(new HouseMoreInfoYearClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.house_more_info_car_part_tvi, "field 'mCarPartTvi' and method 'showCarPartSelect'");
-    target.mCarPartTvi = ViewFinder.castView(view, R.id.house_more_info_car_part_tvi, "field 'mCarPartTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.house_more_info_car_part_tvi, "field 'mCarPartTvi' and method 'showCarPartSelect'");
+    target.mCarPartTvi = Utils.castView(view, R.id.house_more_info_car_part_tvi, "field 'mCarPartTvi'", TextViewItem.class);
     view2131297236 = view;
     view.setOnClickListener(new HouseMoreInfoCarPartClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.house_more_info_key_tvi, "field 'mKeyTvi' and method 'showKeySelect'");
-    target.mKeyTvi = ViewFinder.castView(view, R.id.house_more_info_key_tvi, "field 'mKeyTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.house_more_info_key_tvi, "field 'mKeyTvi' and method 'showKeySelect'");
+    target.mKeyTvi = Utils.castView(view, R.id.house_more_info_key_tvi, "field 'mKeyTvi'", TextViewItem.class);
     view2131297237 = view;
     view.setOnClickListener(new HouseMoreInfoKeyClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.house_more_info_status_tvi, "field 'mHouseStatusTvi' and method 'showHouseStatusSelect'");
-    target.mHouseStatusTvi = ViewFinder.castView(view, R.id.house_more_info_status_tvi, "field 'mHouseStatusTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.house_more_info_status_tvi, "field 'mHouseStatusTvi' and method 'showHouseStatusSelect'");
+    target.mHouseStatusTvi = Utils.castView(view, R.id.house_more_info_status_tvi, "field 'mHouseStatusTvi'", TextViewItem.class);
     view2131297240 = view;
     view.setOnClickListener(new HouseMoreInfoStatusClick(this, target));
   }

@@ -46,7 +46,6 @@ import java.util.LinkedHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ExceptionLogger;
 import unnamed.PointTextWatcher;
 import unnamed.PointTitleListener;
 import unnamed.PointConfirmDialogListener;
@@ -432,7 +431,7 @@ public class PointFragment extends LFFragment implements View.OnFocusChangeListe
             JSONObject resultJson = new JSONObject(results.getResultString());
             sn = resultJson.optString("sn");
         } catch (JSONException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         mIatResults.put(sn, text);

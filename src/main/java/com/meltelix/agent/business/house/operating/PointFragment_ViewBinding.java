@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -23,7 +24,6 @@ import unnamed.PointCommitClick;
 import unnamed.PointIatOkClick;
 import unnamed.PointIatCancelClick;
 import unnamed.PointIatRestartClick;
-import unnamed.ViewFinder;
 
 /**
  * Wires the fragment's views and click handlers. The view references are kept so unbind can detach
@@ -55,50 +55,50 @@ public class PointFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findViewAs(source, R.id.sale_point_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.sale_point_lftv, "field 'mTitleView'", LFTitleView.class);
     // The head image is bound as a field and also opens the sample essay page when clicked.
-    view = ViewFinder.findView(source, R.id.sale_point_head_iv, "field 'mHeadImg' and method 'toEssatH5'");
-    target.mHeadImg = ViewFinder.castView(view, R.id.sale_point_head_iv, "field 'mHeadImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.sale_point_head_iv, "field 'mHeadImg' and method 'toEssatH5'");
+    target.mHeadImg = Utils.castView(view, R.id.sale_point_head_iv, "field 'mHeadImg'", ImageView.class);
     headImgView = view;
     view.setOnClickListener(new PointH5Click(this, target));
     // A click on a field's container shows the voice/keyboard switch button through clickEdit1 to
     // clickEdit3.
-    view = ViewFinder.findView(source, R.id.sale_point_main_lfcet, "field 'mMainPointLfcet' and method 'clickEdit1'");
-    target.mMainPointLfcet = ViewFinder.castView(view, R.id.sale_point_main_lfcet, "field 'mMainPointLfcet'", LFCounterEditText.class);
+    view = Utils.findRequiredView(source, R.id.sale_point_main_lfcet, "field 'mMainPointLfcet' and method 'clickEdit1'");
+    target.mMainPointLfcet = Utils.castView(view, R.id.sale_point_main_lfcet, "field 'mMainPointLfcet'", LFCounterEditText.class);
     mainPointView = view;
     view.setOnClickListener(new PointEdit1Click(this, target));
-    view = ViewFinder.findView(source, R.id.sale_point_own_mentality_lfcet, "field 'mOwnMentalityLfcet' and method 'clickEdit2'");
-    target.mOwnMentalityLfcet = ViewFinder.castView(view, R.id.sale_point_own_mentality_lfcet, "field 'mOwnMentalityLfcet'", LFCounterEditText.class);
+    view = Utils.findRequiredView(source, R.id.sale_point_own_mentality_lfcet, "field 'mOwnMentalityLfcet' and method 'clickEdit2'");
+    target.mOwnMentalityLfcet = Utils.castView(view, R.id.sale_point_own_mentality_lfcet, "field 'mOwnMentalityLfcet'", LFCounterEditText.class);
     ownMentalityView = view;
     view.setOnClickListener(new PointEdit2Click(this, target));
-    view = ViewFinder.findView(source, R.id.sale_point_support_arround_lfcet, "field 'mSupportArroundLfcet' and method 'clickEdit3'");
-    target.mSupportArroundLfcet = ViewFinder.castView(view, R.id.sale_point_support_arround_lfcet, "field 'mSupportArroundLfcet'", LFCounterEditText.class);
+    view = Utils.findRequiredView(source, R.id.sale_point_support_arround_lfcet, "field 'mSupportArroundLfcet' and method 'clickEdit3'");
+    target.mSupportArroundLfcet = Utils.castView(view, R.id.sale_point_support_arround_lfcet, "field 'mSupportArroundLfcet'", LFCounterEditText.class);
     supportArroundView = view;
     view.setOnClickListener(new PointEdit3Click(this, target));
-    target.inputLayout = ViewFinder.findViewAs(source, R.id.inputLayout, "field 'inputLayout'", LinearLayout.class);
-    target.mCenterImgView = ViewFinder.findViewAs(source, R.id.iat_center_imgView, "field 'mCenterImgView'", ImageView.class);
-    target.mIatSecondCircleView = ViewFinder.findView(source, R.id.iatSecondCircleView, "field 'mIatSecondCircleView'");
+    target.inputLayout = Utils.findRequiredViewAsType(source, R.id.inputLayout, "field 'inputLayout'", LinearLayout.class);
+    target.mCenterImgView = Utils.findRequiredViewAsType(source, R.id.iat_center_imgView, "field 'mCenterImgView'", ImageView.class);
+    target.mIatSecondCircleView = Utils.findRequiredView(source, R.id.iatSecondCircleView, "field 'mIatSecondCircleView'");
     // The id spelling "iatBitCircleView" must match the layout resource exactly.
-    target.mIatBigCircleView = ViewFinder.findView(source, R.id.iatBitCircleView, "field 'mIatBigCircleView'");
-    target.mIatStateTv = ViewFinder.findViewAs(source, R.id.iatStateTv, "field 'mIatStateTv'", TextView.class);
-    view = ViewFinder.findView(source, R.id.switchInputBtn, "field 'switchInputBtn' and method 'switchInput'");
-    target.switchInputBtn = ViewFinder.castView(view, R.id.switchInputBtn, "field 'switchInputBtn'", ImageView.class);
+    target.mIatBigCircleView = Utils.findRequiredView(source, R.id.iatBitCircleView, "field 'mIatBigCircleView'");
+    target.mIatStateTv = Utils.findRequiredViewAsType(source, R.id.iatStateTv, "field 'mIatStateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.switchInputBtn, "field 'switchInputBtn' and method 'switchInput'");
+    target.switchInputBtn = Utils.castView(view, R.id.switchInputBtn, "field 'switchInputBtn'", ImageView.class);
     switchInputView = view;
     view.setOnClickListener(new PointSwitchInputClick(this, target));
-    target.activityRootView = ViewFinder.findViewAs(source, R.id.sell_point_layout, "field 'activityRootView'", RelativeLayout.class);
-    target.mMainPointNoticTv = ViewFinder.findViewAs(source, R.id.sale_point_notic_tv, "field 'mMainPointNoticTv'", TextView.class);
+    target.activityRootView = Utils.findRequiredViewAsType(source, R.id.sell_point_layout, "field 'activityRootView'", RelativeLayout.class);
+    target.mMainPointNoticTv = Utils.findRequiredViewAsType(source, R.id.sale_point_notic_tv, "field 'mMainPointNoticTv'", TextView.class);
     // The buttons below are wired for clicks only, with no fragment field, so the fragment cannot
     // reach them directly.
-    view = ViewFinder.findView(source, R.id.sale_point_commit_btn, "method 'commit'");
+    view = Utils.findRequiredView(source, R.id.sale_point_commit_btn, "method 'commit'");
     commitView = view;
     view.setOnClickListener(new PointCommitClick(this, target));
-    view = ViewFinder.findView(source, R.id.iatOklView, "method 'iatOk'");
+    view = Utils.findRequiredView(source, R.id.iatOklView, "method 'iatOk'");
     iatOkView = view;
     view.setOnClickListener(new PointIatOkClick(this, target));
-    view = ViewFinder.findView(source, R.id.iatCancelView, "method 'iatCancel'");
+    view = Utils.findRequiredView(source, R.id.iatCancelView, "method 'iatCancel'");
     iatCancelView = view;
     view.setOnClickListener(new PointIatCancelClick(this, target));
-    view = ViewFinder.findView(source, R.id.againStartIat, "method 'iatRestart'");
+    view = Utils.findRequiredView(source, R.id.againStartIat, "method 'iatRestart'");
     againStartIatView = view;
     view.setOnClickListener(new PointIatRestartClick(this, target));
   }

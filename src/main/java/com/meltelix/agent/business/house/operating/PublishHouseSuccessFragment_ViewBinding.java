@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 
 import unnamed.PublishAgainClick;
 import unnamed.PublishExamineClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds the title view and both action buttons of the success screen, and clears them again on
@@ -32,12 +32,12 @@ public class PublishHouseSuccessFragment_ViewBinding implements Unbinder {
     View view;
     // A required lookup fails if the layout lacks the view, so a renamed id shows up at bind time,
     // not later as a null field.
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.publish_success_lftv, "field 'mTitleView'", LFTitleView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_publish_again, "method 'publishAgain'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.publish_success_lftv, "field 'mTitleView'", LFTitleView.class);
+    view = Utils.findRequiredView(source, R.id.tv_publish_again, "method 'publishAgain'");
     // The button views are kept so unbind can detach their click listeners.
     viewPublishAgain = view;
     view.setOnClickListener(new PublishAgainClick(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.tv_examine_house, "method 'examinehouse'");
+    view = Utils.findRequiredView(source, R.id.tv_examine_house, "method 'examinehouse'");
     viewExamineHouse = view;
     view.setOnClickListener(new PublishExamineClick(this,target));
   }

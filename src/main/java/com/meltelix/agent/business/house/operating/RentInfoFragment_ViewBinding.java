@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
 import unnamed.RentInfoPublishClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the title, notice and submit button of the rent form and clears them again on unbind.
@@ -27,12 +27,12 @@ public class RentInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSalePublishLtv = ViewFinder.findRequiredViewAsType(source, R.id.sale_house_info_lftv, "field 'mSalePublishLtv'", LFTitleView.class);
-    target.mNoticeTv = ViewFinder.findRequiredViewAsType(source, R.id.sale_publish_notice_tv, "field 'mNoticeTv'", TextView.class);
+    target.mSalePublishLtv = Utils.findRequiredViewAsType(source, R.id.sale_house_info_lftv, "field 'mSalePublishLtv'", LFTitleView.class);
+    target.mNoticeTv = Utils.findRequiredViewAsType(source, R.id.sale_publish_notice_tv, "field 'mNoticeTv'", TextView.class);
     // The submit button serves both as the mBtn field and as the trigger of publishHouse, so it is
     // looked up once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.sale_next_btn, "field 'mBtn' and method 'publishHouse'");
-    target.mBtn = ViewFinder.castView(view, R.id.sale_next_btn, "field 'mBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sale_next_btn, "field 'mBtn' and method 'publishHouse'");
+    target.mBtn = Utils.castView(view, R.id.sale_next_btn, "field 'mBtn'", Button.class);
     // Kept so unbind can detach the click listener.
     viewNextBtn = view;
     view.setOnClickListener(new RentInfoPublishClickListener(this,target));

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binding object that writes the three required views into the fragment and clears them again when
@@ -26,9 +26,9 @@ public class VideoPhotoUpLoadFragment_ViewBinding implements Unbinder {
 
     // findRequiredView is given the field name for its error message; a missing view id does not
     // bind silently.
-    target.mTitleView = ViewFinder.findRequiredView(source, R.id.video_photo_lftv, "field 'mTitleView'", LFTitleView.class);
-    target.mNoticeTv = ViewFinder.findRequiredView(source, R.id.video_photo_notice_tv, "field 'mNoticeTv'", TextView.class);
-    target.mSaveBtn = ViewFinder.findRequiredView(source, R.id.photo_save_btn, "field 'mSaveBtn'", Button.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.video_photo_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mNoticeTv = Utils.findRequiredViewAsType(source, R.id.video_photo_notice_tv, "field 'mNoticeTv'", TextView.class);
+    target.mSaveBtn = Utils.findRequiredViewAsType(source, R.id.photo_save_btn, "field 'mSaveBtn'", Button.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +16,6 @@ import com.meltelix.framework.util.DoubleClickChecker;
 
 import java.util.List;
 
-import unnamed.EventBusManager;
 
 /**
  * RecyclerView adapter for the rented-house search history; tapping an entry posts an event
@@ -57,7 +57,7 @@ public class SearchRentHouseHistoryAdapter extends RecyclerView.Adapter<SearchRe
             // The click time goes into the event so the receiver can record when the search was
             // made again.
             event.searchTime = System.currentTimeMillis();
-            EventBusManager.getDefault().post(event);
+            EventBus.getDefault().post(event);
         });
     }
 

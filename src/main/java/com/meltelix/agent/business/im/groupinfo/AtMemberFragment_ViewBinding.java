@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -15,7 +16,6 @@ import com.meltelix.agent.widget.letterview.MyLetterView;
 
 import unnamed.AtMemberBackClickListener;
 import unnamed.AtMemberKeywordWatcher;
-import unnamed.ViewFinder;
 
 /**
  * Binds AtMemberFragment's views, attaches the keyword watcher and back listener, and detaches
@@ -33,17 +33,17 @@ public class AtMemberFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mGroupListView = ViewFinder.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", ListView.class);
-        view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-        target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+        target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+        target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
         // The view and watcher are kept so unbind can remove this same watcher instance from the
         // same view.
         keywordsEtView = view;
         keywordsTextWatcher = new AtMemberKeywordWatcher(this, target);
         ((TextView) view).addTextChangedListener(keywordsTextWatcher);
-        target.mLetterView = ViewFinder.findRequiredViewAsType(source, R.id.right_letter, "field 'mLetterView'", MyLetterView.class);
-        target.mTipDialog = ViewFinder.findRequiredViewAsType(source, R.id.estate_dialog, "field 'mTipDialog'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickback'");
+        target.mLetterView = Utils.findRequiredViewAsType(source, R.id.right_letter, "field 'mLetterView'", MyLetterView.class);
+        target.mTipDialog = Utils.findRequiredViewAsType(source, R.id.estate_dialog, "field 'mTipDialog'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickback'");
         backBtnView = view;
         view.setOnClickListener(new AtMemberBackClickListener(this, target));
     }

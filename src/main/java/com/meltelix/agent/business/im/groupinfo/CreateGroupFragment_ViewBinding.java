@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.meltelix.agent.widget.selectview.SelectView;
 
 import unnamed.BackClickListener;
 import unnamed.CreateGroupCreateClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the create-circle views and click handlers to the fragment; unbind must run once, as a
@@ -31,16 +31,16 @@ public class CreateGroupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGroupNameEt = ViewFinder.findRequiredViewAsType(source, R.id.groupNameEt, "field 'mGroupNameEt'", EditText.class);
+    target.mGroupNameEt = Utils.findRequiredViewAsType(source, R.id.groupNameEt, "field 'mGroupNameEt'", EditText.class);
     // The create button is both a field and a click target, so the view is kept to detach its
     // listener on unbind.
-    view = ViewFinder.findRequiredView(source, R.id.createGroupBtn, "field 'mCreateGroupBtn' and method 'clickCreateBtn'");
-    target.mCreateGroupBtn = ViewFinder.castView(view, R.id.createGroupBtn, "field 'mCreateGroupBtn'", RippleView.class);
+    view = Utils.findRequiredView(source, R.id.createGroupBtn, "field 'mCreateGroupBtn' and method 'clickCreateBtn'");
+    target.mCreateGroupBtn = Utils.castView(view, R.id.createGroupBtn, "field 'mCreateGroupBtn'", RippleView.class);
     createGroupBtnView = view;
     view.setOnClickListener(new CreateGroupCreateClickListener(this, target));
-    target.mSelectView = ViewFinder.findRequiredViewAsType(source, R.id.selectView, "field 'mSelectView'", SelectView.class);
+    target.mSelectView = Utils.findRequiredViewAsType(source, R.id.selectView, "field 'mSelectView'", SelectView.class);
     // The back button is only a click target, so no field on the fragment is set for it.
-    view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickbackBtn'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickbackBtn'");
     backBtnView = view;
     view.setOnClickListener(new BackClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.FindAgentBackClickListener;
 import unnamed.FindAgentKeywordsWatcher;
-import unnamed.ViewFinder;
 
 /**
  * Binds the agent search views, including the keyword watcher that drives OnTextChange.
@@ -36,14 +36,14 @@ public class FindAgentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mAgentListView = ViewFinder.findRequiredViewAsType(source, R.id.agentListView, "field 'mAgentListView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-    target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+    target.mAgentListView = Utils.findRequiredViewAsType(source, R.id.agentListView, "field 'mAgentListView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+    target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
     keywordsEtView = view;
     keywordsEtWatcher = new FindAgentKeywordsWatcher(this, target);
     ((TextView) view).addTextChangedListener(keywordsEtWatcher);
-    target.topTv = ViewFinder.findRequiredViewAsType(source, R.id.topTv, "field 'topTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
+    target.topTv = Utils.findRequiredViewAsType(source, R.id.topTv, "field 'topTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
     backBtnView = view;
     view.setOnClickListener(new FindAgentBackClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.FindGroupBackClickListener;
 import unnamed.FindGroupKeywordsTextWatcher;
-import unnamed.ViewFinder;
 
 /**
  * Binds FindGroupFragment's views and listeners to a layout, and undoes that in unbind(). The view
@@ -32,15 +32,15 @@ public class FindGroupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGroupListView = ViewFinder.findViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-    target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+    target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+    target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
     keywordsEtView = view;
     // The watcher instance is kept in a field because removeTextChangedListener needs the same
     // object that was added.
     keywordsEtTextWatcher = new FindGroupKeywordsTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(keywordsEtTextWatcher);
-    view = ViewFinder.findView(source, R.id.backBtn, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'back'");
     backBtnView = view;
     view.setOnClickListener(new FindGroupBackClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -18,7 +19,6 @@ import unnamed.GroupInfoGroupMemberClickListener;
 import unnamed.GroupInfoInviteMemberClickListener;
 import unnamed.GroupInfoNewMemberClickListener;
 import unnamed.GroupInfoWorkDataClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds GroupInfoFragment's views and click handlers to its layout. Each clickable view is kept in
@@ -40,41 +40,41 @@ public class GroupInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSwitchBtn = ViewFinder.findViewAsType(source, R.id.switchBtn, "field 'mSwitchBtn'", SwitchButton.class);
-    target.groupNameTv = ViewFinder.findViewAsType(source, R.id.groupNameTv, "field 'groupNameTv'", TextView.class);
-    target.groupIDTv = ViewFinder.findViewAsType(source, R.id.groupIDTv, "field 'groupIDTv'", TextView.class);
-    target.groupOwnerIdTv = ViewFinder.findViewAsType(source, R.id.groupOwnerIdTv, "field 'groupOwnerIdTv'", TextView.class);
-    target.groupMemberCountTv = ViewFinder.findViewAsType(source, R.id.groupMemberCountTv, "field 'groupMemberCountTv'", TextView.class);
-    target.newMemberTv = ViewFinder.findViewAsType(source, R.id.newMemberTv, "field 'newMemberTv'", TextView.class);
-    target.groupTypeTv = ViewFinder.findViewAsType(source, R.id.groupTypeTv, "field 'groupTypeTv'", TextView.class);
-    target.groupHouseCount = ViewFinder.findViewAsType(source, R.id.groupHouseCount, "field 'groupHouseCount'", TextView.class);
+    target.mSwitchBtn = Utils.findRequiredViewAsType(source, R.id.switchBtn, "field 'mSwitchBtn'", SwitchButton.class);
+    target.groupNameTv = Utils.findRequiredViewAsType(source, R.id.groupNameTv, "field 'groupNameTv'", TextView.class);
+    target.groupIDTv = Utils.findRequiredViewAsType(source, R.id.groupIDTv, "field 'groupIDTv'", TextView.class);
+    target.groupOwnerIdTv = Utils.findRequiredViewAsType(source, R.id.groupOwnerIdTv, "field 'groupOwnerIdTv'", TextView.class);
+    target.groupMemberCountTv = Utils.findRequiredViewAsType(source, R.id.groupMemberCountTv, "field 'groupMemberCountTv'", TextView.class);
+    target.newMemberTv = Utils.findRequiredViewAsType(source, R.id.newMemberTv, "field 'newMemberTv'", TextView.class);
+    target.groupTypeTv = Utils.findRequiredViewAsType(source, R.id.groupTypeTv, "field 'groupTypeTv'", TextView.class);
+    target.groupHouseCount = Utils.findRequiredViewAsType(source, R.id.groupHouseCount, "field 'groupHouseCount'", TextView.class);
     // newMemberLayout, inviteNewMemberLayout and checkMemberWorkDataLayout are both fields and
     // click targets. The fragment changes their visibility, so they must be assigned to the
     // target.
-    view = ViewFinder.findView(source, R.id.newMemberLayout, "field 'mNewMemberLayout' and method 'newMemberLayoutClick'");
-    target.mNewMemberLayout = ViewFinder.castView(view, R.id.newMemberLayout, "field 'mNewMemberLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.newMemberLayout, "field 'mNewMemberLayout' and method 'newMemberLayoutClick'");
+    target.mNewMemberLayout = Utils.castView(view, R.id.newMemberLayout, "field 'mNewMemberLayout'", RelativeLayout.class);
     newMemberLayoutView = view;
     view.setOnClickListener(new GroupInfoNewMemberClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.inviteNewMemberLayout, "field 'inviteNewMemberLayout' and method 'inviteNewMemberLayoutClick'");
-    target.inviteNewMemberLayout = ViewFinder.castView(view, R.id.inviteNewMemberLayout, "field 'inviteNewMemberLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.inviteNewMemberLayout, "field 'inviteNewMemberLayout' and method 'inviteNewMemberLayoutClick'");
+    target.inviteNewMemberLayout = Utils.castView(view, R.id.inviteNewMemberLayout, "field 'inviteNewMemberLayout'", RelativeLayout.class);
     inviteNewMemberLayoutView = view;
     view.setOnClickListener(new GroupInfoInviteMemberClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.checkMemberWorkDataLayout, "field 'checkMemberWorkDataLayout' and method 'checkMemberWorkDataLayoutClick'");
-    target.checkMemberWorkDataLayout = ViewFinder.castView(view, R.id.checkMemberWorkDataLayout, "field 'checkMemberWorkDataLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.checkMemberWorkDataLayout, "field 'checkMemberWorkDataLayout' and method 'checkMemberWorkDataLayoutClick'");
+    target.checkMemberWorkDataLayout = Utils.castView(view, R.id.checkMemberWorkDataLayout, "field 'checkMemberWorkDataLayout'", RelativeLayout.class);
     checkMemberWorkDataLayoutView = view;
     view.setOnClickListener(new GroupInfoWorkDataClickListener(this, target));
     // The back button, member list, exit button and house list are click-only. No fragment field
     // refers to them.
-    view = ViewFinder.findView(source, R.id.backBtn, "method 'backClick'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'backClick'");
     backBtnView = view;
     view.setOnClickListener(new GroupInfoBackClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.groupMemberLayout, "method 'groupMemberLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.groupMemberLayout, "method 'groupMemberLayoutClick'");
     groupMemberLayoutView = view;
     view.setOnClickListener(new GroupInfoGroupMemberClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.delAndLeaveBtn, "method 'delAndLeave'");
+    view = Utils.findRequiredView(source, R.id.delAndLeaveBtn, "method 'delAndLeave'");
     delAndLeaveBtnView = view;
     view.setOnClickListener(new GroupInfoDelAndLeaveClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.groupHouseLayout, "method 'groupHouseLayoutClick'");
+    view = Utils.findRequiredView(source, R.id.groupHouseLayout, "method 'groupHouseLayoutClick'");
     groupHouseLayoutView = view;
     view.setOnClickListener(new GroupInfoGroupHouseClickListener(this, target));
   }

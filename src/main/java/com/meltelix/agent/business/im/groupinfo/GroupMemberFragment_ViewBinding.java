@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.GroupMemberBackClickListener;
 import unnamed.GroupMemberKeywordWatcher;
-import unnamed.ViewFinder;
 
 /**
  * Binds the member page views: the list, the keyword box with its text watcher, and the back
@@ -32,15 +32,15 @@ public class GroupMemberFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mGroupListView = ViewFinder.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
+        target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
         // The keyword field doubles as the trigger for OnTextChange, so the view is kept to remove
         // the watcher later.
-        view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-        target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+        target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
         view2131297410 = view;
         view2131297410TextWatcher = new GroupMemberKeywordWatcher(this, target);
         ((TextView) view).addTextChangedListener(view2131297410TextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickback'");
+        view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickback'");
         view2131296459 = view;
         view.setOnClickListener(new GroupMemberBackClickListener(this, target));
     }

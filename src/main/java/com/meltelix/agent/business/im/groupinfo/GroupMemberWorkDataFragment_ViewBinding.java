@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 import unnamed.WorkDataBackClickListener;
 import unnamed.WorkDataExplainClickListener;
 import unnamed.WorkDataMonthClickListener;
@@ -35,29 +35,29 @@ public class GroupMemberWorkDataFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mGroupListView = ViewFinder.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
+        target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
         // Each tab view fills its field and also gets a click listener, so it is kept for clearing
         // in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.圈成员作业数据_昨天, "field '昨天' and method 'click昨天'");
-        target.昨天 = ViewFinder.castView(view, R.id.圈成员作业数据_昨天, "field '昨天'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.圈成员作业数据_昨天, "field '昨天' and method 'click昨天'");
+        target.昨天 = Utils.castView(view, R.id.圈成员作业数据_昨天, "field '昨天'", TextView.class);
         view2131298730 = view;
         view.setOnClickListener(new WorkDataYesterdayClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.圈成员作业数据_一周, "field '一周' and method 'click一周'");
-        target.一周 = ViewFinder.castView(view, R.id.圈成员作业数据_一周, "field '一周'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.圈成员作业数据_一周, "field '一周' and method 'click一周'");
+        target.一周 = Utils.castView(view, R.id.圈成员作业数据_一周, "field '一周'", TextView.class);
         view2131298729 = view;
         view.setOnClickListener(new WorkDataWeekClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.圈成员作业数据_本月, "field '本月' and method 'click本月'");
-        target.本月 = ViewFinder.castView(view, R.id.圈成员作业数据_本月, "field '本月'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.圈成员作业数据_本月, "field '本月' and method 'click本月'");
+        target.本月 = Utils.castView(view, R.id.圈成员作业数据_本月, "field '本月'", TextView.class);
         view2131298731 = view;
         view.setOnClickListener(new WorkDataMonthClickListener(this, target));
         // The underline views are looked up only for their fields and carry no listener.
-        target.View1Line = ViewFinder.findRequiredView(source, R.id.View1Line, "field 'View1Line'");
-        target.View2Line = ViewFinder.findRequiredView(source, R.id.View2Line, "field 'View2Line'");
-        target.View3Line = ViewFinder.findRequiredView(source, R.id.View3Line, "field 'View3Line'");
-        view = ViewFinder.findRequiredView(source, R.id.explainBtn, "method 'clickExplainBtn'");
+        target.View1Line = Utils.findRequiredView(source, R.id.View1Line, "field 'View1Line'");
+        target.View2Line = Utils.findRequiredView(source, R.id.View2Line, "field 'View2Line'");
+        target.View3Line = Utils.findRequiredView(source, R.id.View3Line, "field 'View3Line'");
+        view = Utils.findRequiredView(source, R.id.explainBtn, "method 'clickExplainBtn'");
         view2131296993 = view;
         view.setOnClickListener(new WorkDataExplainClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickback'");
+        view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickback'");
         view2131296459 = view;
         view.setOnClickListener(new WorkDataBackClickListener(this, target));
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import org.greenrobot.greendao.query.QueryBuilder;
 import com.meltelix.agent.business.db.GreenDaoManager;
 import com.meltelix.agent.business.db.GroupMsgBlockModelDao;
 import com.meltelix.agent.business.db.dbmanager.GroupMsgBlockManager;
@@ -7,7 +8,6 @@ import com.meltelix.agent.business.db.dbmodel.GroupMsgBlockModel;
 
 import java.util.List;
 
-import unnamed.QueryBuilder;
 
 public class GroupMsgBlockDBUtil {
 

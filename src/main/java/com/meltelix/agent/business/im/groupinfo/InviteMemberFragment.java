@@ -31,7 +31,6 @@ import com.meltelix.framework.util.DoubleClickChecker;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 import unnamed.InviteMemberListListener;
 import unnamed.InviteMemberListRefreshListener;
 import unnamed.InviteMemberResponseListener;
@@ -216,7 +215,7 @@ public class InviteMemberFragment extends AgentListBaseFragment {
         try {
             message.setAttribute("em_apns_ext", UserUtil.addIOSInfo());
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         //发送消息
         EMClient.getInstance().chatManager().sendMessage(message);

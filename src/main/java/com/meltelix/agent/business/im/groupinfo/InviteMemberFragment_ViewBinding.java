@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.groupinfo;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.InviteMemberBackClickListener;
 import unnamed.KeywordsTextWatcher;
-import unnamed.ViewFinder;
 
 /**
  * Provides unbinding from Butter Knife.
@@ -36,15 +36,15 @@ public class InviteMemberFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mMemberListView = ViewFinder.findRequiredViewAsType(source, R.id.memberListView, "field 'mMemberListView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeywordsEt' and method 'OnTextChange'");
-    target.mKeywordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeywordsEt'", EditText.class);
+    target.mMemberListView = Utils.findRequiredViewAsType(source, R.id.memberListView, "field 'mMemberListView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeywordsEt' and method 'OnTextChange'");
+    target.mKeywordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeywordsEt'", EditText.class);
     view2131297410 = view;
     // The watcher is kept so unbind can remove exactly this listener from the EditText.
     view2131297410TextWatcher = new KeywordsTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(view2131297410TextWatcher);
-    target.topTv = ViewFinder.findRequiredViewAsType(source, R.id.topTv, "field 'topTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
+    target.topTv = Utils.findRequiredViewAsType(source, R.id.topTv, "field 'topTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
     view2131296459 = view;
     view.setOnClickListener(new InviteMemberBackClickListener(this, target));
   }

@@ -31,7 +31,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ExceptionLogger;
 
 /**
  * new message notifier class
@@ -245,7 +244,7 @@ public class EaseNotifier {
                         }
 					}
 					catch (Exception e) {
-						ExceptionLogger.log(e);
+						e.printStackTrace();
 					}
 
 				});
@@ -285,7 +284,7 @@ public class EaseNotifier {
                         }
 					}
 					catch (Exception e) {
-						ExceptionLogger.log(e);
+						e.printStackTrace();
 					}
 
 				});
@@ -294,7 +293,7 @@ public class EaseNotifier {
 
 
 		} catch (Exception e) {
-		    ExceptionLogger.log(e);
+		    e.printStackTrace();
 		}
 
 	}
@@ -395,7 +394,7 @@ public class EaseNotifier {
                                     ringtone.stop();
                                 }
                             } catch (Exception e) {
-                                ExceptionLogger.log(e);
+                                e.printStackTrace();
                             }
                         });
                     }
@@ -403,7 +402,7 @@ public class EaseNotifier {
             }
 
 		}catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 	}
 

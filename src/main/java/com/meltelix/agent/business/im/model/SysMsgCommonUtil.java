@@ -32,7 +32,6 @@ import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 public class SysMsgCommonUtil {
     /**
@@ -51,7 +50,7 @@ public class SysMsgCommonUtil {
             SystemMsgModel systemMsgModel = objectMapper.readValue(message.getStringAttribute("lfoption"), SystemMsgModel.class);
             dealSubSystemMsg(objectMapper, context, systemMsgModel);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -230,7 +229,7 @@ public class SysMsgCommonUtil {
                     break;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -288,7 +287,7 @@ public class SysMsgCommonUtil {
                     break;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return subBaseSystemMsgModel;
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Connects the layout to AgentHomeSecondHouseFragment. unbind() may be called only once.
@@ -22,7 +22,7 @@ public class AgentHomeSecondHouseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or its type does not match.
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.shop_second_hand_housing_rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.shop_second_hand_housing_rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.AllJoinedGroupBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the group list view and the back click for AllJoinedGroupFragment.
@@ -25,8 +25,8 @@ public class AllJoinedGroupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGroupListView = ViewFinder.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.back, "method 'back'");
+    target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
     // Kept so that unbind() can clear the click listener, which holds a reference to the fragment.
     backView = view;
     view.setOnClickListener(new AllJoinedGroupBackClickListener(this, target));

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 
 import unnamed.AppointResultBackClickListener;
 import unnamed.AppointResultRechargeClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the five result views and the recharge and back clicks for AppointResultFragment.
@@ -30,18 +30,18 @@ public class AppointResultFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each required lookup throws if its id is missing from the layout or has the wrong view type.
-    target.mResultIcon = ViewFinder.findRequiredViewAsType(source, R.id.result_icon, "field 'mResultIcon'", ImageView.class);
-    target.mResultStatus = ViewFinder.findRequiredViewAsType(source, R.id.result_status, "field 'mResultStatus'", TextView.class);
-    target.mResultPrompt = ViewFinder.findRequiredViewAsType(source, R.id.result_prompt, "field 'mResultPrompt'", TextView.class);
-    target.mConsumation = ViewFinder.findRequiredViewAsType(source, R.id.consumption, "field 'mConsumation'", TextView.class);
-    target.mAccountBalance = ViewFinder.findRequiredViewAsType(source, R.id.account_balance, "field 'mAccountBalance'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.recharge_wukong_pay, "method 'rechargeWukongPay'");
+    target.mResultIcon = Utils.findRequiredViewAsType(source, R.id.result_icon, "field 'mResultIcon'", ImageView.class);
+    target.mResultStatus = Utils.findRequiredViewAsType(source, R.id.result_status, "field 'mResultStatus'", TextView.class);
+    target.mResultPrompt = Utils.findRequiredViewAsType(source, R.id.result_prompt, "field 'mResultPrompt'", TextView.class);
+    target.mConsumation = Utils.findRequiredViewAsType(source, R.id.consumption, "field 'mConsumation'", TextView.class);
+    target.mAccountBalance = Utils.findRequiredViewAsType(source, R.id.account_balance, "field 'mAccountBalance'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.recharge_wukong_pay, "method 'rechargeWukongPay'");
     // The clickable views are kept in fields so that unbind() can remove their listeners.
     rechargeWukongPayView = view;
     // Click listeners call back into the fragment's @OnClick methods, where the fast double click
     // guard is applied.
     view.setOnClickListener(new AppointResultRechargeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.appoint_result_back, "method 'appointResultBack'");
+    view = Utils.findRequiredView(source, R.id.appoint_result_back, "method 'appointResultBack'");
     appointResultBackView = view;
     view.setOnClickListener(new AppointResultBackClickListener(this, target));
   }

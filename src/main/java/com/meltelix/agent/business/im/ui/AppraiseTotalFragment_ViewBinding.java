@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.FragmentTabHost;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's tab host from its inflated view; unbind may be called only once, as a
@@ -22,7 +22,7 @@ public class AppraiseTotalFragment_ViewBinding implements Unbinder {
   public AppraiseTotalFragment_ViewBinding(AppraiseTotalFragment target, View source) {
     this.target = target;
 
-    target.mTabHost = ViewFinder.findRequiredViewAsType(source, R.id.agent_appraise_tab_host, "field 'mTabHost'", FragmentTabHost.class);
+    target.mTabHost = Utils.findRequiredViewAsType(source, R.id.agent_appraise_tab_host, "field 'mTabHost'", FragmentTabHost.class);
   }
 
   @Override

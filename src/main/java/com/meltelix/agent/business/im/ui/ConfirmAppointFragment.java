@@ -1,5 +1,8 @@
 package com.meltelix.agent.business.im.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -53,10 +56,6 @@ import unnamed.ConfirmAppointDispatchNetworkListener;
 import unnamed.ConfirmAppointPotentialAnimationListener;
 import unnamed.ConfirmAppointRemoveAnimationListener;
 import unnamed.ConfirmAppointUpdateAnimationListener;
-import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
-import unnamed.ExceptionLogger;
-import unnamed.MicroQueryBuilder;
 
 //收到CheckMicroEvent消息的时候回调checkNewAppoint()方法
 public class ConfirmAppointFragment extends LFFragment {
@@ -135,8 +134,8 @@ public class ConfirmAppointFragment extends LFFragment {
         // Registered only while resumed, so CheckMicroEvent is handled only when the page is
         // visible; the isRegistered checks stop a second register or an unregister of a listener
         // that is not registered.
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         super.onResume();
     }
@@ -144,13 +143,13 @@ public class ConfirmAppointFragment extends LFFragment {
     //解绑EventBus。当前页面没显示就取消绑定
     @Override
     public void onPause() {
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onPause();
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEventMainThread(ImEvent.CheckMicroEvent event) {
         checkNewAppoint();
     }
@@ -206,7 +205,7 @@ public class ConfirmAppointFragment extends LFFragment {
             message.setAttribute("lfoption", om.writeValueAsString(systemMsgModel));
             instance.chatManager().updateMessage(message);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -249,8 +248,8 @@ public class ConfirmAppointFragment extends LFFragment {
         }
         try {
             MicroDao microDao = GreenDaoManager.getInstance().getSession().getMicroDao();
-            MicroQueryBuilder<Micro> microBuilder = microDao.queryBuilder();
-            microBuilder.where(MicroDao.Properties.AgentId.equalTo(UserManager.getLoginData().agentId));
+            QueryBuilder<Micro> microBuilder = microDao.queryBuilder();
+            microBuilder.where(MicroDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
             microBuilder.orderBy(MicroDao.Properties.Time);
             List<Micro> micros = microBuilder.list();
 
@@ -268,7 +267,7 @@ public class ConfirmAppointFragment extends LFFragment {
                 exitAnimation(mExitAnimationListener);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -340,8 +339,8 @@ public class ConfirmAppointFragment extends LFFragment {
             return;
         }
         MicroDao microDao = GreenDaoManager.getInstance().getSession().getMicroDao();
-        MicroQueryBuilder<Micro> microBuilder = microDao.queryBuilder();
-        microBuilder.where(MicroDao.Properties.ChatId.equalTo(orderId));
+        QueryBuilder<Micro> microBuilder = microDao.queryBuilder();
+        microBuilder.where(MicroDao.Properties.ChatId.eq(orderId));
         List<Micro> micros = microBuilder.list();
         // Only the first record matching the chat id is deleted, even if there are duplicates.
         if (micros.size() > 0) {

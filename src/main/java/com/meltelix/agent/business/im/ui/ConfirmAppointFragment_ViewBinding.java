@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 
 import unnamed.ConfirmAppointCancelClickListener;
 import unnamed.ConfirmAppointConfirmClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the panel views and the confirm and cancel click handlers; unbind clears the view fields
@@ -29,21 +29,21 @@ public class ConfirmAppointFragment_ViewBinding implements Unbinder {
   public ConfirmAppointFragment_ViewBinding(final ConfirmAppointFragment target, View source) {
     this.target = target;
 
-    target.mPotentialCustomerLayout = ViewFinder.findRequiredViewAsType(source, R.id.potential_customer_center_layout, "field 'mPotentialCustomerLayout'", LinearLayout.class);
-    target.potentialHouseTown = ViewFinder.findRequiredViewAsType(source, R.id.potential_house_town, "field 'potentialHouseTown'", TextView.class);
-    target.potentialTitle = ViewFinder.findRequiredViewAsType(source, R.id.potential_customer_title, "field 'potentialTitle'", TextView.class);
-    target.potentialHouseInfo = ViewFinder.findRequiredViewAsType(source, R.id.potential_customer_house_info, "field 'potentialHouseInfo'", TextView.class);
-    target.potentialWukongPay = ViewFinder.findRequiredViewAsType(source, R.id.potential_wukong_pay, "field 'potentialWukongPay'", TextView.class);
+    target.mPotentialCustomerLayout = Utils.findRequiredViewAsType(source, R.id.potential_customer_center_layout, "field 'mPotentialCustomerLayout'", LinearLayout.class);
+    target.potentialHouseTown = Utils.findRequiredViewAsType(source, R.id.potential_house_town, "field 'potentialHouseTown'", TextView.class);
+    target.potentialTitle = Utils.findRequiredViewAsType(source, R.id.potential_customer_title, "field 'potentialTitle'", TextView.class);
+    target.potentialHouseInfo = Utils.findRequiredViewAsType(source, R.id.potential_customer_house_info, "field 'potentialHouseInfo'", TextView.class);
+    target.potentialWukongPay = Utils.findRequiredViewAsType(source, R.id.potential_wukong_pay, "field 'potentialWukongPay'", TextView.class);
     View view;
     // This one view is both the potentialConfirm field and the confirmPotential click target, so
     // it is found once and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.potential_confirm, "field 'potentialConfirm' and method 'confirmPotential'");
-    target.potentialConfirm = ViewFinder.castView(view, R.id.potential_confirm, "field 'potentialConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.potential_confirm, "field 'potentialConfirm' and method 'confirmPotential'");
+    target.potentialConfirm = Utils.castView(view, R.id.potential_confirm, "field 'potentialConfirm'", TextView.class);
     confirmClickView = view;
     view.setOnClickListener(new ConfirmAppointConfirmClickListener(this, target));
     // The cancel view is bound only for its click and stored only so unbind can detach the
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.potential_cancel, "method 'cancelPotential'");
+    view = Utils.findRequiredView(source, R.id.potential_cancel, "method 'cancelPotential'");
     cancelClickView = view;
     view.setOnClickListener(new ConfirmAppointCancelClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -41,12 +42,10 @@ import com.meltelix.framework.util.TimeHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 import unnamed.DispatchGuestDialogListener;
 import unnamed.DispatchGuestNetworkListener;
 import unnamed.CatchChatNetworkListener;
 import unnamed.AppointContractCheckTask;
-import unnamed.DispatchGuestQueryBuilder;
 
 /**
  * Shows queued dispatch orders one at a time as an uncancellable dialog, then works through the
@@ -222,7 +221,7 @@ public class DispatchGuestFragment extends LFFragment {
         }
 
         DispatchGuestDao dbInstance = GreenDaoManager.getInstance().getSession().getDispatchGuestDao();
-        DispatchGuestQueryBuilder<DispatchGuest> queryBuilder = dbInstance.queryBuilder();
+        QueryBuilder<DispatchGuest> queryBuilder = dbInstance.queryBuilder();
         queryBuilder.where(DispatchGuestDao.Properties.ChatId.eq(chatId));
         List<DispatchGuest> guestList = queryBuilder.list();
         if (guestList.size() > 0) {
@@ -262,7 +261,7 @@ public class DispatchGuestFragment extends LFFragment {
 
         try{
             DispatchGuestDao dbInstance = GreenDaoManager.getInstance().getSession().getDispatchGuestDao();
-            DispatchGuestQueryBuilder<DispatchGuest> queryBuilder = dbInstance.queryBuilder();
+            QueryBuilder<DispatchGuest> queryBuilder = dbInstance.queryBuilder();
             // Only this agent's orders are considered, newest first, so the most recent pending
             // order is shown next.
             queryBuilder.where(DispatchGuestDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
@@ -284,7 +283,7 @@ public class DispatchGuestFragment extends LFFragment {
                 removeSelf();
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             LogUtil.d("dispatch_guest","查找新的失败，退出 ： "+dispatchGuest.chatId+" ： "+e.getMessage());
             removeSelf();
         }
@@ -324,7 +323,7 @@ public class DispatchGuestFragment extends LFFragment {
             emMessage.setAttribute("lfoption", mapper.writeValueAsString(systemMsgModel));
             EMClient.getInstance().chatManager().updateMessage(emMessage);
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.im.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.NotificationManager;
@@ -113,8 +115,6 @@ import unnamed.AnalyticsParams;
 import unnamed.AtMemberSelectListener;
 import unnamed.ChatInputMenuListener;
 import unnamed.ClearConversationConfirmListener;
-import unnamed.EventBusHelper;
-import unnamed.ExceptionLogger;
 import unnamed.ExitAnimationListener;
 import unnamed.GroupInfoNetworkListener2;
 import unnamed.ImagePathSelectListener;
@@ -126,7 +126,6 @@ import unnamed.RentHouseSelectListener2;
 import unnamed.SecondHouseListSelectListener;
 import unnamed.SecondHouseSelectListener2;
 import unnamed.SelfRemoveSelectListener;
-import unnamed.Subscribe;
 
 /**
  * you can new an EaseChatFragment to use or you can inherit it to expand.
@@ -444,16 +443,16 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
     @Override
     public void onResume() {
         super.onResume();
-        if (!EventBusHelper.getInstance().isRegistered(this))
-            EventBusHelper.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
 
     @Override
     public void onPause() {
         super.onPause();
-        if (EventBusHelper.getInstance().isRegistered(this))
-            EventBusHelper.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -524,7 +523,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
             try {
                 content = mapper.writeValueAsString(communicationDetailEntity);
             } catch (JsonProcessingException e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
             message.setAttribute("lfoption", content);
             sendMessage(message);
@@ -566,7 +565,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                                 chatName.setText(toChatUsername);
                             }
                         } catch (Exception e) {
-                            ExceptionLogger.log(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -588,7 +587,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                                 chatName.setText(toChatUsername);
                             }
                         } catch (Exception e) {
-                            ExceptionLogger.log(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -764,7 +763,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                 hideKeyboard();
                 inputMenu.hideExtendMenuContainer();
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
             // Returning false leaves the touch to the list, so it still scrolls while the keyboard
             // and extend menu are hidden.
@@ -1077,7 +1076,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
             message.setAttribute("lfoption", mapper.writeValueAsString(evaluationMsgModel));
             sendMessage(message);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1144,7 +1143,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                 pointSeconaryHouse(item);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1210,7 +1209,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                 pointNewHouse(item);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1273,7 +1272,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                 pointRentHouse(item);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1389,7 +1388,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
             fos.close();
             sendVideoMessage(videoEntity.filePath, file.getAbsolutePath(), videoLength);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1537,7 +1536,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
             String iOSInfo = UserUtil.addIOSInfo();
             message.setAttribute("em_apns_ext", iOSInfo);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         EMClient.getInstance().chatManager().sendMessage(message);
         // Before the list is initialised there is nothing to refresh. This applies to the shared
@@ -1557,7 +1556,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
             String iOSInfo = UserUtil.addIOSInfo();
             message.setAttribute("em_apns_ext", iOSInfo);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         EMClient.getInstance().chatManager().sendMessage(message);
         messageList.refresh();
@@ -1581,7 +1580,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                     filePath = cursor.getString(column_index);
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             } finally {
                 if (cursor != null) {
                     cursor.close();

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.meltelix.agent.business.im.widget.EaseVoiceRecorderView;
 import unnamed.GroupInfoClickListener;
 import unnamed.GroupHouseClickListener;
 import unnamed.ChatBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds EaseChatFragment views by id and attaches the three click handlers; unbind must reverse
@@ -35,26 +35,26 @@ public class EaseChatFragment_ViewBinding implements Unbinder {
   public EaseChatFragment_ViewBinding(final EaseChatFragment target, View source) {
     this.target = target;
 
-    target.easeChatLayout = ViewFinder.findRequiredViewAsType(source, R.id.ease_chat_layout, "field 'easeChatLayout'", RelativeLayout.class);
-    target.voiceRecorderView = ViewFinder.findRequiredViewAsType(source, R.id.voice_recorder, "field 'voiceRecorderView'", EaseVoiceRecorderView.class);
-    target.messageList = ViewFinder.findRequiredViewAsType(source, R.id.message_list, "field 'messageList'", EaseChatMessageList.class);
-    target.inputMenu = ViewFinder.findRequiredViewAsType(source, R.id.input_menu, "field 'inputMenu'", EaseChatInputMenu.class);
-    target.groupInfoDotView = ViewFinder.findRequiredViewAsType(source, R.id.groupInfoDotView, "field 'groupInfoDotView'", TextView.class);
-    target.chatName = ViewFinder.findRequiredViewAsType(source, R.id.chat_name, "field 'chatName'", TextView.class);
+    target.easeChatLayout = Utils.findRequiredViewAsType(source, R.id.ease_chat_layout, "field 'easeChatLayout'", RelativeLayout.class);
+    target.voiceRecorderView = Utils.findRequiredViewAsType(source, R.id.voice_recorder, "field 'voiceRecorderView'", EaseVoiceRecorderView.class);
+    target.messageList = Utils.findRequiredViewAsType(source, R.id.message_list, "field 'messageList'", EaseChatMessageList.class);
+    target.inputMenu = Utils.findRequiredViewAsType(source, R.id.input_menu, "field 'inputMenu'", EaseChatInputMenu.class);
+    target.groupInfoDotView = Utils.findRequiredViewAsType(source, R.id.groupInfoDotView, "field 'groupInfoDotView'", TextView.class);
+    target.chatName = Utils.findRequiredViewAsType(source, R.id.chat_name, "field 'chatName'", TextView.class);
     // This one view both fills a field and receives a click handler, so the lookup description
     // names both, for the error that is raised when the view is missing.
-    View view = ViewFinder.findRequiredView(source, R.id.group_info_layout, "field 'groupInfoLayout' and method 'showGroupInfo'");
-    target.groupInfoLayout = ViewFinder.castView(view, R.id.group_info_layout, "field 'groupInfoLayout'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.group_info_layout, "field 'groupInfoLayout' and method 'showGroupInfo'");
+    target.groupInfoLayout = Utils.castView(view, R.id.group_info_layout, "field 'groupInfoLayout'", RelativeLayout.class);
     groupInfoLayoutView = view;
     view.setOnClickListener(new GroupInfoClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.group_house_layout, "field 'groupHouseLayout' and method 'showGroupHouse'");
-    target.groupHouseLayout = ViewFinder.castView(view, R.id.group_house_layout, "field 'groupHouseLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.group_house_layout, "field 'groupHouseLayout' and method 'showGroupHouse'");
+    target.groupHouseLayout = Utils.castView(view, R.id.group_house_layout, "field 'groupHouseLayout'", RelativeLayout.class);
     groupHouseLayoutView = view;
     view.setOnClickListener(new GroupHouseClickListener(this,target));
-    target.accountCloseTv = ViewFinder.findRequiredViewAsType(source, R.id.account_close_tv, "field 'accountCloseTv'", TextView.class);
+    target.accountCloseTv = Utils.findRequiredViewAsType(source, R.id.account_close_tv, "field 'accountCloseTv'", TextView.class);
     // The back button is kept only so its listener can be removed later; no field on the target
     // holds it.
-    view = ViewFinder.findRequiredView(source, R.id.chat_back, "method 'chatBack'");
+    view = Utils.findRequiredView(source, R.id.chat_back, "method 'chatBack'");
     chatBackView = view;
     view.setOnClickListener(new ChatBackClickListener(this,target));
   }

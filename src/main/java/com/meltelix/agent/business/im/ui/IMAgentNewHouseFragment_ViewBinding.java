@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the single container view that IMAgentNewHouseFragment appends its house rows to.
@@ -21,7 +21,7 @@ public class IMAgentNewHouseFragment_ViewBinding implements Unbinder {
   public IMAgentNewHouseFragment_ViewBinding(IMAgentNewHouseFragment target, View source) {
     this.target = target;
 
-    target.mLinearLayout = ViewFinder.findRequiredViewAsType(source, R.id.agent_new_layout, "field 'mLinearLayout'", LinearLayout.class);
+    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.agent_new_layout, "field 'mLinearLayout'", LinearLayout.class);
   }
 
   @Override

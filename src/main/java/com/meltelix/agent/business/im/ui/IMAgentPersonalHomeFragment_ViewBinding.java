@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
@@ -20,7 +21,6 @@ import com.meltelix.agent.widget.StarBar;
 
 import unnamed.ClickCallAgentListener;
 import unnamed.ClickChatAgentListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of one IMAgentPersonalHomeFragment to its fields and wires two click handlers;
@@ -51,58 +51,58 @@ public class IMAgentPersonalHomeFragment_ViewBinding implements Unbinder {
 
         // Each field's declared type must match the widget class in the layout, since
         // findViewAsType returns the view as that class.
-        target.mPersonTitleTv = ViewFinder.findViewAsType(source, R.id.im_agent_titleView, "field 'mPersonTitleTv'", LFTitleView.class);
-        target.mAgentIcon = ViewFinder.findViewAsType(source, R.id.agent_icon, "field 'mAgentIcon'", CircleImageView.class);
-        target.mGoodAgentStatusIcn = ViewFinder.findViewAsType(source, R.id.goodAgentStatus_icn, "field 'mGoodAgentStatusIcn'", ImageView.class);
-        target.mAgentNameTv = ViewFinder.findViewAsType(source, R.id.agent_name, "field 'mAgentNameTv'", TextView.class);
-        target.mAgentCompanyTv = ViewFinder.findViewAsType(source, R.id.agent_company, "field 'mAgentCompanyTv'", TextView.class);
-        target.mBusinessAreaTv = ViewFinder.findViewAsType(source, R.id.business_area, "field 'mBusinessAreaTv'", TextView.class);
-        target.rlSelfIntroduction = ViewFinder.findViewAsType(source, R.id.rl_self_introduction, "field 'rlSelfIntroduction'", RelativeLayout.class);
-        target.mSelfIntroductionTv = ViewFinder.findViewAsType(source, R.id.self_introduction, "field 'mSelfIntroductionTv'", TextView.class);
-        target.mUserEvaluationLayout = ViewFinder.findViewAsType(source, R.id.user_evaluation_layout, "field 'mUserEvaluationLayout'", RelativeLayout.class);
-        target.mUserEvaluationTv = ViewFinder.findViewAsType(source, R.id.user_evaluation_tv, "field 'mUserEvaluationTv'", TextView.class);
-        target.mStarBar = ViewFinder.findViewAsType(source, R.id.synthesize_bar, "field 'mStarBar'", StarBar.class);
-        target.mSynthesisScoreTv = ViewFinder.findViewAsType(source, R.id.synthesis_score_tv, "field 'mSynthesisScoreTv'", TextView.class);
-        target.flowLayoutLayout = ViewFinder.findViewAsType(source, R.id.flowLayout_layout, "field 'flowLayoutLayout'", FlowLayout.class);
-        target.mUserRecentlyEvaluateBar = ViewFinder.findViewAsType(source, R.id.user_recently_evaluate_bar, "field 'mUserRecentlyEvaluateBar'", StarBar.class);
-        target.mUserRecentlyEvaluateTv = ViewFinder.findViewAsType(source, R.id.user_recently_evaluate_tv, "field 'mUserRecentlyEvaluateTv'", TextView.class);
-        target.mUserRecentlyEvaluateNameTv = ViewFinder.findViewAsType(source, R.id.user_recently_evaluate_name_tv, "field 'mUserRecentlyEvaluateNameTv'", TextView.class);
-        target.mUserRecentlyEvaluateTimeTv = ViewFinder.findViewAsType(source, R.id.user_recently_evaluate_time_tv, "field 'mUserRecentlyEvaluateTimeTv'", TextView.class);
-        target.mAgentEvaluationLayout = ViewFinder.findViewAsType(source, R.id.agent_evaluation_layout, "field 'mAgentEvaluationLayout'", RelativeLayout.class);
-        target.mAgentAppraiseBar = ViewFinder.findViewAsType(source, R.id.agent_appraise_bar, "field 'mAgentAppraiseBar'", StarBar.class);
-        target.mAgentEvaluationTv = ViewFinder.findViewAsType(source, R.id.agent_evaluation_tv, "field 'mAgentEvaluationTv'", TextView.class);
-        target.mCompatibilityBar = ViewFinder.findViewAsType(source, R.id.compatibility_bar, "field 'mCompatibilityBar'", StarBar.class);
-        target.mCompatibilityTv = ViewFinder.findViewAsType(source, R.id.compatibility_tv, "field 'mCompatibilityTv'", TextView.class);
-        target.mCreditBar = ViewFinder.findViewAsType(source, R.id.credit_bar, "field 'mCreditBar'", StarBar.class);
-        target.mCreditTv = ViewFinder.findViewAsType(source, R.id.credit_tv, "field 'mCreditTv'", TextView.class);
-        target.mAbilityBar = ViewFinder.findViewAsType(source, R.id.ability_bar, "field 'mAbilityBar'", StarBar.class);
-        target.mAbilityTv = ViewFinder.findViewAsType(source, R.id.ability_tv, "field 'mAbilityTv'", TextView.class);
-        target.mAgentLatestEvaluateTv = ViewFinder.findViewAsType(source, R.id.agent_latest_evaluate_tv, "field 'mAgentLatestEvaluateTv'", TextView.class);
-        target.mAgentLatestEvaluateNameTv = ViewFinder.findViewAsType(source, R.id.agent_latest_evaluate_name_tv, "field 'mAgentLatestEvaluateNameTv'", TextView.class);
-        target.mAgentLatestEvaluateTimeTv = ViewFinder.findViewAsType(source, R.id.agent_latest_evaluate_time_tv, "field 'mAgentLatestEvaluateTimeTv'", TextView.class);
-        target.mPeerCommentLayout = ViewFinder.findViewAsType(source, R.id.peer_comment_layout, "field 'mPeerCommentLayout'", RelativeLayout.class);
+        target.mPersonTitleTv = Utils.findRequiredViewAsType(source, R.id.im_agent_titleView, "field 'mPersonTitleTv'", LFTitleView.class);
+        target.mAgentIcon = Utils.findRequiredViewAsType(source, R.id.agent_icon, "field 'mAgentIcon'", CircleImageView.class);
+        target.mGoodAgentStatusIcn = Utils.findRequiredViewAsType(source, R.id.goodAgentStatus_icn, "field 'mGoodAgentStatusIcn'", ImageView.class);
+        target.mAgentNameTv = Utils.findRequiredViewAsType(source, R.id.agent_name, "field 'mAgentNameTv'", TextView.class);
+        target.mAgentCompanyTv = Utils.findRequiredViewAsType(source, R.id.agent_company, "field 'mAgentCompanyTv'", TextView.class);
+        target.mBusinessAreaTv = Utils.findRequiredViewAsType(source, R.id.business_area, "field 'mBusinessAreaTv'", TextView.class);
+        target.rlSelfIntroduction = Utils.findRequiredViewAsType(source, R.id.rl_self_introduction, "field 'rlSelfIntroduction'", RelativeLayout.class);
+        target.mSelfIntroductionTv = Utils.findRequiredViewAsType(source, R.id.self_introduction, "field 'mSelfIntroductionTv'", TextView.class);
+        target.mUserEvaluationLayout = Utils.findRequiredViewAsType(source, R.id.user_evaluation_layout, "field 'mUserEvaluationLayout'", RelativeLayout.class);
+        target.mUserEvaluationTv = Utils.findRequiredViewAsType(source, R.id.user_evaluation_tv, "field 'mUserEvaluationTv'", TextView.class);
+        target.mStarBar = Utils.findRequiredViewAsType(source, R.id.synthesize_bar, "field 'mStarBar'", StarBar.class);
+        target.mSynthesisScoreTv = Utils.findRequiredViewAsType(source, R.id.synthesis_score_tv, "field 'mSynthesisScoreTv'", TextView.class);
+        target.flowLayoutLayout = Utils.findRequiredViewAsType(source, R.id.flowLayout_layout, "field 'flowLayoutLayout'", FlowLayout.class);
+        target.mUserRecentlyEvaluateBar = Utils.findRequiredViewAsType(source, R.id.user_recently_evaluate_bar, "field 'mUserRecentlyEvaluateBar'", StarBar.class);
+        target.mUserRecentlyEvaluateTv = Utils.findRequiredViewAsType(source, R.id.user_recently_evaluate_tv, "field 'mUserRecentlyEvaluateTv'", TextView.class);
+        target.mUserRecentlyEvaluateNameTv = Utils.findRequiredViewAsType(source, R.id.user_recently_evaluate_name_tv, "field 'mUserRecentlyEvaluateNameTv'", TextView.class);
+        target.mUserRecentlyEvaluateTimeTv = Utils.findRequiredViewAsType(source, R.id.user_recently_evaluate_time_tv, "field 'mUserRecentlyEvaluateTimeTv'", TextView.class);
+        target.mAgentEvaluationLayout = Utils.findRequiredViewAsType(source, R.id.agent_evaluation_layout, "field 'mAgentEvaluationLayout'", RelativeLayout.class);
+        target.mAgentAppraiseBar = Utils.findRequiredViewAsType(source, R.id.agent_appraise_bar, "field 'mAgentAppraiseBar'", StarBar.class);
+        target.mAgentEvaluationTv = Utils.findRequiredViewAsType(source, R.id.agent_evaluation_tv, "field 'mAgentEvaluationTv'", TextView.class);
+        target.mCompatibilityBar = Utils.findRequiredViewAsType(source, R.id.compatibility_bar, "field 'mCompatibilityBar'", StarBar.class);
+        target.mCompatibilityTv = Utils.findRequiredViewAsType(source, R.id.compatibility_tv, "field 'mCompatibilityTv'", TextView.class);
+        target.mCreditBar = Utils.findRequiredViewAsType(source, R.id.credit_bar, "field 'mCreditBar'", StarBar.class);
+        target.mCreditTv = Utils.findRequiredViewAsType(source, R.id.credit_tv, "field 'mCreditTv'", TextView.class);
+        target.mAbilityBar = Utils.findRequiredViewAsType(source, R.id.ability_bar, "field 'mAbilityBar'", StarBar.class);
+        target.mAbilityTv = Utils.findRequiredViewAsType(source, R.id.ability_tv, "field 'mAbilityTv'", TextView.class);
+        target.mAgentLatestEvaluateTv = Utils.findRequiredViewAsType(source, R.id.agent_latest_evaluate_tv, "field 'mAgentLatestEvaluateTv'", TextView.class);
+        target.mAgentLatestEvaluateNameTv = Utils.findRequiredViewAsType(source, R.id.agent_latest_evaluate_name_tv, "field 'mAgentLatestEvaluateNameTv'", TextView.class);
+        target.mAgentLatestEvaluateTimeTv = Utils.findRequiredViewAsType(source, R.id.agent_latest_evaluate_time_tv, "field 'mAgentLatestEvaluateTimeTv'", TextView.class);
+        target.mPeerCommentLayout = Utils.findRequiredViewAsType(source, R.id.peer_comment_layout, "field 'mPeerCommentLayout'", RelativeLayout.class);
 
-        target.mUserAppraiseTotalLayout = ViewFinder.findViewAsType(source, R.id.user_appraise_total_layout, "field 'mUserAppraiseTotalLayout'", LinearLayout.class);
-        target.agentAppraiseScoreTv = ViewFinder.findViewAsType(source, R.id.agent_appraise_score_tv, "field 'agentAppraiseScoreTv'", TextView.class);
-        target.mUserAppraiseErrorLayout = ViewFinder.findViewAsType(source, R.id.user_appraise_error_layout, "field 'mUserAppraiseErrorLayout'", RelativeLayout.class);
+        target.mUserAppraiseTotalLayout = Utils.findRequiredViewAsType(source, R.id.user_appraise_total_layout, "field 'mUserAppraiseTotalLayout'", LinearLayout.class);
+        target.agentAppraiseScoreTv = Utils.findRequiredViewAsType(source, R.id.agent_appraise_score_tv, "field 'agentAppraiseScoreTv'", TextView.class);
+        target.mUserAppraiseErrorLayout = Utils.findRequiredViewAsType(source, R.id.user_appraise_error_layout, "field 'mUserAppraiseErrorLayout'", RelativeLayout.class);
 
-        target.mAgentAppraiseTotalLayout = ViewFinder.findViewAsType(source, R.id.agent_appraise_total_layout, "field 'mAgentAppraiseTotalLayout'", LinearLayout.class);
-        target.mAgentAppraiseErrorLayout = ViewFinder.findViewAsType(source, R.id.agent_appraise_error_layout, "field 'mAgentAppraiseErrorLayout'", RelativeLayout.class);
-        target.mTabLayout = ViewFinder.findViewAsType(source, R.id.recommend_housing_resources_tl, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ViewFinder.findViewAsType(source, R.id.recommend_housing_resources_vp, "field 'mViewPager'", ViewPager.class);
-        target.mAgentBottomLayout = ViewFinder.findViewAsType(source, R.id.agent_bottom_layout, "field 'mAgentBottomLayout'", LinearLayout.class);
+        target.mAgentAppraiseTotalLayout = Utils.findRequiredViewAsType(source, R.id.agent_appraise_total_layout, "field 'mAgentAppraiseTotalLayout'", LinearLayout.class);
+        target.mAgentAppraiseErrorLayout = Utils.findRequiredViewAsType(source, R.id.agent_appraise_error_layout, "field 'mAgentAppraiseErrorLayout'", RelativeLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.recommend_housing_resources_tl, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.recommend_housing_resources_vp, "field 'mViewPager'", ViewPager.class);
+        target.mAgentBottomLayout = Utils.findRequiredViewAsType(source, R.id.agent_bottom_layout, "field 'mAgentBottomLayout'", LinearLayout.class);
         // This one is bound as a plain View, so any View in the layout under that id satisfies the
         // binding.
-        target.bottom_divider = ViewFinder.findView(source, R.id.linearlayout_bottom_divider, "field 'bottom_divider'");
+        target.bottom_divider = Utils.findRequiredView(source, R.id.linearlayout_bottom_divider, "field 'bottom_divider'");
         // One local is reused for both click targets; each is saved to its own field before the
         // next lookup overwrites it.
         View view;
-        view = ViewFinder.findView(source, R.id.call_phone_word, "method 'onClickCallAgent'");
+        view = Utils.findRequiredView(source, R.id.call_phone_word, "method 'onClickCallAgent'");
         viewCallPhoneWord = view;
         // The listener holds both this binding and the fragment, so it stays reachable through the
         // view until unbind() clears it.
         view.setOnClickListener(new ClickCallAgentListener(this, target));
-        view = ViewFinder.findView(source, R.id.chat_agent_word, "method 'onClickChatAgent'");
+        view = Utils.findRequiredView(source, R.id.chat_agent_word, "method 'onClickChatAgent'");
         viewChatAgentWord = view;
         view.setOnClickListener(new ClickChatAgentListener(this, target));
     }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.im.ui;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -45,12 +47,9 @@ import java.util.Map;
 import unnamed.ConversationDeleteListener;
 import unnamed.ConversationMessageListener;
 import unnamed.DismissRefreshListener;
-import unnamed.EventBusManager;
-import unnamed.ExceptionLogger;
 import unnamed.ImLoginCallback;
 import unnamed.AnalyticsParams;
 import unnamed.SelectRefreshListener;
-import unnamed.Subscribe;
 
 /**
  * Conversation list backed by the EMClient chat manager. It keeps its own sorted copy of
@@ -123,7 +122,7 @@ public class NewConversationListFragment extends LFFragment {
                     unreadMsgListener.hasUnreadMessage(hasUnreadMsg());
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         });
     }
@@ -134,8 +133,8 @@ public class NewConversationListFragment extends LFFragment {
 
         // The isRegistered checks keep register and unregister balanced across repeated onResume
         // and onPause calls.
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -143,8 +142,8 @@ public class NewConversationListFragment extends LFFragment {
     public void onPause() {
         super.onPause();
 
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -242,7 +241,7 @@ public class NewConversationListFragment extends LFFragment {
             EMClient.getInstance().chatManager().deleteConversation(conversationId, false);
             new InviteMessgeDao(getActivity()).deleteMessage(conversationId);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         refresh();
     }
@@ -264,7 +263,7 @@ public class NewConversationListFragment extends LFFragment {
         try {
             EMClient.getInstance().chatManager().removeMessageListener(messageListener);
         } catch (NullPointerException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -287,7 +286,7 @@ public class NewConversationListFragment extends LFFragment {
         try {
             sortConversationByLastChatTime(sortList);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         List<EMConversation> list = new ArrayList<EMConversation>();

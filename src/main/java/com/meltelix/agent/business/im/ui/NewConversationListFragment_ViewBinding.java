@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.business.im.widget.EaseConversationList;
 
 import unnamed.LoginAgainClickListener;
 import unnamed.SearchChatClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the conversation-list fragment's views and wires two click handlers; unbind() releases
@@ -34,15 +34,15 @@ public class NewConversationListFragment_ViewBinding implements Unbinder {
     View view;
     // One view serves both as the mChatWarning field and as the loginImAgain click target, so it
     // is kept in chatWarningView to clear its listener later.
-    view = ViewFinder.findRequiredView(source, R.id.chat_warning_tv, "field 'mChatWarning' and method 'loginImAgain'");
-    target.mChatWarning = ViewFinder.castView(view, R.id.chat_warning_tv, "field 'mChatWarning'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.chat_warning_tv, "field 'mChatWarning' and method 'loginImAgain'");
+    target.mChatWarning = Utils.castView(view, R.id.chat_warning_tv, "field 'mChatWarning'", TextView.class);
     chatWarningView = view;
     view.setOnClickListener(new LoginAgainClickListener(this, target));
-    target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.conversation_list, "field 'mListView'", EaseConversationList.class);
-    target.netErroHintImv = ViewFinder.findRequiredViewAsType(source, R.id.net_erro_hint_imv, "field 'netErroHintImv'", ImageView.class);
-    target.chat_warning_ln = ViewFinder.findRequiredViewAsType(source, R.id.chat_warning_ln, "field 'chat_warning_ln'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.conversation_list, "field 'mListView'", EaseConversationList.class);
+    target.netErroHintImv = Utils.findRequiredViewAsType(source, R.id.net_erro_hint_imv, "field 'netErroHintImv'", ImageView.class);
+    target.chat_warning_ln = Utils.findRequiredViewAsType(source, R.id.chat_warning_ln, "field 'chat_warning_ln'", LinearLayout.class);
     // The search layout is only a click target with no field, so its reference lives here alone.
-    view = ViewFinder.findRequiredView(source, R.id.search_layout, "method 'searchChat'");
+    view = Utils.findRequiredView(source, R.id.search_layout, "method 'searchChat'");
     searchLayoutView = view;
     view.setOnClickListener(new SearchChatClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.StarBar;
 
 import unnamed.CommitEvaluationClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the evaluation form's views and the submit button's click handler.
@@ -28,14 +28,14 @@ public class PeerEvaluationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTieBar = ViewFinder.findRequiredViewAsType(source, R.id.tie_bar, "field 'mTieBar'", StarBar.class);
-    target.mCreditBar = ViewFinder.findRequiredViewAsType(source, R.id.credit_bar, "field 'mCreditBar'", StarBar.class);
-    target.mOperationalBar = ViewFinder.findRequiredViewAsType(source, R.id.operational_bar, "field 'mOperationalBar'", StarBar.class);
-    target.mEditText = ViewFinder.findRequiredViewAsType(source, R.id.content_comment_et, "field 'mEditText'", EditText.class);
-    target.mHeadIcon = ViewFinder.findRequiredViewAsType(source, R.id.head_icon, "field 'mHeadIcon'", CircleImageView.class);
-    target.nameTv = ViewFinder.findRequiredViewAsType(source, R.id.name, "field 'nameTv'", TextView.class);
+    target.mTieBar = Utils.findRequiredViewAsType(source, R.id.tie_bar, "field 'mTieBar'", StarBar.class);
+    target.mCreditBar = Utils.findRequiredViewAsType(source, R.id.credit_bar, "field 'mCreditBar'", StarBar.class);
+    target.mOperationalBar = Utils.findRequiredViewAsType(source, R.id.operational_bar, "field 'mOperationalBar'", StarBar.class);
+    target.mEditText = Utils.findRequiredViewAsType(source, R.id.content_comment_et, "field 'mEditText'", EditText.class);
+    target.mHeadIcon = Utils.findRequiredViewAsType(source, R.id.head_icon, "field 'mHeadIcon'", CircleImageView.class);
+    target.nameTv = Utils.findRequiredViewAsType(source, R.id.name, "field 'nameTv'", TextView.class);
     // The submit button is bound only as a click target for commitEvaluation, with no field.
-    view = ViewFinder.findRequiredView(source, R.id.commit_evaluation, "method 'commitEvaluation'");
+    view = Utils.findRequiredView(source, R.id.commit_evaluation, "method 'commitEvaluation'");
     commitEvaluationView = view;
     view.setOnClickListener(new CommitEvaluationClickListener(this, target));
   }

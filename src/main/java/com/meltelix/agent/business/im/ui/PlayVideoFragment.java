@@ -28,7 +28,6 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 import unnamed.VideoDownloadCallback;
 
 /**
@@ -214,7 +213,7 @@ public class PlayVideoFragment extends LFFragment implements TextureView.Surface
       // Closes the player one second after playback ends.
       mMediaPlayer.setOnCompletionListener(mp -> delayHandler.postDelayed(this::removeSelf, 1000L));
     } catch (Exception e) {
-      ExceptionLogger.log(e);
+      e.printStackTrace();
     }
   }
 }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the recorder screen's fields; it wires no click handlers, so unbind() only nulls fields.
@@ -24,11 +24,11 @@ public class RecorderVideoFragment_ViewBinding implements Unbinder {
   public RecorderVideoFragment_ViewBinding(RecorderVideoFragment target, View source) {
     this.target = target;
 
-    target.btn_switch = ViewFinder.findRequiredViewAsType(source, R.id.switch_btn, "field 'btn_switch'", Button.class);
-    target.mVideoView = ViewFinder.findRequiredViewAsType(source, R.id.mVideoView, "field 'mVideoView'", VideoView.class);
-    target.btnStart = ViewFinder.findRequiredViewAsType(source, R.id.recorder_start, "field 'btnStart'", ImageView.class);
-    target.btnStop = ViewFinder.findRequiredViewAsType(source, R.id.recorder_stop, "field 'btnStop'", ImageView.class);
-    target.chronometer = ViewFinder.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", Chronometer.class);
+    target.btn_switch = Utils.findRequiredViewAsType(source, R.id.switch_btn, "field 'btn_switch'", Button.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.mVideoView, "field 'mVideoView'", VideoView.class);
+    target.btnStart = Utils.findRequiredViewAsType(source, R.id.recorder_start, "field 'btnStart'", ImageView.class);
+    target.btnStop = Utils.findRequiredViewAsType(source, R.id.recorder_stop, "field 'btnStop'", ImageView.class);
+    target.chronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", Chronometer.class);
   }
 
   @Override

@@ -36,7 +36,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 import unnamed.SearchChatTask;
 import unnamed.SearchChatResponseListener;
 
@@ -127,7 +126,7 @@ public class SearchChatFragment extends LFFragment {
     try {
       sortConversationByLastChatTime(sortList);
     } catch (Exception e) {
-      ExceptionLogger.log(e);
+      e.printStackTrace();
     }
     ArrayList<EMConversation> list = new ArrayList<>();
     for (Pair<Long, EMConversation> sortItem : sortList) {

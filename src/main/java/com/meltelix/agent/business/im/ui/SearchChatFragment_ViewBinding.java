@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -19,7 +20,6 @@ import unnamed.MoreAgentClickListener;
 import unnamed.MoreGroupClickListener;
 import unnamed.MoreCustomerClickListener;
 import unnamed.SearchChatBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the views and listeners of SearchChatFragment. unbind clears the same set and may be
@@ -43,35 +43,35 @@ public class SearchChatFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView fails at bind time if the layout lacks the id. The description names the
     // field and method for the error message.
-    view = ViewFinder.findRequiredView(source, R.id.search_input, "field 'mSearchInput' and method 'onTextChange'");
-    target.mSearchInput = ViewFinder.castView(view, R.id.search_input, "field 'mSearchInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_input, "field 'mSearchInput' and method 'onTextChange'");
+    target.mSearchInput = Utils.castView(view, R.id.search_input, "field 'mSearchInput'", EditText.class);
     // The watcher is kept so that unbind can remove this exact instance. Removing a different
     // instance would leave the text callback attached.
     view2131298076 = view;
     view2131298076TextWatcher = new SearchInputTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(view2131298076TextWatcher);
-    target.mRecentLayout = ViewFinder.findRequiredViewAsType(source, R.id.recent_layout, "field 'mRecentLayout'", LinearLayout.class);
-    target.mRecentList = ViewFinder.findRequiredViewAsType(source, R.id.recent_list, "field 'mRecentList'", ListView.class);
-    target.mAgentLayout = ViewFinder.findRequiredViewAsType(source, R.id.agent_layout, "field 'mAgentLayout'", LinearLayout.class);
-    target.mAgentList = ViewFinder.findRequiredViewAsType(source, R.id.agent_list, "field 'mAgentList'", ListView.class);
-    view = ViewFinder.findRequiredView(source, R.id.more_agent, "field 'moreAgent' and method 'moreAgent'");
-    target.moreAgent = ViewFinder.castView(view, R.id.more_agent, "field 'moreAgent'", TextView.class);
+    target.mRecentLayout = Utils.findRequiredViewAsType(source, R.id.recent_layout, "field 'mRecentLayout'", LinearLayout.class);
+    target.mRecentList = Utils.findRequiredViewAsType(source, R.id.recent_list, "field 'mRecentList'", ListView.class);
+    target.mAgentLayout = Utils.findRequiredViewAsType(source, R.id.agent_layout, "field 'mAgentLayout'", LinearLayout.class);
+    target.mAgentList = Utils.findRequiredViewAsType(source, R.id.agent_list, "field 'mAgentList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.more_agent, "field 'moreAgent' and method 'moreAgent'");
+    target.moreAgent = Utils.castView(view, R.id.more_agent, "field 'moreAgent'", TextView.class);
     view2131297572 = view;
     view.setOnClickListener(new MoreAgentClickListener(this, target));
-    target.mGroupLayout = ViewFinder.findRequiredViewAsType(source, R.id.group_layout, "field 'mGroupLayout'", LinearLayout.class);
-    target.mGroupList = ViewFinder.findRequiredViewAsType(source, R.id.group_list, "field 'mGroupList'", ListView.class);
-    view = ViewFinder.findRequiredView(source, R.id.more_group, "field 'moreGroup' and method 'moreGroup'");
-    target.moreGroup = ViewFinder.castView(view, R.id.more_group, "field 'moreGroup'", TextView.class);
+    target.mGroupLayout = Utils.findRequiredViewAsType(source, R.id.group_layout, "field 'mGroupLayout'", LinearLayout.class);
+    target.mGroupList = Utils.findRequiredViewAsType(source, R.id.group_list, "field 'mGroupList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.more_group, "field 'moreGroup' and method 'moreGroup'");
+    target.moreGroup = Utils.castView(view, R.id.more_group, "field 'moreGroup'", TextView.class);
     view2131297576 = view;
     view.setOnClickListener(new MoreGroupClickListener(this, target));
-    target.mCustomerLayout = ViewFinder.findRequiredViewAsType(source, R.id.customer_layout, "field 'mCustomerLayout'", LinearLayout.class);
-    target.mCustomerList = ViewFinder.findRequiredViewAsType(source, R.id.customer_list, "field 'mCustomerList'", ListView.class);
-    view = ViewFinder.findRequiredView(source, R.id.more_customer, "field 'moreCustomer' and method 'moreCustomer'");
-    target.moreCustomer = ViewFinder.castView(view, R.id.more_customer, "field 'moreCustomer'", TextView.class);
+    target.mCustomerLayout = Utils.findRequiredViewAsType(source, R.id.customer_layout, "field 'mCustomerLayout'", LinearLayout.class);
+    target.mCustomerList = Utils.findRequiredViewAsType(source, R.id.customer_list, "field 'mCustomerList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.more_customer, "field 'moreCustomer' and method 'moreCustomer'");
+    target.moreCustomer = Utils.castView(view, R.id.more_customer, "field 'moreCustomer'", TextView.class);
     view2131297574 = view;
     view.setOnClickListener(new MoreCustomerClickListener(this, target));
-    target.noHistoryLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_history_layout, "field 'noHistoryLayout'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.search_back, "method 'back'");
+    target.noHistoryLayout = Utils.findRequiredViewAsType(source, R.id.no_history_layout, "field 'noHistoryLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.search_back, "method 'back'");
     view2131298060 = view;
     view.setOnClickListener(new SearchChatBackClickListener(this, target));
   }

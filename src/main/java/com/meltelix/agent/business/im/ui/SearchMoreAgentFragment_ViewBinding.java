@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.AgentKeywordsTextWatcher;
 import unnamed.SearchMoreAgentBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Connects the layout views and the text and back listeners to the fragment; unbind reverses each
@@ -30,16 +30,16 @@ public class SearchMoreAgentFragment_ViewBinding implements Unbinder {
     public SearchMoreAgentFragment_ViewBinding(final SearchMoreAgentFragment target,
                                                View source) {
         this.target = target;
-        target.mAgentListView = ViewFinder.findRequiredViewAsType(source, R.id.agentListView, "field 'mAgentListView'", BottomRefreshRecyclerView.class);
+        target.mAgentListView = Utils.findRequiredViewAsType(source, R.id.agentListView, "field 'mAgentListView'", BottomRefreshRecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-        target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+        target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
         keywordsView = view;
         // This watcher is stored in a field because the same instance is needed later to remove it
         // from the EditText.
         keywordsTextWatcher = new AgentKeywordsTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(keywordsTextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
         backBtnView = view;
         view.setOnClickListener(new SearchMoreAgentBackClickListener(this, target));
     }

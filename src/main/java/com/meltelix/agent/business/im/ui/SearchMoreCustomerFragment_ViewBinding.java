@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.CustomerKeywordsTextWatcher;
 import unnamed.SearchMoreCustomerBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the customer search views and listeners; unbind releases them in the reverse order.
@@ -29,15 +29,15 @@ public class SearchMoreCustomerFragment_ViewBinding implements Unbinder {
     public SearchMoreCustomerFragment_ViewBinding(final SearchMoreCustomerFragment target,
                                                   View source) {
         this.target = target;
-        target.mAgentListView = ViewFinder.findRequiredViewAsType(source, R.id.agentListView, "field 'mAgentListView'", BottomRefreshRecyclerView.class);
+        target.mAgentListView = Utils.findRequiredViewAsType(source, R.id.agentListView, "field 'mAgentListView'", BottomRefreshRecyclerView.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-        target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+        target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
         keywordsView = view;
         // The instance is kept so unbind can remove exactly the watcher that was added here.
         keywordsTextWatcher = new CustomerKeywordsTextWatcher(this, target);
         ((TextView) view).addTextChangedListener(keywordsTextWatcher);
-        view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
+        view = Utils.findRequiredView(source, R.id.backBtn, "method 'clickBack'");
         backBtnView = view;
         view.setOnClickListener(new SearchMoreCustomerBackClickListener(this, target));
     }

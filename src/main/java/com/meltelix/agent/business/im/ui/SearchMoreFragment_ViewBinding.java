@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 
 import unnamed.SearchInputTextWatcher2;
 import unnamed.SearchMoreBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds SearchMoreFragment's input, list and back button from the root view. The views that get
@@ -34,13 +34,13 @@ public class SearchMoreFragment_ViewBinding implements Unbinder {
     View view;
     // One view is both the mSearchInput field and the source of onTextChange, so it is found once,
     // cast, and kept in searchInputView for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.search_input, "field 'mSearchInput' and method 'onTextChange'");
-    target.mSearchInput = ViewFinder.castView(view, R.id.search_input, "field 'mSearchInput'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_input, "field 'mSearchInput' and method 'onTextChange'");
+    target.mSearchInput = Utils.castView(view, R.id.search_input, "field 'mSearchInput'", EditText.class);
     searchInputView = view;
     searchInputWatcher = new SearchInputTextWatcher2(this, target);
     ((TextView) view).addTextChangedListener(searchInputWatcher);
-    target.mMoreList = ViewFinder.findRequiredViewAsType(source, R.id.more_list, "field 'mMoreList'", ListView.class);
-    view = ViewFinder.findRequiredView(source, R.id.search_back, "method 'back'");
+    target.mMoreList = Utils.findRequiredViewAsType(source, R.id.more_list, "field 'mMoreList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.search_back, "method 'back'");
     searchBackView = view;
     view.setOnClickListener(new SearchMoreBackClickListener(this, target));
   }

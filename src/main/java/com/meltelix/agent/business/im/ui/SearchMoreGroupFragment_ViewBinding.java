@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.text.TextWatcher;
@@ -14,7 +15,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.KeyWordsTextWatcher;
 import unnamed.SearchMoreGroupBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds SearchMoreGroupFragment's list, keyword input and back button. The views that get
@@ -32,15 +32,15 @@ public class SearchMoreGroupFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGroupListView = ViewFinder.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
+    target.mGroupListView = Utils.findRequiredViewAsType(source, R.id.groupListView, "field 'mGroupListView'", BottomRefreshRecyclerView.class);
     // The keyword field is also the OnTextChange source. The view is kept in keyWordsEtView
     // because unbind has to remove the same watcher instance from it.
-    view = ViewFinder.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
-    target.mKeyWordsEt = ViewFinder.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.keywordsEt, "field 'mKeyWordsEt' and method 'OnTextChange'");
+    target.mKeyWordsEt = Utils.castView(view, R.id.keywordsEt, "field 'mKeyWordsEt'", EditText.class);
     keyWordsEtView = view;
     keyWordsTextWatcher = new KeyWordsTextWatcher(this, target);
     ((TextView) view).addTextChangedListener(keyWordsTextWatcher);
-    view = ViewFinder.findRequiredView(source, R.id.backBtn, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.backBtn, "method 'back'");
     backBtnView = view;
     view.setOnClickListener(new SearchMoreGroupBackClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.listview.AutoListView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds only the list and the empty layout. Header views are found in initViews. unbind nulls both
@@ -23,8 +23,8 @@ public class UserAppraiseFragment_ViewBinding implements Unbinder {
   public UserAppraiseFragment_ViewBinding(UserAppraiseFragment target, View source) {
     this.target = target;
 
-    target.mUserAppraiseLv = ViewFinder.findRequiredViewAsType(source, R.id.user_appraise_lv, "field 'mUserAppraiseLv'", AutoListView.class);
-    target.mNoDataLayout = ViewFinder.findRequiredViewAsType(source, R.id.user_appraise_lv_nodata_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+    target.mUserAppraiseLv = Utils.findRequiredViewAsType(source, R.id.user_appraise_lv, "field 'mUserAppraiseLv'", AutoListView.class);
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.user_appraise_lv_nodata_layout, "field 'mNoDataLayout'", RelativeLayout.class);
   }
 
   @Override

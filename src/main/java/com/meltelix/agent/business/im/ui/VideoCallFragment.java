@@ -33,7 +33,6 @@ import com.meltelix.framework.util.DotUtil;
 import java.util.UUID;
 
 import unnamed.CallDisconnectRunnable;
-import unnamed.ExceptionLogger;
 
 /**
  * Video call screen for both directions: the "isComingCall" argument picks the incoming or
@@ -205,7 +204,7 @@ public class VideoCallFragment extends CallFragment implements View.OnClickListe
                             if (soundPool != null)
                                 soundPool.stop(streamID);
                         } catch (Exception ignored) {
-                            ExceptionLogger.log(ignored);
+                            ignored.printStackTrace();
                         }
                         openSpeakerOn();
                         isHandsfreeState = true;
@@ -319,14 +318,14 @@ public class VideoCallFragment extends CallFragment implements View.OnClickListe
                     try {
                         EMClient.getInstance().callManager().resumeVoiceTransfer();
                     } catch (HyphenateException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                     isMuteState = false;
                 } else {
                     try {
                         EMClient.getInstance().callManager().pauseVoiceTransfer();
                     } catch (HyphenateException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                     isMuteState = true;
                 }
@@ -368,7 +367,7 @@ public class VideoCallFragment extends CallFragment implements View.OnClickListe
             try {
                 EMClient.getInstance().callManager().resumeVideoTransfer();
             } catch (HyphenateException e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
     }

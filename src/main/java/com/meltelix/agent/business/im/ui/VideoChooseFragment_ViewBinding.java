@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Butter Knife binding for VideoChooseFragment: binds the grid field and routes item clicks to
@@ -28,8 +28,8 @@ public class VideoChooseFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the field and the click method. The view is kept so unbind can detach
     // the listener.
-    view = ViewFinder.findRequiredView(source, R.id.gridView, "field 'mGridView' and method 'clickItem'");
-    target.mGridView = ViewFinder.castView(view, R.id.gridView, "field 'mGridView'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.gridView, "field 'mGridView' and method 'clickItem'");
+    target.mGridView = Utils.castView(view, R.id.gridView, "field 'mGridView'", GridView.class);
     gridView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override

@@ -28,7 +28,6 @@ import com.meltelix.agent.business.im.AgentHelper;
 import java.util.UUID;
 
 import unnamed.CallDisconnectedTask;
-import unnamed.ExceptionLogger;
 
 /**
  * 语音通话页面
@@ -175,7 +174,7 @@ public class VoiceCallFragment extends CallFragment implements View.OnClickListe
                             if (soundPool != null)
                                 soundPool.stop(streamID);
                         } catch (Exception e) {
-                            ExceptionLogger.log(e);
+                            e.printStackTrace();
                         }
                         // The speaker stays on only if the user chose hands-free before the call
                         // was accepted.
@@ -288,7 +287,7 @@ public class VoiceCallFragment extends CallFragment implements View.OnClickListe
                     try {
                         EMClient.getInstance().callManager().resumeVoiceTransfer();
                     } catch (HyphenateException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                     isMuteState = false;
                 } else {
@@ -297,7 +296,7 @@ public class VoiceCallFragment extends CallFragment implements View.OnClickListe
                     try {
                         EMClient.getInstance().callManager().pauseVoiceTransfer();
                     } catch (HyphenateException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                     isMuteState = true;
                 }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.ui;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the call screen's view fields to their layout ids; one instance serves one target.
@@ -25,20 +25,20 @@ public class VoiceCallFragment_ViewBinding implements Unbinder {
   public VoiceCallFragment_ViewBinding(VoiceCallFragment target, View source) {
     this.target = target;
 
-    target.comingBtnContainer = ViewFinder.findRequiredView(source, R.id.ll_coming_call, "field 'comingBtnContainer'", LinearLayout.class);
-    target.hangupBtn = ViewFinder.findRequiredView(source, R.id.btn_hangup_call, "field 'hangupBtn'", Button.class);
-    target.refuseBtn = ViewFinder.findRequiredView(source, R.id.btn_refuse_call, "field 'refuseBtn'", Button.class);
-    target.answerBtn = ViewFinder.findRequiredView(source, R.id.btn_answer_call, "field 'answerBtn'", Button.class);
-    target.muteImage = ViewFinder.findRequiredView(source, R.id.iv_mute, "field 'muteImage'", ImageView.class);
-    target.handsFreeImage = ViewFinder.findRequiredView(source, R.id.iv_handsfree, "field 'handsFreeImage'", ImageView.class);
-    target.callStateTextView = ViewFinder.findRequiredView(source, R.id.tv_call_state, "field 'callStateTextView'", TextView.class);
-    target.nickTextView = ViewFinder.findRequiredView(source, R.id.tv_nick, "field 'nickTextView'", TextView.class);
-    target.durationTextView = ViewFinder.findRequiredView(source, R.id.tv_calling_duration, "field 'durationTextView'", TextView.class);
-    target.netwrokStatusVeiw = ViewFinder.findRequiredView(source, R.id.tv_network_status, "field 'netwrokStatusVeiw'", TextView.class);
-    target.tv_is_p2p = ViewFinder.findRequiredView(source, R.id.tv_is_p2p, "field 'tv_is_p2p'", TextView.class);
-    target.chronometer = ViewFinder.findRequiredView(source, R.id.chronometer, "field 'chronometer'", Chronometer.class);
-    target.voiceContronlLayout = ViewFinder.findRequiredView(source, R.id.ll_voice_control, "field 'voiceContronlLayout'", LinearLayout.class);
-    target.rootLayout = ViewFinder.findRequiredView(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.comingBtnContainer = Utils.findRequiredViewAsType(source, R.id.ll_coming_call, "field 'comingBtnContainer'", LinearLayout.class);
+    target.hangupBtn = Utils.findRequiredViewAsType(source, R.id.btn_hangup_call, "field 'hangupBtn'", Button.class);
+    target.refuseBtn = Utils.findRequiredViewAsType(source, R.id.btn_refuse_call, "field 'refuseBtn'", Button.class);
+    target.answerBtn = Utils.findRequiredViewAsType(source, R.id.btn_answer_call, "field 'answerBtn'", Button.class);
+    target.muteImage = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'muteImage'", ImageView.class);
+    target.handsFreeImage = Utils.findRequiredViewAsType(source, R.id.iv_handsfree, "field 'handsFreeImage'", ImageView.class);
+    target.callStateTextView = Utils.findRequiredViewAsType(source, R.id.tv_call_state, "field 'callStateTextView'", TextView.class);
+    target.nickTextView = Utils.findRequiredViewAsType(source, R.id.tv_nick, "field 'nickTextView'", TextView.class);
+    target.durationTextView = Utils.findRequiredViewAsType(source, R.id.tv_calling_duration, "field 'durationTextView'", TextView.class);
+    target.netwrokStatusVeiw = Utils.findRequiredViewAsType(source, R.id.tv_network_status, "field 'netwrokStatusVeiw'", TextView.class);
+    target.tv_is_p2p = Utils.findRequiredViewAsType(source, R.id.tv_is_p2p, "field 'tv_is_p2p'", TextView.class);
+    target.chronometer = Utils.findRequiredViewAsType(source, R.id.chronometer, "field 'chronometer'", Chronometer.class);
+    target.voiceContronlLayout = Utils.findRequiredViewAsType(source, R.id.ll_voice_control, "field 'voiceContronlLayout'", LinearLayout.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
   }
 
   @Override

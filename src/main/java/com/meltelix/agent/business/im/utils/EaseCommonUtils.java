@@ -28,7 +28,6 @@ import com.meltelix.agent.common.utils.HouseInfoUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 import unnamed.InitialLetterHelper;
 
 /**
@@ -172,7 +171,7 @@ public class EaseCommonUtils {
                                     break;
                             }
                         } catch (Exception e) {
-                            ExceptionLogger.log(e);
+                            e.printStackTrace();
                         }
                     }
                     else {
@@ -219,7 +218,7 @@ public class EaseCommonUtils {
                 return false;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return false;
     }
@@ -240,7 +239,7 @@ public class EaseCommonUtils {
                 digest = baseModel.content;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return digest;
     }
@@ -286,7 +285,7 @@ public class EaseCommonUtils {
                 }
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return digest;
     }
@@ -312,7 +311,7 @@ public class EaseCommonUtils {
                                     .sellPrice + "万");
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return digest;
     }
@@ -328,7 +327,7 @@ public class EaseCommonUtils {
             ImSecondaryHouseModel model = objectMapper.readValue(optionContent, ImSecondaryHouseModel.class);
             digest = getHouseInfoString(model);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return digest;
     }
@@ -342,7 +341,7 @@ public class EaseCommonUtils {
             ImNewHouseModel model = objectMapper.readValue(optionContent, ImNewHouseModel.class);
             digest = getNewHosueInfo(model);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return digest;
     }
@@ -356,7 +355,7 @@ public class EaseCommonUtils {
             ImRentHouseModel model = objectMapper.readValue(optionContent, ImRentHouseModel.class);
             digest = getRentHouseInfo(model);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return digest;
     }

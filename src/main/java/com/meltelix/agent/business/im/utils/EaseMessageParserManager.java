@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import unnamed.ExceptionLogger;
 import unnamed.ParserHandler;
 
 /**
@@ -93,7 +92,7 @@ public class EaseMessageParserManager {
                 // release runs on every path, so the retriever is freed even when reading failed.
                 media.release();
             } catch (RuntimeException e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
         return frame;

@@ -20,7 +20,6 @@ import com.meltelix.agent.business.im.model.PlatformMsgModel;
 import com.meltelix.agent.business.im.model.SysMsgCommonUtil;
 import com.meltelix.agent.business.im.model.SystemMsgModel;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Turns a message into the object its chat row renders. The "lfexttype" attribute picks the model,
@@ -84,7 +83,7 @@ public class EaseMessageParserUtil {
                     break;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         return entity;

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.im.utils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -28,9 +30,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.ExceptionLogger;
-import unnamed.EventBusManager;
-import unnamed.QueryBuilder;
 
 public class ImCommonUtil {
 
@@ -61,7 +60,7 @@ public class ImCommonUtil {
                 return platformMsgModel;
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return null;
     }
@@ -113,11 +112,11 @@ public class ImCommonUtil {
                     dingInfo.time = emMessage.getMsgTime();
                     dingInfo.agentId = UserManager.getLoginData().agentId;
                     GreenDaoManager.getInstance().getSession().getDingInfoDao().insert(dingInfo);
-                    EventBusManager.getInstance().post(new ImEvent.CheckDingEvent());
+                    EventBus.getDefault().post(new ImEvent.CheckDingEvent());
                 }
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -132,7 +131,7 @@ public class ImCommonUtil {
             // The count is never negative, so this is the same as the plain size.
             return dingInfos.size() > 0 ? dingInfos.size() : 0;
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return 0;
     }
@@ -164,7 +163,7 @@ public class ImCommonUtil {
                 }
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return sum;
     }
@@ -192,7 +191,7 @@ public class ImCommonUtil {
                 }
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
     }
@@ -259,11 +258,11 @@ public class ImCommonUtil {
             try {
                 message.setAttribute("em_apns_ext", UserUtil.addIOSInfo());
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
             EMClient.getInstance().chatManager().sendMessage(message);
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -285,7 +284,7 @@ public class ImCommonUtil {
                 }
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -305,7 +304,7 @@ public class ImCommonUtil {
         try {
             msg.setAttribute("em_apns_ext", UserUtil.addIOSInfo());
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         EMClient.getInstance().chatManager().sendMessage(msg);
     }
@@ -322,7 +321,7 @@ public class ImCommonUtil {
             try {
                 msg.setAttribute("em_apns_ext", UserUtil.addIOSInfo());
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
             EMClient.getInstance().chatManager().sendMessage(msg);
         }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.utils;
 
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,9 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AgentInfoLoadCallback;
-import unnamed.ExceptionLogger;
 import unnamed.GroupInfoLoadCallback;
-import unnamed.QueryBuilder;
 
 public class ImInfoUtil {
 
@@ -39,8 +38,8 @@ public class ImInfoUtil {
             return null;
         }
         QueryBuilder<AgentInfo> queryBuilder = GreenDaoManager.getInstance().getSession().getAgentInfoDao().queryBuilder();
-        queryBuilder.where(AgentInfoDao.Properties.ImId.a(imId));
-        List<AgentInfo> agentInfoList = queryBuilder.b();
+        queryBuilder.where(AgentInfoDao.Properties.ImId.eq(imId));
+        List<AgentInfo> agentInfoList = queryBuilder.list();
         if(agentInfoList.size() > 0){
             return agentInfoList.get(0);
         }
@@ -55,8 +54,8 @@ public class ImInfoUtil {
             return null;
         }
         QueryBuilder<AgentInfo> queryBuilder = GreenDaoManager.getInstance().getSession().getAgentInfoDao().queryBuilder();
-        queryBuilder.where(AgentInfoDao.Properties.Mobile.a(mobile));
-        List<AgentInfo> agentInfoList = queryBuilder.b();
+        queryBuilder.where(AgentInfoDao.Properties.Mobile.eq(mobile));
+        List<AgentInfo> agentInfoList = queryBuilder.list();
         if(agentInfoList.size() > 0){
             return agentInfoList.get(0);
         }
@@ -95,7 +94,7 @@ public class ImInfoUtil {
                 groupInfoDao.insert(groupInfo);
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -106,8 +105,8 @@ public class ImInfoUtil {
         try{
             AgentInfoDao agentInfoDao = GreenDaoManager.getInstance().getSession().getAgentInfoDao();
             QueryBuilder<AgentInfo> queryBuilder = agentInfoDao.queryBuilder();
-            queryBuilder.where(AgentInfoDao.Properties.ImId.a(imId));
-            List<AgentInfo> agentInfoList = queryBuilder.b();
+            queryBuilder.where(AgentInfoDao.Properties.ImId.eq(imId));
+            List<AgentInfo> agentInfoList = queryBuilder.list();
             if(agentInfoList.size() > 0){
                 agentInfo.id = agentInfoList.get(0).id;
                 agentInfoDao.update(agentInfo);
@@ -115,7 +114,7 @@ public class ImInfoUtil {
                 agentInfoDao.insert(agentInfo);
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

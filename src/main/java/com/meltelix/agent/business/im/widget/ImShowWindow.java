@@ -17,7 +17,6 @@ import com.meltelix.framework.util.DotUtil;
 
 import java.lang.reflect.Field;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Popup holding three entries that forward to the ShowMoreListener. The same instance toggles
@@ -108,7 +107,7 @@ public class ImShowWindow extends PopupWindow {
             int x = StringUtil.toInt(field.get(obj).toString());
             result = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return result;
     }

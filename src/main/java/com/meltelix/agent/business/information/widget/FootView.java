@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information.widget;
 
+import com.andview.refreshview.callback.IFooterCallBack;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,12 +10,11 @@ import android.widget.LinearLayout;
 import com.andview.refreshview.XRefreshView;
 import com.meltelix.agent.R;
 
-import unnamed.LoadMoreFooter;
 
 /**
  * 资讯刷新Footview
  */
-public class FootView extends LinearLayout implements LoadMoreFooter {
+public class FootView extends LinearLayout implements IFooterCallBack {
     public FootView(Context context) {
         super(context);
         initView(context);

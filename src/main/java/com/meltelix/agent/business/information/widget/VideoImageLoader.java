@@ -13,7 +13,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.BitmapLruCache2;
-import unnamed.ExceptionLogger;
 import unnamed.FrameImageHandler;
 
 /**视频缩略图获取
@@ -138,8 +137,8 @@ public class VideoImageLoader {
             try {
                 // The retriever is always released, even after a failed setDataSource.
                 retriever.release();
-            } catch (RuntimeException e) {
-                ExceptionLogger.log(e);
+            } catch (RuntimeException | java.io.IOException e) {
+                e.printStackTrace();
             }
         }
         return bitmap;

@@ -1,13 +1,13 @@
 package com.meltelix.agent.business.login.mvp;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.meltelix.agent.base.app.AppComponent;
 import com.meltelix.agent.base.data.api.AgentService;
 import com.meltelix.agent.business.login.LoginFragment;
 import com.meltelix.agent.business.login.LoginFragment_MembersInjector;
 
-import unnamed.Preconditions;
-import unnamed.Providers;
-import unnamed.Provider;
 
 /**
  * Builds the login presenter graph on top of an app component and injects it into LoginFragment.
@@ -34,8 +34,7 @@ public final class DaggerLoginFragmentComponent implements LoginFragmentComponen
     // The presenter provider is wrapped in a double-check, so every inject on this component
     // receives the same LoginPresenter instance, matching the fragment scope.
     this.provideLoginPresProvider =
-        Providers.doubleCheck(
-            LoginModule_ProvideLoginPresFactory.create(
+        DoubleCheck.provider(LoginModule_ProvideLoginPresFactory.create(
                 builder.loginModule, getAgentServiceProvider));
   }
 

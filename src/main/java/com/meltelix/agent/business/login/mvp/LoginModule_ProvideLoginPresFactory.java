@@ -1,10 +1,10 @@
 package com.meltelix.agent.business.login.mvp;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.meltelix.agent.base.data.api.AgentService;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * Creates a new LoginPresenter on every get; sharing comes only from the caller's double-check

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.login.mvp;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.hyphenate.chat.EMClient;
@@ -11,9 +13,7 @@ import com.meltelix.agent.model.login.GetVoiceCodeRequest;
 import com.meltelix.agent.model.login.LoginRequest;
 
 import unnamed.ImConnectCallback;
-import unnamed.IoSchedulers;
 import unnamed.LoginObserver;
-import unnamed.MainSchedulers;
 import unnamed.VerifyCodeObserver;
 import unnamed.VoiceVerifyCodeObserver;
 
@@ -35,8 +35,8 @@ public class LoginPresenter extends LFMvpPresenter<LoginView> {
         // apply to the next request.
         request.mobile = getView().getLoginNumber();
         agentService.getVerifyCode(JacksonUtils.getInstance().requestToJsonRequestBody(request))
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VerifyCodeObserver(this, request));
     }
 
@@ -47,8 +47,8 @@ public class LoginPresenter extends LFMvpPresenter<LoginView> {
         // here.
         request.verificationCode = getView().getSmsCode();
         agentService.login(JacksonUtils.getInstance().requestToJsonRequestBody(request))
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginObserver(this, request));
     }
 
@@ -68,8 +68,8 @@ public class LoginPresenter extends LFMvpPresenter<LoginView> {
         GetVoiceCodeRequest request = new GetVoiceCodeRequest();
         request.mobile = getView().getLoginNumber();
         agentService.getVoiceVerifyCode(JacksonUtils.getInstance().requestToJsonRequestBody(request))
-                .subscribeOn(IoSchedulers.get())
-                .observeOn(MainSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VoiceVerifyCodeObserver(this, request));
     }
 }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.mine.backup;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -23,8 +25,6 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.MineBackupSelectListener;
 import unnamed.MineBackupTitleClickListener;
-import unnamed.PagerItem;
-import unnamed.PagerItemAdapter;
 
 /**
  * Hosts five tabs (全部, 成交, 带看, 报备, 无效) in a ViewPager, plus an add-backup action that is gated on
@@ -61,13 +61,13 @@ public class MineBackupMainFragment extends LFFragment {
 
         // Tab order here fixes the page index. Index 0, selected below, is 全部.
         FragmentPagerItems fragmentPagerItems = FragmentPagerItems.with(getActivity())
-                .add(PagerItem.create("全部", allBackUpFragment.getClass()))
-                .add(PagerItem.create("成交", dealDoneBackupFragment.getClass()))
-                .add(PagerItem.create("带看", dealBackupFragment.getClass()))
-                .add(PagerItem.create("报备", newBackUpFragment.getClass()))
-                .add(PagerItem.create("无效", invalidBackUpFragment.getClass()))
+                .add(FragmentPagerItem.of("全部", allBackUpFragment.getClass()))
+                .add(FragmentPagerItem.of("成交", dealDoneBackupFragment.getClass()))
+                .add(FragmentPagerItem.of("带看", dealBackupFragment.getClass()))
+                .add(FragmentPagerItem.of("报备", newBackUpFragment.getClass()))
+                .add(FragmentPagerItem.of("无效", invalidBackUpFragment.getClass()))
                 .create();
-        PagerItemAdapter adapter = new PagerItemAdapter(getChildFragmentManager(),fragmentPagerItems);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(),fragmentPagerItems);
 
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.backup;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import unnamed.MineBackupAddClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds MineBackupMainFragment's title, tab strip and pager, and routes the add_back_up click to
@@ -28,11 +28,11 @@ public class MineBackupMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
-    target.mBackupTab = ViewFinder.findRequiredViewAsType(source, R.id.viewpagertab, "field 'mBackupTab'", SmartTabLayout.class);
-    target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+    target.mBackupTab = Utils.findRequiredViewAsType(source, R.id.viewpagertab, "field 'mBackupTab'", SmartTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
     // The add view is kept so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.add_back_up, "method 'addBackup'");
+    view = Utils.findRequiredView(source, R.id.add_back_up, "method 'addBackup'");
     addBackupView = view;
     view.setOnClickListener(new MineBackupAddClickListener(this,target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.backup;
 
+import org.greenrobot.eventbus.EventBus;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -26,7 +27,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBusManager;
 import unnamed.LeadSeeNetworkListener;
 import unnamed.PassengerBackUpDealDoneListener;
 import unnamed.PassengerBackUpEventListener;
@@ -239,9 +239,9 @@ public class PassengerBackUpListFragment extends LFFragment {
      */
     public final void dealDoneEvent() {
         if (mDealDoneAdapter != null && mDealDoneAdapter.getDatas() != null && mDealDoneAdapter.getDatas().size() > 0) {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(5));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
         } else {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(0));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
         }
     }
 
@@ -275,9 +275,9 @@ public class PassengerBackUpListFragment extends LFFragment {
 
     public final void leadSeeEvent() {
         if (mLeadSeeAdapter != null && mLeadSeeAdapter.getDatas() != null && mLeadSeeAdapter.getDatas().size() > 0) {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(5));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
         } else {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(0));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
         }
     }
 
@@ -310,9 +310,9 @@ public class PassengerBackUpListFragment extends LFFragment {
 
     public final void backUpEvent() {
         if (mNewBackupAdapter != null && mNewBackupAdapter.getDatas() != null && mNewBackupAdapter.getDatas().size() > 0) {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(5));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
         } else {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(0));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
         }
     }
 
@@ -347,9 +347,9 @@ public class PassengerBackUpListFragment extends LFFragment {
 
     public final void invalidListEvent() {
         if (mInvalidAdapter != null && mInvalidAdapter.getDatas() != null && mInvalidAdapter.getDatas().size() > 0) {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(5));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(5));
         } else {
-            EventBusManager.getInstance().post(new AppEvent.ModifyAppBarFlagEvent(0));
+            EventBus.getDefault().post(new AppEvent.ModifyAppBarFlagEvent(0));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.backup;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the five views by id and clears them again on unbind.
@@ -22,17 +22,12 @@ public class PassengerBackUpListFragment_ViewBinding implements Unbinder {
   public PassengerBackUpListFragment_ViewBinding(PassengerBackUpListFragment target, View source) {
     this.target = target;
 
-    target.mDealDoneList = ViewFinder.findViewAsType(source, R.id.deal_done_back_up, "field 'mDealDoneList'", 
-        BottomRefreshRecyclerView.class);
-    target.mLeadSeeList = ViewFinder.findViewAsType(source, R.id.lead_see_back_up, "field 'mLeadSeeList'", 
-        BottomRefreshRecyclerView.class);
-    target.mNewList = ViewFinder.findViewAsType(source, R.id.new_back_up, "field 'mNewList'", 
-        BottomRefreshRecyclerView.class);
-    target.mInvalidList = ViewFinder.findViewAsType(source, R.id.invalid_back_up, "field 'mInvalidList'", 
-        BottomRefreshRecyclerView.class);
+    target.mDealDoneList = Utils.findRequiredViewAsType(source, R.id.deal_done_back_up, "field 'mDealDoneList'", BottomRefreshRecyclerView.class);
+    target.mLeadSeeList = Utils.findRequiredViewAsType(source, R.id.lead_see_back_up, "field 'mLeadSeeList'", BottomRefreshRecyclerView.class);
+    target.mNewList = Utils.findRequiredViewAsType(source, R.id.new_back_up, "field 'mNewList'", BottomRefreshRecyclerView.class);
+    target.mInvalidList = Utils.findRequiredViewAsType(source, R.id.invalid_back_up, "field 'mInvalidList'", BottomRefreshRecyclerView.class);
     // Each lookup is typed, so a layout view of a different class fails here, at bind time.
-    target.mBackUpGroup = ViewFinder.findViewAsType(source, R.id.radio_group, "field 'mBackUpGroup'", 
-        RadioGroup.class);
+    target.mBackUpGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mBackUpGroup'", RadioGroup.class);
   }
 
   @Override

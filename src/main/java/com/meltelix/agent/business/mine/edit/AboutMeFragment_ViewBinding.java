@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.caldetro.widget2.counter.CounterEditText;
 import com.meltelix.agent.R;
 
 import unnamed.AboutMeBannerClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds AboutMeFragment's title and editor fields and routes banner clicks to clickBanner.
@@ -28,9 +28,9 @@ public class AboutMeFragment_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails if the id is missing from the layout, naming the field in the
     // message.
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.mAboutMeCet = ViewFinder.findRequiredViewAsType(source, R.id.about_me_cet, "field 'mAboutMeCet'", CounterEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.banner_iv, "method 'clickBanner'");
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mAboutMeCet = Utils.findRequiredViewAsType(source, R.id.about_me_cet, "field 'mAboutMeCet'", CounterEditText.class);
+    view = Utils.findRequiredView(source, R.id.banner_iv, "method 'clickBanner'");
     bannerView = view;
     view.setOnClickListener(new AboutMeBannerClickListener(
       this, target));

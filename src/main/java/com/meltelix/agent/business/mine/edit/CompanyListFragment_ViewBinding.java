@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.CompanyClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds CompanyListFragment's list and search field and routes the add-company text to
@@ -27,10 +27,10 @@ public class CompanyListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCompanyBrrv = ViewFinder.findRequiredViewAsType(source, R.id.company_brrv, "field 'mCompanyBrrv'", BottomRefreshRecyclerView.class);
-    target.mCompanySearchEt = ViewFinder.findRequiredViewAsType(source, R.id.company_search_et, "field 'mCompanySearchEt'", EditText.class);
+    target.mCompanyBrrv = Utils.findRequiredViewAsType(source, R.id.company_brrv, "field 'mCompanyBrrv'", BottomRefreshRecyclerView.class);
+    target.mCompanySearchEt = Utils.findRequiredViewAsType(source, R.id.company_search_et, "field 'mCompanySearchEt'", EditText.class);
     // Only the click handler is bound for this view; no field keeps it.
-    view = ViewFinder.findRequiredView(source, R.id.new_company_tv, "method 'clickCompanyTv'");
+    view = Utils.findRequiredView(source, R.id.new_company_tv, "method 'clickCompanyTv'");
     newCompanyView = view;
     view.setOnClickListener(new CompanyClickListener(
       this, target));

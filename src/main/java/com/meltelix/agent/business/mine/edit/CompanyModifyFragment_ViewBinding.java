@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import unnamed.CompanyBusinessCardClickListener;
 import unnamed.CompanyScanApplyClickListener;
 import unnamed.CompanySelectClickListener2;
 import unnamed.CompanySubmitClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds CompanyModifyFragment's views and routes four clicks: card image, scan apply, company row
@@ -37,27 +37,27 @@ public class CompanyModifyFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCityNameTv = ViewFinder.findRequiredViewAsType(source, R.id.city_name_tv, "field 'mCityNameTv'", TextView.class);
-    target.mCompanyTv = ViewFinder.findRequiredViewAsType(source, R.id.company_value_tv, "field 'mCompanyTv'", TextView.class);
+    target.mCityNameTv = Utils.findRequiredViewAsType(source, R.id.city_name_tv, "field 'mCityNameTv'", TextView.class);
+    target.mCompanyTv = Utils.findRequiredViewAsType(source, R.id.company_value_tv, "field 'mCompanyTv'", TextView.class);
     // One view is both the mBusinessIv field and the clickBusinessCard target, so it is found once
     // and then cast.
-    view = ViewFinder.findRequiredView(source, R.id.business_card, "field 'mBusinessIv' and method 'clickBusinessCard'");
-    target.mBusinessIv = ViewFinder.castRequiredView(view, R.id.business_card, "field 'mBusinessIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.business_card, "field 'mBusinessIv' and method 'clickBusinessCard'");
+    target.mBusinessIv = Utils.castView(view, R.id.business_card, "field 'mBusinessIv'", ImageView.class);
     businessCardView = view;
     view.setOnClickListener(new CompanyBusinessCardClickListener(
       this, target));
     // Likewise the scan row is both the mScanApply field and the clickScanApply target.
-    view = ViewFinder.findRequiredView(source, R.id.scanapply_tvi, "field 'mScanApply' and method 'clickScanApply'");
-    target.mScanApply = ViewFinder.castRequiredView(view, R.id.scanapply_tvi, "field 'mScanApply'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.scanapply_tvi, "field 'mScanApply' and method 'clickScanApply'");
+    target.mScanApply = Utils.castView(view, R.id.scanapply_tvi, "field 'mScanApply'", TextViewItem.class);
     scanApplyView = view;
     view.setOnClickListener(new CompanyScanApplyClickListener(
       this, target));
     // The company row and submit button are click targets only, with no field.
-    view = ViewFinder.findRequiredView(source, R.id.company_rl, "method 'clickCompanySelect'");
+    view = Utils.findRequiredView(source, R.id.company_rl, "method 'clickCompanySelect'");
     companyRlView = view;
     view.setOnClickListener(new CompanySelectClickListener2(
       this, target));
-    view = ViewFinder.findRequiredView(source, R.id.submit, "method 'submit'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     submitView = view;
     view.setOnClickListener(new CompanySubmitClickListener(
       this, target));

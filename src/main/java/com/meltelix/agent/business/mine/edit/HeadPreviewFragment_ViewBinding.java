@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.meltelix.agent.R;
 import unnamed.HeadPreviewRectRetryClickListener;
 import unnamed.HeadPreviewRoundRetryClickListener;
 import unnamed.HeadPreviewSubmitClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and click handlers, and clears them again in unbind.
@@ -39,24 +39,24 @@ public class HeadPreviewFragment_ViewBinding implements Unbinder {
     View view;
     // Each findRequired call fails if the id is absent from the layout; the quoted text names the
     // field used in that message.
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.mLayoutBefore = ViewFinder.findRequiredView(source, R.id.head_preview_before, "field 'mLayoutBefore'");
-    target.mLayoutAfter = ViewFinder.findRequiredView(source, R.id.head_preview_after, "field 'mLayoutAfter'");
-    target.headerPhoto = ViewFinder.findRequiredViewAsType(source, R.id.header_photo, "field 'headerPhoto'", ImageView.class);
-    target.headerPhotoProcess = ViewFinder.findRequiredViewAsType(source, R.id.head_photo_process, "field 'headerPhotoProcess'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mLayoutBefore = Utils.findRequiredView(source, R.id.head_preview_before, "field 'mLayoutBefore'");
+    target.mLayoutAfter = Utils.findRequiredView(source, R.id.head_preview_after, "field 'mLayoutAfter'");
+    target.headerPhoto = Utils.findRequiredViewAsType(source, R.id.header_photo, "field 'headerPhoto'", ImageView.class);
+    target.headerPhotoProcess = Utils.findRequiredViewAsType(source, R.id.head_photo_process, "field 'headerPhotoProcess'", TextView.class);
     // One lookup both fills headerTryAgain and wires clickRectRetry to the same view.
-    view = ViewFinder.findRequiredView(source, R.id.head_try_again, "field 'headerTryAgain' and method 'clickRectRetry'");
-    target.headerTryAgain = ViewFinder.castView(view, R.id.head_try_again, "field 'headerTryAgain'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.head_try_again, "field 'headerTryAgain' and method 'clickRectRetry'");
+    target.headerTryAgain = Utils.castView(view, R.id.head_try_again, "field 'headerTryAgain'", ImageView.class);
     view2131297146 = view;
     view.setOnClickListener(new HeadPreviewRectRetryClickListener(this,target));
-    target.headerPhoto2 = ViewFinder.findRequiredViewAsType(source, R.id.header_photo_2, "field 'headerPhoto2'", CircleImageView.class);
-    target.headerPhotoProcess2 = ViewFinder.findRequiredViewAsType(source, R.id.head_photo_process_2, "field 'headerPhotoProcess2'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.head_try_again_2, "field 'headerTryAgain2' and method 'clickRoundRetry'");
-    target.headerTryAgain2 = ViewFinder.castView(view, R.id.head_try_again_2, "field 'headerTryAgain2'", ImageView.class);
+    target.headerPhoto2 = Utils.findRequiredViewAsType(source, R.id.header_photo_2, "field 'headerPhoto2'", CircleImageView.class);
+    target.headerPhotoProcess2 = Utils.findRequiredViewAsType(source, R.id.head_photo_process_2, "field 'headerPhotoProcess2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.head_try_again_2, "field 'headerTryAgain2' and method 'clickRoundRetry'");
+    target.headerTryAgain2 = Utils.castView(view, R.id.head_try_again_2, "field 'headerTryAgain2'", ImageView.class);
     view2131297147 = view;
     view.setOnClickListener(new HeadPreviewRoundRetryClickListener(this,target));
     // The submit button is wired but not stored in a fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.submit_btn, "method 'clickSubmitBtn'");
+    view = Utils.findRequiredView(source, R.id.submit_btn, "method 'clickSubmitBtn'");
     view2131298262 = view;
     view.setOnClickListener(new HeadPreviewSubmitClickListener(this,target));
   }

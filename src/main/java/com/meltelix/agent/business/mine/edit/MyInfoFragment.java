@@ -31,7 +31,6 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 
 import java.util.Calendar;
 
-import unnamed.ExceptionLogger;
 import unnamed.MyInfoDistrictClearListener;
 import unnamed.MyInfoWechatClearListener;
 import unnamed.MyInfoIntroduceClearListener;
@@ -266,7 +265,7 @@ public class MyInfoFragment extends LFFragment {
                     selectTimeEntity.day = StringUtil.toInt(dates[2]);
                     bundle.putSerializable("mSelectTimeEntity", selectTimeEntity);
                 } catch (Exception e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

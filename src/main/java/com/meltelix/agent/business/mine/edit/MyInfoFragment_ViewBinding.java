@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,6 @@ import unnamed.MyInfoWechatClickListener;
 import unnamed.MyInfoIntroduceClickListener;
 import unnamed.MyInfoStoryClickListener;
 import unnamed.MyInfoHeadClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds MyInfoFragment's view fields and click handlers to the layout. unbind undoes both.
@@ -53,40 +53,40 @@ public class MyInfoFragment_ViewBinding implements Unbinder {
     View view;
     // The two head views use findRequiredView, while the items that are also clickable are found
     // with findView and then cast.
-    target.mHeadNeedFixTv = ViewFinder.findRequiredView(source, R.id.need_fix_tv, "field 'mHeadNeedFixTv'", TextView.class);
-    target.mHeadPhoto = ViewFinder.findRequiredView(source, R.id.header_photo, "field 'mHeadPhoto'", CircleImageView.class);
+    target.mHeadNeedFixTv = Utils.findRequiredViewAsType(source, R.id.need_fix_tv, "field 'mHeadNeedFixTv'", TextView.class);
+    target.mHeadPhoto = Utils.findRequiredViewAsType(source, R.id.header_photo, "field 'mHeadPhoto'", CircleImageView.class);
     // Each item is both assigned to a field and given a listener that forwards to the named
     // fragment method.
-    view = ViewFinder.findView(source, R.id.phone_tvi, "field 'mPhoneTvi' and method 'clickPhone'");
-    target.mPhoneTvi = ViewFinder.castView(view, R.id.phone_tvi, "field 'mPhoneTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.phone_tvi, "field 'mPhoneTvi' and method 'clickPhone'");
+    target.mPhoneTvi = Utils.castView(view, R.id.phone_tvi, "field 'mPhoneTvi'", TextViewItem.class);
     phoneTviClickView = view;
     view.setOnClickListener(new MyInfoPhoneClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.birthday_tvi, "field 'mBirthdayTvi' and method 'clickBirthday'");
-    target.mBirthdayTvi = ViewFinder.castView(view, R.id.birthday_tvi, "field 'mBirthdayTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.birthday_tvi, "field 'mBirthdayTvi' and method 'clickBirthday'");
+    target.mBirthdayTvi = Utils.castView(view, R.id.birthday_tvi, "field 'mBirthdayTvi'", TextViewItem.class);
     birthdayTviClickView = view;
     view.setOnClickListener(new MyInfoBirthdayClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.company_tvi, "field 'mCompanyTvi' and method 'bindCompany'");
-    target.mCompanyTvi = ViewFinder.castView(view, R.id.company_tvi, "field 'mCompanyTvi'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.company_tvi, "field 'mCompanyTvi' and method 'bindCompany'");
+    target.mCompanyTvi = Utils.castView(view, R.id.company_tvi, "field 'mCompanyTvi'", TextView.class);
     companyTviClickView = view;
     view.setOnClickListener(new MyInfoBindCompanyClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.district_tvi, "field 'mDistrictTvi' and method 'clickFamiliarPlate'");
-    target.mDistrictTvi = ViewFinder.castView(view, R.id.district_tvi, "field 'mDistrictTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.district_tvi, "field 'mDistrictTvi' and method 'clickFamiliarPlate'");
+    target.mDistrictTvi = Utils.castView(view, R.id.district_tvi, "field 'mDistrictTvi'", TextViewItem.class);
     districtTviClickView = view;
     view.setOnClickListener(new MyInfoFamiliarPlateClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.wechat_tvi, "field 'mWechatTvi' and method 'clickWechat'");
-    target.mWechatTvi = ViewFinder.castView(view, R.id.wechat_tvi, "field 'mWechatTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.wechat_tvi, "field 'mWechatTvi' and method 'clickWechat'");
+    target.mWechatTvi = Utils.castView(view, R.id.wechat_tvi, "field 'mWechatTvi'", TextViewItem.class);
     wechatTviClickView = view;
     view.setOnClickListener(new MyInfoWechatClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.introduce_tvi, "field 'mIntroduceTvi' and method 'ClickIntroduce'");
-    target.mIntroduceTvi = ViewFinder.castView(view, R.id.introduce_tvi, "field 'mIntroduceTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.introduce_tvi, "field 'mIntroduceTvi' and method 'ClickIntroduce'");
+    target.mIntroduceTvi = Utils.castView(view, R.id.introduce_tvi, "field 'mIntroduceTvi'", TextViewItem.class);
     introduceTviClickView = view;
     view.setOnClickListener(new MyInfoIntroduceClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.story_tvi, "field 'mStoryTvi' and method 'clickStory'");
-    target.mStoryTvi = ViewFinder.castView(view, R.id.story_tvi, "field 'mStoryTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.story_tvi, "field 'mStoryTvi' and method 'clickStory'");
+    target.mStoryTvi = Utils.castView(view, R.id.story_tvi, "field 'mStoryTvi'", TextViewItem.class);
     storyTviClickView = view;
     view.setOnClickListener(new MyInfoStoryClickListener(this, target));
     // The head container only receives a click listener and is assigned to no fragment field.
-    view = ViewFinder.findView(source, R.id.head_only_fragment, "method 'clickHead'");
+    view = Utils.findRequiredView(source, R.id.head_only_fragment, "method 'clickHead'");
     headOnlyClickView = view;
     view.setOnClickListener(new MyInfoHeadClickListener(this, target));
   }

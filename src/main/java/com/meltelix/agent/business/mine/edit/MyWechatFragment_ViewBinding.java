@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.R;
 
 import unnamed.MyWechatBusinessCardClickListener;
 import unnamed.MyWechatUploadAgainClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the layout views and click targets to the fragment; unbind must run at most once.
@@ -31,16 +31,16 @@ public class MyWechatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.mWechatNameEti = ViewFinder.findRequiredViewAsType(source, R.id.wechat_name_eti, "field 'mWechatNameEti'", EditTextItem.class);
-    target.mWeChatIv = ViewFinder.findRequiredViewAsType(source, R.id.wechat_card, "field 'mWeChatIv'", ImageView.class);
-    target.mWeChatProcessTv = ViewFinder.findRequiredViewAsType(source, R.id.wechat_picture_process, "field 'mWeChatProcessTv'", TextView.class);
-    target.mWechatRetryIv = ViewFinder.findRequiredViewAsType(source, R.id.wechat_try_again, "field 'mWechatRetryIv'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mWechatNameEti = Utils.findRequiredViewAsType(source, R.id.wechat_name_eti, "field 'mWechatNameEti'", EditTextItem.class);
+    target.mWeChatIv = Utils.findRequiredViewAsType(source, R.id.wechat_card, "field 'mWeChatIv'", ImageView.class);
+    target.mWeChatProcessTv = Utils.findRequiredViewAsType(source, R.id.wechat_picture_process, "field 'mWeChatProcessTv'", TextView.class);
+    target.mWechatRetryIv = Utils.findRequiredViewAsType(source, R.id.wechat_try_again, "field 'mWechatRetryIv'", ImageView.class);
     // The whole photo area opens the picker, and the process area either retries or previews.
-    view = ViewFinder.findRequiredView(source, R.id.wechat_photo_rl, "method 'chooseBusinessCard'");
+    view = Utils.findRequiredView(source, R.id.wechat_photo_rl, "method 'chooseBusinessCard'");
     wechatPhotoRlView = view;
     view.setOnClickListener(new MyWechatBusinessCardClickListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.wechat_process_layout, "method 'businessUploadAgain'");
+    view = Utils.findRequiredView(source, R.id.wechat_process_layout, "method 'businessUploadAgain'");
     wechatProcessLayoutView = view;
     view.setOnClickListener(new MyWechatUploadAgainClickListener(this,target));
   }

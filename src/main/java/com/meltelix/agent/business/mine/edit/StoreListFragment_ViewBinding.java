@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the store list view; unbind may be called only once.
@@ -21,7 +21,7 @@ public class StoreListFragment_ViewBinding implements Unbinder {
   public StoreListFragment_ViewBinding(StoreListFragment target, View source) {
     this.target = target;
 
-    target.mShopBrrv = ViewFinder.findRequiredViewAsType(source, R.id.shop_brrv, "field 'mShopBrrv'", BottomRefreshRecyclerView.class);
+    target.mShopBrrv = Utils.findRequiredViewAsType(source, R.id.shop_brrv, "field 'mShopBrrv'", BottomRefreshRecyclerView.class);
   }
 
   @Override

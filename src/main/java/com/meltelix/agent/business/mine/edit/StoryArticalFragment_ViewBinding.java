@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the banner image and title bar; unbind clears them and may be called only once.
@@ -22,8 +22,8 @@ public class StoryArticalFragment_ViewBinding implements Unbinder {
   public StoryArticalFragment_ViewBinding(StoryArticalFragment target, View source) {
     this.target = target;
 
-    target.mBannerIv = ViewFinder.findRequiredViewAsType(source, R.id.banner_iv, "field 'mBannerIv'", ImageView.class);
-    target.mTitlte = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitlte'", LFTitleView.class);
+    target.mBannerIv = Utils.findRequiredViewAsType(source, R.id.banner_iv, "field 'mBannerIv'", ImageView.class);
+    target.mTitlte = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitlte'", LFTitleView.class);
   }
 
   @Override

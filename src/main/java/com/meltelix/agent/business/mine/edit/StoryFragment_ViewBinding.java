@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.edit;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +13,6 @@ import com.caldetro.widget2.counter.CounterEditText;
 import com.meltelix.agent.R;
 
 import unnamed.StoryBannerClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the three fields and routes banner_iv clicks to clickBanner. unbind reverses all of this.
@@ -26,11 +26,11 @@ public class StoryFragment_ViewBinding implements Unbinder {
   public StoryFragment_ViewBinding(StoryFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
-    target.mStoryCet = ViewFinder.findRequiredViewAsType(source, R.id.story_cet, "field 'mStoryCet'", CounterEditText.class);
-    target.mStoryPhotoUploadRv = ViewFinder.findRequiredViewAsType(source, R.id.story_photo_upload_rv, "field 'mStoryPhotoUploadRv'", RecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mStoryCet = Utils.findRequiredViewAsType(source, R.id.story_cet, "field 'mStoryCet'", CounterEditText.class);
+    target.mStoryPhotoUploadRv = Utils.findRequiredViewAsType(source, R.id.story_photo_upload_rv, "field 'mStoryPhotoUploadRv'", RecyclerView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.banner_iv, "method 'clickBanner'");
+    view = Utils.findRequiredView(source, R.id.banner_iv, "method 'clickBanner'");
     bannerView = view;
     // The listener holds both the binding and the fragment.
     view.setOnClickListener(new StoryBannerClickListener(this, target));

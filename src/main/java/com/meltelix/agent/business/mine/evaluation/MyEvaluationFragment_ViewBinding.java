@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.evaluation;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 
 import unnamed.EvaluationBackClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the tab layout and pager, and routes img_back clicks to onBack.
@@ -25,10 +25,10 @@ public class MyEvaluationFragment_ViewBinding implements Unbinder {
   public MyEvaluationFragment_ViewBinding(MyEvaluationFragment target, View source) {
     this.target = target;
 
-    target.mMyEvaluationTl = ViewFinder.findRequiredViewAsType(source, R.id.my_evaluation_tl, "field 'mMyEvaluationTl'", TabLayout.class);
-    target.mMyEvaluationVp = ViewFinder.findRequiredViewAsType(source, R.id.my_evaluation_vp, "field 'mMyEvaluationVp'", ViewPager.class);
+    target.mMyEvaluationTl = Utils.findRequiredViewAsType(source, R.id.my_evaluation_tl, "field 'mMyEvaluationTl'", TabLayout.class);
+    target.mMyEvaluationVp = Utils.findRequiredViewAsType(source, R.id.my_evaluation_vp, "field 'mMyEvaluationVp'", ViewPager.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.img_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onBack'");
     backView = view;
     // The listener holds both the binding and the fragment.
     view.setOnClickListener(new EvaluationBackClickListener(this, target));

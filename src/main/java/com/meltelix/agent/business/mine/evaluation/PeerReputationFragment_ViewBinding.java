@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.evaluation;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.StarBar;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the seven view fields and registers no click handlers. unbind nulls every one of them, so
@@ -27,13 +27,13 @@ public class PeerReputationFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout without one of these ids fails here rather than later
     // on a null field.
-    target.mAverageScoreNumberTv = ViewFinder.findRequiredViewAsType(source, R.id.average_score_number_tv, "field 'mAverageScoreNumberTv'", TextView.class);
-    target.mPeerReputationNumberTv = ViewFinder.findRequiredViewAsType(source, R.id.peer_reputation_number_tv, "field 'mPeerReputationNumberTv'", TextView.class);
-    target.mHeadStarSb = ViewFinder.findRequiredViewAsType(source, R.id.head_star_sb, "field 'mHeadStarSb'", StarBar.class);
-    target.mNoDataLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
-    target.mPeerReputationRv = ViewFinder.findRequiredViewAsType(source, R.id.peer_reputation_rv, "field 'mPeerReputationRv'", BottomRefreshRecyclerView.class);
-    target.mNotDataTv = ViewFinder.findRequiredViewAsType(source, R.id.not_data_tv, "field 'mNotDataTv'", TextView.class);
-    target.no_data_message = ViewFinder.findRequiredViewAsType(source, R.id.no_data_message, "field 'no_data_message'", TextView.class);
+    target.mAverageScoreNumberTv = Utils.findRequiredViewAsType(source, R.id.average_score_number_tv, "field 'mAverageScoreNumberTv'", TextView.class);
+    target.mPeerReputationNumberTv = Utils.findRequiredViewAsType(source, R.id.peer_reputation_number_tv, "field 'mPeerReputationNumberTv'", TextView.class);
+    target.mHeadStarSb = Utils.findRequiredViewAsType(source, R.id.head_star_sb, "field 'mHeadStarSb'", StarBar.class);
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+    target.mPeerReputationRv = Utils.findRequiredViewAsType(source, R.id.peer_reputation_rv, "field 'mPeerReputationRv'", BottomRefreshRecyclerView.class);
+    target.mNotDataTv = Utils.findRequiredViewAsType(source, R.id.not_data_tv, "field 'mNotDataTv'", TextView.class);
+    target.no_data_message = Utils.findRequiredViewAsType(source, R.id.no_data_message, "field 'no_data_message'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.evaluation;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Fills the fragment's annotated view fields from the inflated layout and clears them again on
@@ -24,9 +24,9 @@ public class UserEvaluationFragment_ViewBinding implements Unbinder {
   public UserEvaluationFragment_ViewBinding(UserEvaluationFragment target, View source) {
     this.target = target;
 
-    target.mUserEvaluationRv = ViewFinder.findRequiredView(source, R.id.user_evaluation_rv, "field 'mUserEvaluationRv'", BottomRefreshRecyclerView.class);
-    target.mNoDataLayout = ViewFinder.findRequiredView(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
-    target.no_data_message = ViewFinder.findRequiredView(source, R.id.no_data_message, "field 'no_data_message'", TextView.class);
+    target.mUserEvaluationRv = Utils.findRequiredViewAsType(source, R.id.user_evaluation_rv, "field 'mUserEvaluationRv'", BottomRefreshRecyclerView.class);
+    target.mNoDataLayout = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataLayout'", RelativeLayout.class);
+    target.no_data_message = Utils.findRequiredViewAsType(source, R.id.no_data_message, "field 'no_data_message'", TextView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.goodbroker;
 
+import com.youth.banner.Transformer;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BannerListListener3;
-import unnamed.BannerTransformers;
 import unnamed.GoodBrokerApplyListener;
 import unnamed.GoodBrokerInfoListener;
 
@@ -203,7 +203,7 @@ public class GoodBrokerFragment extends LFFragment {
             picUrlList.add(bannerInformation.imgUrl);
         }
         mImageBanner.a(picUrlList);
-        mImageBanner.a(BannerTransformers.DEFAULT);
+        mImageBanner.a(Transformer.Default);
         mImageBanner.a(true);
         mImageBanner.a(3000);
         mImageBanner.b(6);

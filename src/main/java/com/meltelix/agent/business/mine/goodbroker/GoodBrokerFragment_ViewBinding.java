@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.goodbroker;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.youth.banner.Banner;
 
 import unnamed.BrokerExplanationClick;
 import unnamed.GoodBrokerApplyClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's views and click handlers, and clears them again on unbind. Each field
@@ -32,17 +32,17 @@ public class GoodBrokerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWuKongCoinGv = ViewFinder.findRequiredViewAsType(source, R.id.gridview_view, "field 'mWuKongCoinGv'", AdaptiveGridView.class);
-    target.mGoodBrokerPromptTv = ViewFinder.findRequiredViewAsType(source, R.id.good_broker_prompt_tv, "field 'mGoodBrokerPromptTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.apply_btn, "field 'mApplyBtn' and method 'ClickApply'");
-    target.mApplyBtn = ViewFinder.castView(view, R.id.apply_btn, "field 'mApplyBtn'", Button.class);
+    target.mWuKongCoinGv = Utils.findRequiredViewAsType(source, R.id.gridview_view, "field 'mWuKongCoinGv'", AdaptiveGridView.class);
+    target.mGoodBrokerPromptTv = Utils.findRequiredViewAsType(source, R.id.good_broker_prompt_tv, "field 'mGoodBrokerPromptTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.apply_btn, "field 'mApplyBtn' and method 'ClickApply'");
+    target.mApplyBtn = Utils.castView(view, R.id.apply_btn, "field 'mApplyBtn'", Button.class);
     // The clickable views are kept so unbind can remove their listeners. The listeners hold this
     // binding and the target fragment.
     view2131296411 = view;
     view.setOnClickListener(new GoodBrokerApplyClick(this, target));
-    target.mReviewPromptTv = ViewFinder.findRequiredViewAsType(source, R.id.review_prompt_tv, "field 'mReviewPromptTv'", TextView.class);
-    target.mImageBanner = ViewFinder.findRequiredViewAsType(source, R.id.image_banner, "field 'mImageBanner'", Banner.class);
-    view = ViewFinder.findRequiredView(source, R.id.good_broker_explanation_tv, "method 'clickBrokerEXplanation'");
+    target.mReviewPromptTv = Utils.findRequiredViewAsType(source, R.id.review_prompt_tv, "field 'mReviewPromptTv'", TextView.class);
+    target.mImageBanner = Utils.findRequiredViewAsType(source, R.id.image_banner, "field 'mImageBanner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.good_broker_explanation_tv, "method 'clickBrokerEXplanation'");
     view2131297068 = view;
     view.setOnClickListener(new BrokerExplanationClick(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.invitationcode;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.NotTransferClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds the list, the title and the not-transfer click to the fragment. Unbind clears them, and
@@ -28,10 +28,10 @@ public class HouseCustomerSourceTransferFragment_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.mHouseCustomerSourceTransferRv = ViewFinder.findRequiredViewAsType(source, R.id.house_customer_source_transfer_rv, "field 'mHouseCustomerSourceTransferRv'", BottomRefreshRecyclerView.class);
-    target.title_tv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", LFTitleView.class);
+    target.mHouseCustomerSourceTransferRv = Utils.findRequiredViewAsType(source, R.id.house_customer_source_transfer_rv, "field 'mHouseCustomerSourceTransferRv'", BottomRefreshRecyclerView.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'title_tv'", LFTitleView.class);
     // Only the click handler is bound here; the view is not stored on the fragment.
-    view = ViewFinder.findRequiredView(source, R.id.not_transfer_tv, "method 'clickNotTransfer'");
+    view = Utils.findRequiredView(source, R.id.not_transfer_tv, "method 'clickNotTransfer'");
     view2131297687 = view;
     view.setOnClickListener(new NotTransferClick(this, target));
   }

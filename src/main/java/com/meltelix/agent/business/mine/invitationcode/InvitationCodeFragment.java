@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.mine.invitationcode;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.animation.LayoutTransition;
 import android.annotation.TargetApi;
 import android.content.ClipData;
@@ -53,13 +55,11 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CancelServiceDialogListener;
-import unnamed.EventBusManager;
 import unnamed.InvitationCodeInfoListener;
 import unnamed.InvitationTitleClickListener;
 import unnamed.NonScrollingLayoutManager;
 import unnamed.RefundResultListener;
 import unnamed.ShowTransferFragmentListener;
-import unnamed.Subscribe;
 
 /**
  * Screen listing the agent's unused and used invitation codes, with sharing, cancelling
@@ -212,8 +212,8 @@ public class InvitationCodeFragment extends LFFragment {
 
         // Registration is checked first because registering twice with the event bus throws. The
         // subscription stays until a PayEvent arrives or the fragment is destroyed.
-        if(!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         WXPayUtils.getInstance().createAPI(WeChatShareUtil.getAppId());
         // The resulting code comes back later as a PayEvent that onReportEvent handles; nothing is
@@ -282,8 +282,8 @@ public class InvitationCodeFragment extends LFFragment {
     public void onDestroy() {
         // Unregisters so a withdrawal that is still pending cannot deliver an event to a destroyed
         // fragment.
-        if(EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -299,8 +299,8 @@ public class InvitationCodeFragment extends LFFragment {
         wx_pay_code=event.getCode();
         // Unregisters before sending so that each withdrawal tap leads to exactly one refund
         // request.
-        if(EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         sendRefund();
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.invitationcode;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,6 @@ import com.meltelix.agent.R;
 import unnamed.InvitationCodeTitleClick;
 import unnamed.NetworkErrorRetryClick;
 import unnamed.WithdrawalsClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds views and click handlers to the fragment. Any id looked up with findRequired must be
@@ -38,31 +38,31 @@ public class InvitationCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mInvitationCodeRv = ViewFinder.findRequiredViewAsType(source, R.id.invitation_code_rv, "field 'mInvitationCodeRv'", RecyclerView.class);
-    target.mHasBeenInvitedRv = ViewFinder.findRequiredViewAsType(source, R.id.has_been_invited_rv, "field 'mHasBeenInvitedRv'", RecyclerView.class);
-    target.mInvitationCodeListRl = ViewFinder.findRequiredViewAsType(source, R.id.invitation_code_list_rl, "field 'mInvitationCodeListRl'", RelativeLayout.class);
-    target.mInvitationCodeSumTv = ViewFinder.findRequiredViewAsType(source, R.id.invitation_code_sum_tv, "field 'mInvitationCodeSumTv'", TextView.class);
-    target.mHasBeenInvitedSumTv = ViewFinder.findRequiredViewAsType(source, R.id.has_been_invited_sum_tv, "field 'mHasBeenInvitedSumTv'", TextView.class);
-    target.mReturnAmountNumberTv = ViewFinder.findRequiredViewAsType(source, R.id.return_amount_number_tv, "field 'mReturnAmountNumberTv'", TextView.class);
-    target.mReturnAmountRl = ViewFinder.findRequiredViewAsType(source, R.id.return_amount_rl, "field 'mReturnAmountRl'", RelativeLayout.class);
+    target.mInvitationCodeRv = Utils.findRequiredViewAsType(source, R.id.invitation_code_rv, "field 'mInvitationCodeRv'", RecyclerView.class);
+    target.mHasBeenInvitedRv = Utils.findRequiredViewAsType(source, R.id.has_been_invited_rv, "field 'mHasBeenInvitedRv'", RecyclerView.class);
+    target.mInvitationCodeListRl = Utils.findRequiredViewAsType(source, R.id.invitation_code_list_rl, "field 'mInvitationCodeListRl'", RelativeLayout.class);
+    target.mInvitationCodeSumTv = Utils.findRequiredViewAsType(source, R.id.invitation_code_sum_tv, "field 'mInvitationCodeSumTv'", TextView.class);
+    target.mHasBeenInvitedSumTv = Utils.findRequiredViewAsType(source, R.id.has_been_invited_sum_tv, "field 'mHasBeenInvitedSumTv'", TextView.class);
+    target.mReturnAmountNumberTv = Utils.findRequiredViewAsType(source, R.id.return_amount_number_tv, "field 'mReturnAmountNumberTv'", TextView.class);
+    target.mReturnAmountRl = Utils.findRequiredViewAsType(source, R.id.return_amount_rl, "field 'mReturnAmountRl'", RelativeLayout.class);
     // One lookup serves both the field and the click handler; the view is kept so unbind can
     // remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.withdrawals_btn, "field 'withdrawalsBtn' and method 'clickWithdrawals'");
-    target.withdrawalsBtn = ViewFinder.castView(view, R.id.withdrawals_btn, "field 'withdrawalsBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.withdrawals_btn, "field 'withdrawalsBtn' and method 'clickWithdrawals'");
+    target.withdrawalsBtn = Utils.castView(view, R.id.withdrawals_btn, "field 'withdrawalsBtn'", Button.class);
     withdrawalsBtnView = view;
     view.setOnClickListener(new WithdrawalsClick(this, target));
-    target.mTitleTv = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", LFTitleView.class);
-    target.mArrowImg = ViewFinder.findRequiredViewAsType(source, R.id.arrow_img, "field 'mArrowImg'", ImageView.class);
-    target.mNotDataRl = ViewFinder.findRequiredViewAsType(source, R.id.not_data_rl, "field 'mNotDataRl'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.view_network_error_rl, "field 'mNetworkErrorRl' and method 'clickNetworkError'");
-    target.mNetworkErrorRl = ViewFinder.castView(view, R.id.view_network_error_rl, "field 'mNetworkErrorRl'", RelativeLayout.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", LFTitleView.class);
+    target.mArrowImg = Utils.findRequiredViewAsType(source, R.id.arrow_img, "field 'mArrowImg'", ImageView.class);
+    target.mNotDataRl = Utils.findRequiredViewAsType(source, R.id.not_data_rl, "field 'mNotDataRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.view_network_error_rl, "field 'mNetworkErrorRl' and method 'clickNetworkError'");
+    target.mNetworkErrorRl = Utils.castView(view, R.id.view_network_error_rl, "field 'mNetworkErrorRl'", RelativeLayout.class);
     networkErrorRlView = view;
     view.setOnClickListener(new NetworkErrorRetryClick(this, target));
-    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    target.mDescribeTv = ViewFinder.findRequiredViewAsType(source, R.id.desc_tv, "field 'mDescribeTv'", TextView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    target.mDescribeTv = Utils.findRequiredViewAsType(source, R.id.desc_tv, "field 'mDescribeTv'", TextView.class);
     // Only a click handler is attached here; the view is not assigned to any field of the
     // fragment.
-    view = ViewFinder.findRequiredView(source, R.id.invitation_code_title_rl, "method 'clickInvitationCodeTitle'");
+    view = Utils.findRequiredView(source, R.id.invitation_code_title_rl, "method 'clickInvitationCodeTitle'");
     invitationCodeTitleView = view;
     view.setOnClickListener(new InvitationCodeTitleClick(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.more;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.PassClick;
 import unnamed.RefuseClick;
-import unnamed.ViewFinder;
 
 /**
  * Binds the check fragment's list and two buttons; unbind must run once, before the fragment drops
@@ -30,12 +30,12 @@ public class MoreAgentCheckFragment_ViewBinding implements Unbinder {
 
     View view;
     // Fails fast with the quoted description if the layout lacks this id or it is the wrong type.
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.bottomRefreshRecyclerView_check, "field 'recyclerView'", BottomRefreshRecyclerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.refuse_btn, "method 'clickRefuse'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.bottomRefreshRecyclerView_check, "field 'recyclerView'", BottomRefreshRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.refuse_btn, "method 'clickRefuse'");
     refuseBtnView = view;
     // The listener holds this binding and the target, which is why unbind detaches it.
     view.setOnClickListener(new RefuseClick(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.pass_btn, "method 'clickPass'");
+    view = Utils.findRequiredView(source, R.id.pass_btn, "method 'clickPass'");
     passBtnView = view;
     view.setOnClickListener(new PassClick(this, target));
   }

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.mine.more;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,8 +49,6 @@ import unnamed.AgentInfoListener2;
 import unnamed.ServiceNumberListener;
 import unnamed.LogoutDialogListener;
 import unnamed.AppUpdateListener2;
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 
 /**
  * Settings-style "more" page: service numbers, agent info, version check, help pages and logout.
@@ -100,7 +100,7 @@ public class MoreFragment extends LFFragment {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so storage events arrive only while
         // visible.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MoreFragment extends LFFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.more;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -21,7 +22,6 @@ import unnamed.InviteCodeClickListener;
 import unnamed.AboutClickListener;
 import unnamed.QuestionClickListener;
 import unnamed.LogoutClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the more page's fields and nine click targets; the order of field assignments follows the
@@ -53,43 +53,43 @@ public class MoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
     // One lookup serves both the field and the click method, so the description names both for the
     // error message.
-    view = ViewFinder.findRequiredView(source, R.id.legal_consulting_tvi, "field 'mLegalConsultingTvi' and method 'clickLegalCousulting'");
+    view = Utils.findRequiredView(source, R.id.legal_consulting_tvi, "field 'mLegalConsultingTvi' and method 'clickLegalCousulting'");
     // castRequiredView checks the type of the already found view instead of searching again.
-    target.mLegalConsultingTvi = ViewFinder.castRequiredView(view, R.id.legal_consulting_tvi, "field 'mLegalConsultingTvi'", TextViewItem.class);
+    target.mLegalConsultingTvi = Utils.castView(view, R.id.legal_consulting_tvi, "field 'mLegalConsultingTvi'", TextViewItem.class);
     legalConsultingView = view;
     view.setOnClickListener(new LegalConsultingClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.feedback_tvi, "field 'mFeedbackTvi' and method 'clickFeedback'");
-    target.mFeedbackTvi = ViewFinder.castRequiredView(view, R.id.feedback_tvi, "field 'mFeedbackTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.feedback_tvi, "field 'mFeedbackTvi' and method 'clickFeedback'");
+    target.mFeedbackTvi = Utils.castView(view, R.id.feedback_tvi, "field 'mFeedbackTvi'", TextViewItem.class);
     feedbackView = view;
     view.setOnClickListener(new FeedbackClickListener2(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.check_update_tvi, "field 'mCheckUpdateTvi' and method 'clickCheckUpdate'");
-    target.mCheckUpdateTvi = ViewFinder.castRequiredView(view, R.id.check_update_tvi, "field 'mCheckUpdateTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.check_update_tvi, "field 'mCheckUpdateTvi' and method 'clickCheckUpdate'");
+    target.mCheckUpdateTvi = Utils.castView(view, R.id.check_update_tvi, "field 'mCheckUpdateTvi'", TextViewItem.class);
     checkUpdateView = view;
     view.setOnClickListener(new CheckUpdateClickListener(this, target));
     // Bound as a field only; it has no click handler, so it is not kept for unbind.
-    target.mHousingEstateTv = ViewFinder.findRequiredViewAsType(source, R.id.housing_estate_tv, "field 'mHousingEstateTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.housing_estate_tvi, "field 'mHousingEstateTvi' and method 'clickMineHousingEstate'");
-    target.mHousingEstateTvi = ViewFinder.castRequiredView(view, R.id.housing_estate_tvi, "field 'mHousingEstateTvi'", TextViewItem.class);
+    target.mHousingEstateTv = Utils.findRequiredViewAsType(source, R.id.housing_estate_tv, "field 'mHousingEstateTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.housing_estate_tvi, "field 'mHousingEstateTvi' and method 'clickMineHousingEstate'");
+    target.mHousingEstateTvi = Utils.castView(view, R.id.housing_estate_tvi, "field 'mHousingEstateTvi'", TextViewItem.class);
     housingEstateView = view;
     view.setOnClickListener(new HousingEstateClickListener(this, target));
-    target.mHousingEstateLi = ViewFinder.findRequiredViewAsType(source, R.id.housing_estate_ll, "field 'mHousingEstateLi'", RelativeLayout.class);
+    target.mHousingEstateLi = Utils.findRequiredViewAsType(source, R.id.housing_estate_ll, "field 'mHousingEstateLi'", RelativeLayout.class);
     // Click-only views are not stored on the fragment, only here, so unbind can detach them.
-    view = ViewFinder.findRequiredView(source, R.id.myagent_ll, "method 'clickMineMyAgent'");
+    view = Utils.findRequiredView(source, R.id.myagent_ll, "method 'clickMineMyAgent'");
     myAgentView = view;
     view.setOnClickListener(new MyAgentClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.invite_code_tvi, "method 'clickInviteCode'");
+    view = Utils.findRequiredView(source, R.id.invite_code_tvi, "method 'clickInviteCode'");
     inviteCodeView = view;
     view.setOnClickListener(new InviteCodeClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.about_tvi, "method 'clickAbout'");
+    view = Utils.findRequiredView(source, R.id.about_tvi, "method 'clickAbout'");
     aboutView = view;
     view.setOnClickListener(new AboutClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.question_tvi, "method 'clickQuestion'");
+    view = Utils.findRequiredView(source, R.id.question_tvi, "method 'clickQuestion'");
     questionView = view;
     view.setOnClickListener(new QuestionClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.logout_tv, "method 'clickLogout'");
+    view = Utils.findRequiredView(source, R.id.logout_tv, "method 'clickLogout'");
     logoutView = view;
     view.setOnClickListener(new LogoutClickListener(this, target));
   }

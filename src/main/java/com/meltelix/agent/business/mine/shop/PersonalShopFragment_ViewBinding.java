@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.shop;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.design.widget.TabLayout;
@@ -22,7 +23,6 @@ import unnamed.MyInfoClickListener;
 import unnamed.PreviewClickListener;
 import unnamed.ShareClickListener;
 import unnamed.ShareShopViewClickListener;
-import unnamed.ViewFinder;
 import unnamed.WeChatCodeClickListener;
 
 /**
@@ -59,51 +59,51 @@ public class PersonalShopFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTitleRl = ViewFinder.findRequiredViewAsType(source, R.id.title_rl, "field 'mTitleRl'", RelativeLayout.class);
-        target.lfTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_tv, "field 'lfTitleView'", LFTitleView.class);
-        target.mRecommendHousingResourcesTl = ViewFinder.findRequiredViewAsType(source, R.id.recommend_housing_resources_tl, "field 'mRecommendHousingResourcesTl'", TabLayout.class);
-        target.mRecommendHousingResourcesVp = ViewFinder.findRequiredViewAsType(source, R.id.recommend_housing_resources_vp, "field 'mRecommendHousingResourcesVp'", ViewPager.class);
-        target.mHeadPortraitImg = ViewFinder.findRequiredViewAsType(source, R.id.personal_shop_head_img, "field 'mHeadPortraitImg'", CircleImageView.class);
-        target.mNameTv = ViewFinder.findRequiredViewAsType(source, R.id.mine_name_tv, "field 'mNameTv'", TextView.class);
-        target.mVipStatusTv = ViewFinder.findRequiredViewAsType(source, R.id.vip_status_tv, "field 'mVipStatusTv'", TextView.class);
-        target.evalueCountTv = ViewFinder.findRequiredViewAsType(source, R.id.evalueCountTv, "field 'evalueCountTv'", TextView.class);
-        target.goodBrokerImg = ViewFinder.findRequiredViewAsType(source, R.id.good_broker_img, "field 'goodBrokerImg'", ImageView.class);
+        target.mTitleRl = Utils.findRequiredViewAsType(source, R.id.title_rl, "field 'mTitleRl'", RelativeLayout.class);
+        target.lfTitleView = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'lfTitleView'", LFTitleView.class);
+        target.mRecommendHousingResourcesTl = Utils.findRequiredViewAsType(source, R.id.recommend_housing_resources_tl, "field 'mRecommendHousingResourcesTl'", TabLayout.class);
+        target.mRecommendHousingResourcesVp = Utils.findRequiredViewAsType(source, R.id.recommend_housing_resources_vp, "field 'mRecommendHousingResourcesVp'", ViewPager.class);
+        target.mHeadPortraitImg = Utils.findRequiredViewAsType(source, R.id.personal_shop_head_img, "field 'mHeadPortraitImg'", CircleImageView.class);
+        target.mNameTv = Utils.findRequiredViewAsType(source, R.id.mine_name_tv, "field 'mNameTv'", TextView.class);
+        target.mVipStatusTv = Utils.findRequiredViewAsType(source, R.id.vip_status_tv, "field 'mVipStatusTv'", TextView.class);
+        target.evalueCountTv = Utils.findRequiredViewAsType(source, R.id.evalueCountTv, "field 'evalueCountTv'", TextView.class);
+        target.goodBrokerImg = Utils.findRequiredViewAsType(source, R.id.good_broker_img, "field 'goodBrokerImg'", ImageView.class);
         // The share view is both bound to a field and wired to a handler, so its lookup
         // description names both the field and the method.
-        view = ViewFinder.findRequiredView(source, R.id.share_tv, "field 'mShareTv' and method 'clickShare'");
-        target.mShareTv = ViewFinder.castView(view, R.id.share_tv, "field 'mShareTv'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.share_tv, "field 'mShareTv' and method 'clickShare'");
+        target.mShareTv = Utils.castView(view, R.id.share_tv, "field 'mShareTv'", TextView.class);
         view2131298164 = view;
         view.setOnClickListener(new ShareClickListener(this, target));
-        target.companyInfoTv = ViewFinder.findRequiredViewAsType(source, R.id.companyInfoTv, "field 'companyInfoTv'", TextView.class);
-        target.mAddLayout = ViewFinder.findRequiredViewAsType(source, R.id.AddLayout, "field 'mAddLayout'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.add_house_btn, "field 'mAddHouseBtn' and method 'clickAddHouse'");
-        target.mAddHouseBtn = ViewFinder.castView(view, R.id.add_house_btn, "field 'mAddHouseBtn'", TextView.class);
+        target.companyInfoTv = Utils.findRequiredViewAsType(source, R.id.companyInfoTv, "field 'companyInfoTv'", TextView.class);
+        target.mAddLayout = Utils.findRequiredViewAsType(source, R.id.AddLayout, "field 'mAddLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.add_house_btn, "field 'mAddHouseBtn' and method 'clickAddHouse'");
+        target.mAddHouseBtn = Utils.castView(view, R.id.add_house_btn, "field 'mAddHouseBtn'", TextView.class);
         view2131296335 = view;
         view.setOnClickListener(new AddHouseClickListener(this, target));
-        target.mAgentAppraiseBar = ViewFinder.findRequiredViewAsType(source, R.id.agent_appraise_bar, "field 'mAgentAppraiseBar'", StarBar.class);
-        target.agentAppraiseScoreTv = ViewFinder.findRequiredViewAsType(source, R.id.agent_appraise_score_tv, "field 'agentAppraiseScoreTv'", TextView.class);
-        target.mCompatibilityBar = ViewFinder.findRequiredViewAsType(source, R.id.compatibility_bar, "field 'mCompatibilityBar'", StarBar.class);
-        target.mCompatibilityTv = ViewFinder.findRequiredViewAsType(source, R.id.compatibility_tv, "field 'mCompatibilityTv'", TextView.class);
-        target.mCreditBar = ViewFinder.findRequiredViewAsType(source, R.id.credit_bar, "field 'mCreditBar'", StarBar.class);
-        target.mCreditTv = ViewFinder.findRequiredViewAsType(source, R.id.credit_tv, "field 'mCreditTv'", TextView.class);
-        target.mAbilityBar = ViewFinder.findRequiredViewAsType(source, R.id.ability_bar, "field 'mAbilityBar'", StarBar.class);
-        target.mAbilityTv = ViewFinder.findRequiredViewAsType(source, R.id.ability_tv, "field 'mAbilityTv'", TextView.class);
-        target.mCertificationTv = ViewFinder.findRequiredViewAsType(source, R.id.certification_tv, "field 'mCertificationTv'", TextView.class);
+        target.mAgentAppraiseBar = Utils.findRequiredViewAsType(source, R.id.agent_appraise_bar, "field 'mAgentAppraiseBar'", StarBar.class);
+        target.agentAppraiseScoreTv = Utils.findRequiredViewAsType(source, R.id.agent_appraise_score_tv, "field 'agentAppraiseScoreTv'", TextView.class);
+        target.mCompatibilityBar = Utils.findRequiredViewAsType(source, R.id.compatibility_bar, "field 'mCompatibilityBar'", StarBar.class);
+        target.mCompatibilityTv = Utils.findRequiredViewAsType(source, R.id.compatibility_tv, "field 'mCompatibilityTv'", TextView.class);
+        target.mCreditBar = Utils.findRequiredViewAsType(source, R.id.credit_bar, "field 'mCreditBar'", StarBar.class);
+        target.mCreditTv = Utils.findRequiredViewAsType(source, R.id.credit_tv, "field 'mCreditTv'", TextView.class);
+        target.mAbilityBar = Utils.findRequiredViewAsType(source, R.id.ability_bar, "field 'mAbilityBar'", StarBar.class);
+        target.mAbilityTv = Utils.findRequiredViewAsType(source, R.id.ability_tv, "field 'mAbilityTv'", TextView.class);
+        target.mCertificationTv = Utils.findRequiredViewAsType(source, R.id.certification_tv, "field 'mCertificationTv'", TextView.class);
         // Views from here on have click handlers only and no field in the fragment, so they are
         // kept only in this binding.
-        view = ViewFinder.findRequiredView(source, R.id.checkCodeView, "method 'clickWeChatCode'");
+        view = Utils.findRequiredView(source, R.id.checkCodeView, "method 'clickWeChatCode'");
         view2131296626 = view;
         view.setOnClickListener(new WeChatCodeClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.preview_tv, "method 'clickPreview'");
+        view = Utils.findRequiredView(source, R.id.preview_tv, "method 'clickPreview'");
         view2131297815 = view;
         view.setOnClickListener(new PreviewClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.myEvaluationLayout, "method 'clickMyEvaluation'");
+        view = Utils.findRequiredView(source, R.id.myEvaluationLayout, "method 'clickMyEvaluation'");
         view2131297586 = view;
         view.setOnClickListener(new MyEvaluationClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.shareShopView, "method 'clickShareShopView'");
+        view = Utils.findRequiredView(source, R.id.shareShopView, "method 'clickShareShopView'");
         view2131298151 = view;
         view.setOnClickListener(new ShareShopViewClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.mine_agent_info_view, "method 'clickMyInfo'");
+        view = Utils.findRequiredView(source, R.id.mine_agent_info_view, "method 'clickMyInfo'");
         view2131297532 = view;
         view.setOnClickListener(new MyInfoClickListener(this, target));
     }

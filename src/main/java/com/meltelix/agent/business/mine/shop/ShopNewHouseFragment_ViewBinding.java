@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.shop;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.ShopNewHouseAddClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the recycler view and add area of ShopNewHouseFragment and attaches the add button
@@ -30,9 +30,9 @@ public class ShopNewHouseFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mShopNewHouseRv = ViewFinder.findRequiredViewAsType(source, R.id.shop_new_house_rv, "field 'mShopNewHouseRv'", BottomRefreshRecyclerView.class);
-        target.mAddLayout = ViewFinder.findRequiredViewAsType(source, R.id.addView, "field 'mAddLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.add_house_btn, "method 'clickAddview'");
+        target.mShopNewHouseRv = Utils.findRequiredViewAsType(source, R.id.shop_new_house_rv, "field 'mShopNewHouseRv'", BottomRefreshRecyclerView.class);
+        target.mAddLayout = Utils.findRequiredViewAsType(source, R.id.addView, "field 'mAddLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.add_house_btn, "method 'clickAddview'");
         view2131296335 = view;
         // The listener keeps the binding and the target, so unbind has to detach it.
         view.setOnClickListener(new ShopNewHouseAddClickListener(this, target));

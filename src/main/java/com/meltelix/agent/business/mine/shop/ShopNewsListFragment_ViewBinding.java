@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.shop;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.ShopNewsAddClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the news list and add area of ShopNewsListFragment and attaches the add button handler.
@@ -29,9 +29,9 @@ public class ShopNewsListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mListView = ViewFinder.findRequiredViewAsType(source, R.id.shopNewListView, "field 'mListView'", BottomRefreshRecyclerView.class);
-        target.mAddLayout = ViewFinder.findRequiredViewAsType(source, R.id.addView, "field 'mAddLayout'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.add_house_btn, "method 'clickAddview'");
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.shopNewListView, "field 'mListView'", BottomRefreshRecyclerView.class);
+        target.mAddLayout = Utils.findRequiredViewAsType(source, R.id.addView, "field 'mAddLayout'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.add_house_btn, "method 'clickAddview'");
         view2131296335 = view;
         view.setOnClickListener(new ShopNewsAddClickListener(this, target));
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.shop;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import unnamed.ShopRentAddClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views and the add button of ShopRentFragment. The constructor fills the fragment's
@@ -28,9 +28,9 @@ public class ShopRentFragment_ViewBinding implements Unbinder {
 
     // These are required lookups, so an id missing from the layout fails at bind time and not
     // later as a null field.
-    target.mShopSecondHandHousingRv = ViewFinder.findRequiredViewAsType(source, R.id.shop_second_hand_housing_rv, "field 'mShopSecondHandHousingRv'", BottomRefreshRecyclerView.class);
-    target.mAddLayout = ViewFinder.findRequiredViewAsType(source, R.id.addView, "field 'mAddLayout'", LinearLayout.class);
-    this.addHouseBtnView = ViewFinder.findRequiredView(source, R.id.add_house_btn, "method 'clickAddview'");
+    target.mShopSecondHandHousingRv = Utils.findRequiredViewAsType(source, R.id.shop_second_hand_housing_rv, "field 'mShopSecondHandHousingRv'", BottomRefreshRecyclerView.class);
+    target.mAddLayout = Utils.findRequiredViewAsType(source, R.id.addView, "field 'mAddLayout'", LinearLayout.class);
+    this.addHouseBtnView = Utils.findRequiredView(source, R.id.add_house_btn, "method 'clickAddview'");
     this.addHouseBtnView.setOnClickListener(new ShopRentAddClickListener(this, target));
   }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.showhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the recycler view to the fragment and clears it on unbind.
@@ -21,7 +21,7 @@ public class MineLeadSeeBaseFragment_ViewBinding implements Unbinder {
   public MineLeadSeeBaseFragment_ViewBinding(MineLeadSeeBaseFragment target, View source) {
     this.target = target;
 
-    target.mLeadSeeRecyclerView = ViewFinder.findViewAsType(source, R.id.mine_lead_see_view, "field 'mLeadSeeRecyclerView'", BottomRefreshRecyclerView.class);
+    target.mLeadSeeRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_lead_see_view, "field 'mLeadSeeRecyclerView'", BottomRefreshRecyclerView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.mine.showhouse;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -15,8 +17,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import unnamed.MineLeadSeeTabSelectListener;
-import unnamed.PagerItem;
-import unnamed.PagerItemAdapter;
 
 public class MineLeadSeeTabFragment extends LFFragment {
 
@@ -44,10 +44,10 @@ public class MineLeadSeeTabFragment extends LFFragment {
 
         // Tab order is second-hand first, then rental, matching mType 1 and 2 in the subclasses.
         FragmentPagerItems pages = FragmentPagerItems.with(getActivity())
-                .a(PagerItem.of("二手带看", secondLeadSeeFragment.getClass()))
-                .a(PagerItem.of("租赁带看", rentLeadSeeFragment.getClass()))
-                .a();
-        PagerItemAdapter adapter = new PagerItemAdapter(getChildFragmentManager(), pages);
+                .add(FragmentPagerItem.of("二手带看", secondLeadSeeFragment.getClass()))
+                .add(FragmentPagerItem.of("租赁带看", rentLeadSeeFragment.getClass()))
+                .create();
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
         // A limit of 3 covers both pages, so neither list is torn down and refetched when tabs

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.showhouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;
@@ -12,7 +13,6 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import unnamed.MineLeadSeeTabAddClickListener;
 import unnamed.MineLeadSeeTabBackClickListener;
-import unnamed.ViewFinder;
 
 public class MineLeadSeeTabFragment_ViewBinding implements Unbinder {
   private MineLeadSeeTabFragment target;
@@ -29,13 +29,13 @@ public class MineLeadSeeTabFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLeadSeeTab = ViewFinder.findViewAsType(source, R.id.viewpagertab, "field 'mLeadSeeTab'", SmartTabLayout.class);
-    target.mViewPager = ViewFinder.findViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
-    view = ViewFinder.findView(source, R.id.add_layout, "method 'clickAdd'");
+    target.mLeadSeeTab = Utils.findRequiredViewAsType(source, R.id.viewpagertab, "field 'mLeadSeeTab'", SmartTabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.add_layout, "method 'clickAdd'");
     this.view2131296336 = view;
     // The click listener calls clickAdd on target.
     view.setOnClickListener(new MineLeadSeeTabAddClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.back_layout, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.back_layout, "method 'back'");
     this.view2131296461 = view;
     view.setOnClickListener(new MineLeadSeeTabBackClickListener(this, target));
   }

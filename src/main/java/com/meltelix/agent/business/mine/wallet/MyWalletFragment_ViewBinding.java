@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wallet;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.meltelix.agent.R;
 import unnamed.MyWalletApplyClickListener;
 import unnamed.MyWalletBackClickListener;
 import unnamed.MyWalletWithdrawClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the wallet screen's views and its back, withdraw and apply click handlers.
@@ -36,16 +36,16 @@ public class MyWalletFragment_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup fails if the layout lacks the id, so layout and fields must stay in step.
-    target.mMoneySumNumber = ViewFinder.findRequiredViewAsType(source, R.id.money_sum_number, "field 'mMoneySumNumber'", TextView.class);
-    target.mPromptTv = ViewFinder.findRequiredViewAsType(source, R.id.prompt_tv, "field 'mPromptTv'", TextView.class);
-    target.topTitle = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'topTitle'", LFTitleView.class);
-    view = ViewFinder.findRequiredView(source, R.id.back_ib, "method 'onBack'");
+    target.mMoneySumNumber = Utils.findRequiredViewAsType(source, R.id.money_sum_number, "field 'mMoneySumNumber'", TextView.class);
+    target.mPromptTv = Utils.findRequiredViewAsType(source, R.id.prompt_tv, "field 'mPromptTv'", TextView.class);
+    target.topTitle = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'topTitle'", LFTitleView.class);
+    view = Utils.findRequiredView(source, R.id.back_ib, "method 'onBack'");
     view2131296460 = view;
     view.setOnClickListener(new MyWalletBackClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.withdraw_btn, "method 'clickWithdraw'");
+    view = Utils.findRequiredView(source, R.id.withdraw_btn, "method 'clickWithdraw'");
     view2131298661 = view;
     view.setOnClickListener(new MyWalletWithdrawClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.apply_txt, "method 'clickApply'");
+    view = Utils.findRequiredView(source, R.id.apply_txt, "method 'clickApply'");
     view2131296416 = view;
     view.setOnClickListener(new MyWalletApplyClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wallet;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the transaction list view of the wallet detail screen.
@@ -22,7 +22,7 @@ public class WalletDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails if the layout has no wallet_details_rv.
-    target.mWalletDetailsRv = ViewFinder.findRequiredViewAsType(source, R.id.wallet_details_rv, "field 'mWalletDetailsRv'", BottomRefreshRecyclerView.class);
+    target.mWalletDetailsRv = Utils.findRequiredViewAsType(source, R.id.wallet_details_rv, "field 'mWalletDetailsRv'", BottomRefreshRecyclerView.class);
   }
   @Override
   @CallSuper

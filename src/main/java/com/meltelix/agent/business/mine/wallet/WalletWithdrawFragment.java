@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.mine.wallet;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.Button;
@@ -18,8 +20,6 @@ import com.meltelix.framework.util.DoubleClickChecker;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 import unnamed.WalletWithdrawConfirmDialogListener;
 import unnamed.WalletWithdrawResultListener;
 import unnamed.WalletWithdrawTextWatcher;
@@ -96,8 +96,8 @@ public class WalletWithdrawFragment extends LFFragment {
             return;
         }
         // Registers only once, so repeated taps do not double-subscribe.
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         showDialog("该笔提现将在1-3个工作日内到账", "确定", "取消", new WalletWithdrawConfirmDialogListener(this));
 
@@ -107,8 +107,8 @@ public class WalletWithdrawFragment extends LFFragment {
     public void onReportEvent(PayEvent payevent) {
         // Unregisters before sending so one event produces exactly one withdrawal request.
         wx_pay_code = payevent.getCode();
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         sendWithdrawService();
     }
@@ -116,8 +116,8 @@ public class WalletWithdrawFragment extends LFFragment {
     @Override
     public void onDestroy() {
         // Ensures the bus drops this fragment even if no PayEvent arrived.
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

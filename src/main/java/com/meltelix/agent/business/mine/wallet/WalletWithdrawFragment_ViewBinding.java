@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wallet;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 import unnamed.WalletWithdrawClickListener;
 
 /**
@@ -27,11 +27,11 @@ public class WalletWithdrawFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWithdrawNumberET = ViewFinder.findRequiredViewAsType(source, R.id.withdraw_number_et, "field 'mWithdrawNumberET'", EditText.class);
-    target.mBalanceNumberTv = ViewFinder.findRequiredViewAsType(source, R.id.balance_number_tv, "field 'mBalanceNumberTv'", TextView.class);
+    target.mWithdrawNumberET = Utils.findRequiredViewAsType(source, R.id.withdraw_number_et, "field 'mWithdrawNumberET'", EditText.class);
+    target.mBalanceNumberTv = Utils.findRequiredViewAsType(source, R.id.balance_number_tv, "field 'mBalanceNumberTv'", TextView.class);
     // withdraw_btn is both a field and the click source, so it is looked up once and cast.
-    view = ViewFinder.findRequiredView(source, R.id.withdraw_btn, "field 'mWithdrawBtn' and method 'clickWithDraw'");
-    target.mWithdrawBtn = ViewFinder.castView(view, R.id.withdraw_btn, "field 'mWithdrawBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.withdraw_btn, "field 'mWithdrawBtn' and method 'clickWithDraw'");
+    target.mWithdrawBtn = Utils.castView(view, R.id.withdraw_btn, "field 'mWithdrawBtn'", Button.class);
     view2131298661 = view;
     view.setOnClickListener(new WalletWithdrawClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wechatcode;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.meltelix.agent.R;
 
 import unnamed.ExplanationClickListener;
 import unnamed.SaveImageClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views and click listeners in the layout to WeChatCodeFragment fields and handlers.
@@ -28,15 +28,15 @@ public class WeChatCodeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWeChatCodeImg = ViewFinder.findRequiredViewAsType(source, R.id.wechat_code_img, "field 'mWeChatCodeImg'", ImageView.class);
-    target.mDescTv = ViewFinder.findRequiredViewAsType(source, R.id.desc_tv, "field 'mDescTv'", TextView.class);
+    target.mWeChatCodeImg = Utils.findRequiredViewAsType(source, R.id.wechat_code_img, "field 'mWeChatCodeImg'", ImageView.class);
+    target.mDescTv = Utils.findRequiredViewAsType(source, R.id.desc_tv, "field 'mDescTv'", TextView.class);
     // The save button is looked up once and used both for the mSaveBtn field and for the
     // clickSaveImage listener.
-    view = ViewFinder.findRequiredView(source, R.id.saveBtn, "field 'mSaveBtn' and method 'clickSaveImage'");
-    target.mSaveBtn = ViewFinder.castView(view, R.id.saveBtn, "field 'mSaveBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.saveBtn, "field 'mSaveBtn' and method 'clickSaveImage'");
+    target.mSaveBtn = Utils.castView(view, R.id.saveBtn, "field 'mSaveBtn'", Button.class);
     saveBtnView = view;
     view.setOnClickListener(new SaveImageClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.wechat_code_explanation_tv, "method 'clickExplanation'");
+    view = Utils.findRequiredView(source, R.id.wechat_code_explanation_tv, "method 'clickExplanation'");
     explanationView = view;
     view.setOnClickListener(new ExplanationClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wukongcoin;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the list, the filter label and the filter row from the layout to AccountDetailsFragment
@@ -24,10 +24,10 @@ public class AccountDetailsFragment_ViewBinding implements Unbinder {
   public AccountDetailsFragment_ViewBinding(AccountDetailsFragment target, View source) {
     this.target = target;
 
-    target.mAccountDetailsListRv = ViewFinder.findRequiredViewAsType(source, R.id.account_details_list_rv, "field 'mAccountDetailsListRv'", BottomRefreshRecyclerView.class);
+    target.mAccountDetailsListRv = Utils.findRequiredViewAsType(source, R.id.account_details_list_rv, "field 'mAccountDetailsListRv'", BottomRefreshRecyclerView.class);
     // The filter label is bound to the view id filter_tv_1.
-    target.mAccountDetailsTv = ViewFinder.findRequiredViewAsType(source, R.id.filter_tv_1, "field 'mAccountDetailsTv'", TextView.class);
-    target.mAccount_details_ll = ViewFinder.findRequiredViewAsType(source, R.id.account_details_ll, "field 'mAccount_details_ll'", LinearLayout.class);
+    target.mAccountDetailsTv = Utils.findRequiredViewAsType(source, R.id.filter_tv_1, "field 'mAccountDetailsTv'", TextView.class);
+    target.mAccount_details_ll = Utils.findRequiredViewAsType(source, R.id.account_details_ll, "field 'mAccount_details_ll'", LinearLayout.class);
   }
 
   @Override

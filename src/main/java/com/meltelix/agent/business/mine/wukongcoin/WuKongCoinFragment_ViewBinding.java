@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wukongcoin;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.TextViewItem;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 import unnamed.WuKongCoinAccountDetailsClickListener;
 import unnamed.WuKongCoinRechargeClickListener;
 import unnamed.WuKongCoinExplainClickListener;
@@ -40,25 +40,25 @@ public class WuKongCoinFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups fail right away if the layout lacks the id, so layout and fragment fields
     // must stay in step.
-    target.mCurrentWuKongCoinTvi = ViewFinder.findRequiredViewAsType(source, R.id.current_wukong_coin_tvi, "field 'mCurrentWuKongCoinTvi'", TextViewItem.class);
-    view = ViewFinder.findRequiredView(source, R.id.account_details_tvi, "field 'mAccountDetailsTvi' and method 'clickSccoutDetails'");
-    target.mAccountDetailsTvi = ViewFinder.castView(view, R.id.account_details_tvi, "field 'mAccountDetailsTvi'", TextViewItem.class);
+    target.mCurrentWuKongCoinTvi = Utils.findRequiredViewAsType(source, R.id.current_wukong_coin_tvi, "field 'mCurrentWuKongCoinTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.account_details_tvi, "field 'mAccountDetailsTvi' and method 'clickSccoutDetails'");
+    target.mAccountDetailsTvi = Utils.castView(view, R.id.account_details_tvi, "field 'mAccountDetailsTvi'", TextViewItem.class);
     // Kept so unbind can detach the listener; only three of the five clickable views are also
     // stored in fragment fields.
     accountDetailsView = view;
     view.setOnClickListener(new WuKongCoinAccountDetailsClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.recharge_tvi, "field 'mRechargeTvi' and method 'clickRecharge'");
-    target.mRechargeTvi = ViewFinder.castView(view, R.id.recharge_tvi, "field 'mRechargeTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.recharge_tvi, "field 'mRechargeTvi' and method 'clickRecharge'");
+    target.mRechargeTvi = Utils.castView(view, R.id.recharge_tvi, "field 'mRechargeTvi'", TextViewItem.class);
     rechargeView = view;
     view.setOnClickListener(new WuKongCoinRechargeClickListener(this, target));
     // The three help rows are bound for clicks only and get no fragment field.
-    view = ViewFinder.findRequiredView(source, R.id.wukong_coin_explain, "method 'clickWuKongCoinExplain'");
+    view = Utils.findRequiredView(source, R.id.wukong_coin_explain, "method 'clickWuKongCoinExplain'");
     wukongCoinExplainView = view;
     view.setOnClickListener(new WuKongCoinExplainClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.obtain_wu_kong_coin, "method 'clickObtainWuKongCoin'");
+    view = Utils.findRequiredView(source, R.id.obtain_wu_kong_coin, "method 'clickObtainWuKongCoin'");
     obtainWuKongCoinView = view;
     view.setOnClickListener(new ObtainWuKongCoinClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.use_wu_kong_coin, "method 'clickUseWuKongCoin'");
+    view = Utils.findRequiredView(source, R.id.use_wu_kong_coin, "method 'clickUseWuKongCoin'");
     useWuKongCoinView = view;
     view.setOnClickListener(new UseWuKongCoinClickListener(this, target));
   }

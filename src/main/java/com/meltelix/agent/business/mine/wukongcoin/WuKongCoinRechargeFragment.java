@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.mine.wukongcoin;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.widget.AdapterView;
@@ -36,8 +38,6 @@ import unnamed.WuKongCoinChargeListListener;
 import unnamed.WuKongCoinCountListener;
 import unnamed.WuKongCoinPayListener;
 import unnamed.WuKongCoinPayResultListener;
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 
 /**
  * Recharge screen: loads the balance and the list of charge options, then sends a recharge request
@@ -168,16 +168,16 @@ public class WuKongCoinRechargeFragment extends LFFragment {
         super.onStart();
         // Unregisters at start and at destroy and never registers here, so this fragment is not
         // kept on the bus past onStart.
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

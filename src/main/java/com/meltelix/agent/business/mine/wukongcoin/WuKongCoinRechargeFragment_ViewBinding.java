@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.mine.wukongcoin;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.widget.AdaptiveGridView;
 
 import unnamed.ConfirmPaymentClickListener;
 import unnamed.WuKongDescClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the grid, the balance text and two click targets of WuKongCoinRechargeFragment.
@@ -31,12 +31,12 @@ public class WuKongCoinRechargeFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw when the id is missing from the inflated layout.
-    target.mWuKongCoinGv = ViewFinder.findRequiredViewAsType(source, R.id.gridview_view, "field 'mWuKongCoinGv'", AdaptiveGridView.class);
-    target.mBalanceNumberTv = ViewFinder.findRequiredViewAsType(source, R.id.balance_number_tv, "field 'mBalanceNumberTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.confirm_payment_btn, "method 'clickConfirmPayment'");
+    target.mWuKongCoinGv = Utils.findRequiredViewAsType(source, R.id.gridview_view, "field 'mWuKongCoinGv'", AdaptiveGridView.class);
+    target.mBalanceNumberTv = Utils.findRequiredViewAsType(source, R.id.balance_number_tv, "field 'mBalanceNumberTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.confirm_payment_btn, "method 'clickConfirmPayment'");
     confirmPaymentBtnView = view;
     view.setOnClickListener(new ConfirmPaymentClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.wukong_desc_rl, "method 'clickWuKongDesc'");
+    view = Utils.findRequiredView(source, R.id.wukong_desc_rl, "method 'clickWuKongDesc'");
     wukongDescRlView = view;
     view.setOnClickListener(new WuKongDescClickListener(this, target));
   }

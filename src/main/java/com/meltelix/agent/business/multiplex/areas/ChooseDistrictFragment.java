@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.multiplex.areas;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -38,15 +40,12 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ExceptionLogger;
 import unnamed.ChooseDistrictTitleListener;
 import unnamed.ChooseDistrictCitySelectListener;
 import unnamed.ChooseDistrictConfirmListener;
 import unnamed.ChooseDistrictSaveListener;
 import unnamed.ChooseDistrictDistrictListener;
 import unnamed.ChooseDistrictAgentDistrictListener;
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 
 /**
  * Screen for picking up to maxTownSum towns grouped by district; selectList holds one DistrictBean
@@ -120,8 +119,8 @@ public class ChooseDistrictFragment extends LFFragment {
         super.onStart();
         // Registration lasts from onStart to onStop, so permission results that arrive while the
         // screen is stopped are not delivered.
-        if (!EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -129,8 +128,8 @@ public class ChooseDistrictFragment extends LFFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBusManager.getInstance().isRegistered(this)) {
-            EventBusManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
     }
@@ -465,7 +464,7 @@ public class ChooseDistrictFragment extends LFFragment {
             chooseTownListAdapter.setSelectList(chooseDistrictBean.towns);
             chooseTownListAdapter.notifyDataSetChanged();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

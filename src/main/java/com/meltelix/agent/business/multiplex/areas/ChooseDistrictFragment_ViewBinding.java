@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.areas;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.meltelix.agent.R;
 import unnamed.ChooseDistrictDistrictClickListener;
 import unnamed.ChooseDistrictTownClickListener;
 import unnamed.ChooseDistrictCitySelectClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the views and item/click listeners of ChooseDistrictFragment from its layout; every view
@@ -35,22 +35,22 @@ public class ChooseDistrictFragment_ViewBinding implements Unbinder {
   public ChooseDistrictFragment_ViewBinding(ChooseDistrictFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
     // One found view serves both the field and the clickDistrictItem listener, and is kept so
     // unbind can detach that listener.
-    View view = ViewFinder.findRequiredView(source, R.id.district_list, "field 'mDistrictList' and method 'clickDistrictItem'");
-    target.mDistrictList = ViewFinder.castView(view, R.id.district_list, "field 'mDistrictList'", ListView.class);
+    View view = Utils.findRequiredView(source, R.id.district_list, "field 'mDistrictList' and method 'clickDistrictItem'");
+    target.mDistrictList = Utils.castView(view, R.id.district_list, "field 'mDistrictList'", ListView.class);
     districtListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new ChooseDistrictDistrictClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.town_list, "field 'mTownList' and method 'clickTownItem'");
-    target.mTownList = ViewFinder.castView(view, R.id.town_list, "field 'mTownList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.town_list, "field 'mTownList' and method 'clickTownItem'");
+    target.mTownList = Utils.castView(view, R.id.town_list, "field 'mTownList'", ListView.class);
     townListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new ChooseDistrictTownClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.city_select_tvi, "field 'mCitySelectTvi' and method 'clickCitySelect'");
-    target.mCitySelectTvi = ViewFinder.castView(view, R.id.city_select_tvi, "field 'mCitySelectTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.city_select_tvi, "field 'mCitySelectTvi' and method 'clickCitySelect'");
+    target.mCitySelectTvi = Utils.castView(view, R.id.city_select_tvi, "field 'mCitySelectTvi'", TextViewItem.class);
     citySelectView = view;
     view.setOnClickListener(new ChooseDistrictCitySelectClickListener(this, target));
-    target.mCitySelectRl = ViewFinder.findRequiredViewAsType(source, R.id.city_select_rl, "field 'mCitySelectRl'", RelativeLayout.class);
+    target.mCitySelectRl = Utils.findRequiredViewAsType(source, R.id.city_select_rl, "field 'mCitySelectRl'", RelativeLayout.class);
   }
 
   @Override

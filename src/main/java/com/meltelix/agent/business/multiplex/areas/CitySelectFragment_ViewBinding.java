@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.areas;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import com.meltelix.agent.widget.letterview.MyLetterView;
 
 import unnamed.CitySelectItemClickListener;
 import unnamed.CitySelectLocalClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds views and click handlers to the fragment. unbind undoes all of it and may run only once.
@@ -33,17 +33,17 @@ public class CitySelectFragment_ViewBinding implements Unbinder {
   public CitySelectFragment_ViewBinding(final CitySelectFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
     View view;
     // One lookup serves both the field and the item-click listener.
-    view = ViewFinder.findRequiredView(source, R.id.estate_list, "field 'mEstateList' and method 'onChooseCity'");
-    target.mEstateList = ViewFinder.castView(view, R.id.estate_list, "field 'mEstateList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.estate_list, "field 'mEstateList' and method 'onChooseCity'");
+    target.mEstateList = Utils.castView(view, R.id.estate_list, "field 'mEstateList'", ListView.class);
     estateListView = view;
     ((AdapterView<?>) view).setOnItemClickListener(new CitySelectItemClickListener(this, target));
-    target.mLetterView = ViewFinder.findRequiredViewAsType(source, R.id.right_letter, "field 'mLetterView'", MyLetterView.class);
-    target.mTipDialog = ViewFinder.findRequiredViewAsType(source, R.id.estate_dialog, "field 'mTipDialog'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.local_city, "field 'mLocalCity' and method 'chooseLocal'");
-    target.mLocalCity = ViewFinder.castView(view, R.id.local_city, "field 'mLocalCity'", TextView.class);
+    target.mLetterView = Utils.findRequiredViewAsType(source, R.id.right_letter, "field 'mLetterView'", MyLetterView.class);
+    target.mTipDialog = Utils.findRequiredViewAsType(source, R.id.estate_dialog, "field 'mTipDialog'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.local_city, "field 'mLocalCity' and method 'chooseLocal'");
+    target.mLocalCity = Utils.castView(view, R.id.local_city, "field 'mLocalCity'", TextView.class);
     localCityView = view;
     view.setOnClickListener(new CitySelectLocalClickListener(this, target));
   }

@@ -29,7 +29,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 import unnamed.AlbumListConfirmListener;
 import unnamed.AlbumListSelectListener;
 
@@ -149,7 +148,7 @@ public class AlbumListFragment extends LFFragment implements AdapterView.OnItemC
                 mCursor.close();
             }
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         } finally {
             // Runs even after a failure, so the grid shows whatever was grouped before the error,
             // or the empty dialog.
@@ -197,7 +196,7 @@ public class AlbumListFragment extends LFFragment implements AdapterView.OnItemC
                 }
             }
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         } finally {
             updateView();
         }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the album grid to the fragment and clears it again on unbind.
@@ -21,7 +21,7 @@ public class AlbumListFragment_ViewBinding implements Unbinder {
   public AlbumListFragment_ViewBinding(AlbumListFragment target, View source) {
     this.target = target;
 
-    target.mAlbumGridView = ViewFinder.findRequiredViewAsType(source, R.id.album_grid, "field 'mAlbumGridView'", GridView.class);
+    target.mAlbumGridView = Utils.findRequiredViewAsType(source, R.id.album_grid, "field 'mAlbumGridView'", GridView.class);
   }
 
   @Override

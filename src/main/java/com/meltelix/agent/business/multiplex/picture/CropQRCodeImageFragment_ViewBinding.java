@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.multiplex.picture.widget.ClipQRCodeImageLayout;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the QR crop view and title bar to the fragment and clears them on unbind.
@@ -22,8 +22,8 @@ public class CropQRCodeImageFragment_ViewBinding implements Unbinder {
   public CropQRCodeImageFragment_ViewBinding(CropQRCodeImageFragment target, View source) {
     this.target = target;
 
-    target.mCropImageView = ViewFinder.findRequiredViewAsType(source, R.id.crop_image_view, "field 'mCropImageView'", ClipQRCodeImageLayout.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mCropImageView = Utils.findRequiredViewAsType(source, R.id.crop_image_view, "field 'mCropImageView'", ClipQRCodeImageLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.multiplex.picture.widget.ClipRoundImageLayout;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the round crop view and title bar to the fragment and clears them on unbind.
@@ -22,8 +22,8 @@ public class CropRoundImageFragment_ViewBinding implements Unbinder {
   public CropRoundImageFragment_ViewBinding(CropRoundImageFragment target, View source) {
     this.target = target;
 
-    target.mCropImageView = ViewFinder.findRequiredViewAsType(source, R.id.crop_image_view, "field 'mCropImageView'", ClipRoundImageLayout.class);
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
+    target.mCropImageView = Utils.findRequiredViewAsType(source, R.id.crop_image_view, "field 'mCropImageView'", ClipRoundImageLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.titleView, "field 'mTitleView'", LFTitleView.class);
   }
 
   @Override

@@ -27,7 +27,6 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ExceptionLogger;
 import unnamed.PhotoListTitleListener;
 import unnamed.PhotoListSelectListener;
 import unnamed.PhotoListPathSelectListener;
@@ -119,7 +118,7 @@ public class PhotoListFragment extends LFFragment implements AdapterView.OnItemC
 				}
 				mCursor.close();
 			}catch (Exception e){
-				ExceptionLogger.log(e);
+				e.printStackTrace();
 			}finally {
 				// Runs even after a failed query so the grid is always rebuilt from whatever paths
 				// were gathered.
@@ -180,7 +179,7 @@ public class PhotoListFragment extends LFFragment implements AdapterView.OnItemC
 			dismissDialog();
 			return;
 		}catch (Exception e){
-			ExceptionLogger.log(e);
+			e.printStackTrace();
 		}
 	}
 

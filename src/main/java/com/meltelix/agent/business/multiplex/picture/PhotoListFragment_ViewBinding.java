@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the grid and title views of PhotoListFragment from the inflated layout.
@@ -22,8 +22,8 @@ public class PhotoListFragment_ViewBinding implements Unbinder {
   public PhotoListFragment_ViewBinding(PhotoListFragment target, View source) {
     this.target = target;
 
-    target.mSelectGridView = ViewFinder.findViewAsType(source, R.id.select_grid, "field 'mSelectGridView'", GridView.class);
-    target.lfTitleView = ViewFinder.findViewAsType(source, R.id.select_photo_title, "field 'lfTitleView'", LFTitleView.class);
+    target.mSelectGridView = Utils.findRequiredViewAsType(source, R.id.select_grid, "field 'mSelectGridView'", GridView.class);
+    target.lfTitleView = Utils.findRequiredViewAsType(source, R.id.select_photo_title, "field 'lfTitleView'", LFTitleView.class);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -35,12 +37,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ExceptionLogger;
 import unnamed.SelectPhotoMenuSelectListener;
 import unnamed.SelectPhotoMenuListSelectListener;
 import unnamed.SelectPhotoMenuAnimationListener;
-import unnamed.EventBusManager;
-import unnamed.Subscribe;
 
 /**
  *      选择照片，选择照片的菜单
@@ -76,12 +75,12 @@ public class SelectPhotoMenuFragment extends LFFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		EventBusManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
 	}
 	@Override
 	public void onStop() {
 		super.onStop();
-		EventBusManager.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 	@Override
 	protected void initArgs(Bundle bundle) {
@@ -273,7 +272,7 @@ public class SelectPhotoMenuFragment extends LFFragment {
 
 			notifySelect(outPutFile);
 		}catch (Exception e){
-			ExceptionLogger.log(e);
+			e.printStackTrace();
 		}
 	}
 
@@ -306,7 +305,7 @@ public class SelectPhotoMenuFragment extends LFFragment {
 			dismissDialog();
 			return;
 		}catch (Exception e){
-			ExceptionLogger.log(e);
+			e.printStackTrace();
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import unnamed.SelectPhotoMenuGalleryClickListener;
 import unnamed.SelectPhotoMenuTakePhotoClickListener;
 import unnamed.SelectPhotoMenuCancelClickListener;
 import unnamed.SelectPhotoMenuBackgroundClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the bottom layout and routes four views' clicks to the fragment's gallery, camera, cancel
@@ -35,18 +35,18 @@ public class SelectPhotoMenuFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBottomLayout = ViewFinder.findViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.select_from_gallery, "method 'selectPhotoFromGallery'");
+    target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.select_from_gallery, "method 'selectPhotoFromGallery'");
     selectFromGalleryView = view;
     view.setOnClickListener(new SelectPhotoMenuGalleryClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.take_photo, "method 'takePhoto'");
+    view = Utils.findRequiredView(source, R.id.take_photo, "method 'takePhoto'");
     takePhotoView = view;
     view.setOnClickListener(new SelectPhotoMenuTakePhotoClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.cancel, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.cancel, "method 'clickCancel'");
     cancelView = view;
     view.setOnClickListener(new SelectPhotoMenuCancelClickListener(this, target));
     // The background layout's click closes the menu the same way as cancel.
-    view = ViewFinder.findView(source, R.id.select_photo_layout, "method 'clickBackground'");
+    view = Utils.findRequiredView(source, R.id.select_photo_layout, "method 'clickBackground'");
     selectPhotoLayoutView = view;
     view.setOnClickListener(new SelectPhotoMenuBackgroundClickListener(this, target));
   }

@@ -17,7 +17,6 @@ import com.meltelix.agent.common.image.PicLoader;
 import com.meltelix.agent.widget.galleryview.LoadProgressImageView;
 import com.meltelix.framework.util.DoubleClickChecker;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Full-screen viewer for one remote photo; the URL and an optional portrait lock come from the
@@ -109,7 +108,7 @@ public class ShowLargeImageFragment extends LFFragment {
             imageViewParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             imageView.setLayoutParams(imageViewParams);
         }catch(Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.widget.galleryview.LoadProgressImageView;
 
 import unnamed.ShowLargeImageCancelClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the large image view and the cancel button of ShowLargeImageFragment and clears them again
@@ -26,9 +26,9 @@ public class ShowLargeImageFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLargeImageview = ViewFinder.findRequiredViewAsType(source, R.id.large_image, "field 'mLargeImageview'", LoadProgressImageView.class);
+        target.mLargeImageview = Utils.findRequiredViewAsType(source, R.id.large_image, "field 'mLargeImageview'", LoadProgressImageView.class);
         // Only the click target is kept, so unbind can detach its listener later.
-        view = ViewFinder.findRequiredView(source, R.id.cancel, "method 'cancel'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'cancel'");
         cancelView = view;
         view.setOnClickListener(new ShowLargeImageCancelClickListener(
                 this, target));

@@ -63,7 +63,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 import unnamed.TakeCropDialogListener;
 import unnamed.TakeCropDisableListener;
 import unnamed.TakeCropEnableListener;
@@ -181,7 +180,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                 file.mkdirs();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -199,10 +198,10 @@ public class TakeCropPhotoFragment extends LFFragment implements
             isFocusing = false;
             setEnable();
         } catch (NullPointerException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             removeSelf();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -222,7 +221,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             hideTakePhotoProgress();
             setUnable();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -316,7 +315,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                         break;
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
 
         }
@@ -346,7 +345,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             BitmapUtil.recycleBitmap(lastBitmap);
             updatePreviousView();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -403,7 +402,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                         initCamera();
                         mCamera.startPreview();
                     } catch (Throwable e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
             } else {
@@ -483,7 +482,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                 saveToSDCard(data);
                 reStartPreview();
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
                 // On failure the camera is released and set to null. Later focus and capture calls
                 // check for null and skip.
                 if (mCamera != null) {
@@ -503,7 +502,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                     mCamera.takePicture(null, null, new PictureTakenCallback());
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         });
 
@@ -647,7 +646,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                 initCamera();
                 mCamera.startPreview();
             } catch (IOException e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         } else {
             TT.showToast(getActivity(), "切换失败，请重试！");
@@ -659,7 +658,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
         try {
             c = Camera.open(cameraID);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return c;
     }
@@ -721,7 +720,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             // fragment. Both failure paths return null.
             removeSelf();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         return null;
@@ -770,7 +769,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             // The shake-focus animation runs for 250 ms, half the length of the tap version.
             mSensorFocuAnimation.setDuration(250);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -805,7 +804,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                 mCamera.release();
                 mCamera = null;
             }
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -848,7 +847,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             try {
                 mCamera.setParameters(parameters);
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
             mCamera.cancelAutoFocus();
         } catch (Exception e) {
@@ -858,7 +857,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                 mCamera.release();
                 mCamera = null;
             }
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             showDialog("打开相机失败，请检查应用相机权限设置", "确定", null,
                     new TakeCropDialogListener(this));
 
@@ -1045,10 +1044,10 @@ public class TakeCropPhotoFragment extends LFFragment implements
                     mCamera.release();
                     mCamera = null;
                 }
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1512,7 +1511,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
                     mCamera.release();
                     mCamera = null;
                 }
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
 
         }
@@ -1604,7 +1603,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             try {
                 mCamera.release();
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
         return result;

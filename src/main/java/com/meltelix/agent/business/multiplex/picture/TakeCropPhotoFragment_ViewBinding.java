@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.SurfaceView;
@@ -16,7 +17,6 @@ import com.meltelix.agent.business.multiplex.picture.widget.HighLightView;
 import unnamed.TakeCropTakePhotoListener;
 import unnamed.TakeCropChangeCameraListener;
 import unnamed.TakeCropCompleteListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the capture screen of TakeCropPhotoFragment: preview, shutter, camera switch, completion
@@ -34,32 +34,32 @@ public class TakeCropPhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTakePhotoLayout = ViewFinder.findRequiredViewAsType(source, R.id.take_photo_layout, "field 'mTakePhotoLayout'", RelativeLayout.class);
-        target.mSurfaceView = ViewFinder.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+        target.mTakePhotoLayout = Utils.findRequiredViewAsType(source, R.id.take_photo_layout, "field 'mTakePhotoLayout'", RelativeLayout.class);
+        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
         // The shutter view is both a field and a click target, so it is looked up once and reused
         // for the cast and the listener.
-        view = ViewFinder.findRequiredView(source, R.id.take_picture, "field 'mTakePicture' and method 'onTakePhoto'");
-        target.mTakePicture = ViewFinder.castView(view, R.id.take_picture, "field 'mTakePicture'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.take_picture, "field 'mTakePicture' and method 'onTakePhoto'");
+        target.mTakePicture = Utils.castView(view, R.id.take_picture, "field 'mTakePicture'", ImageView.class);
         takePictureView = view;
         view.setOnClickListener(new TakeCropTakePhotoListener(
                 this, target));
-        target.mRightLayout = ViewFinder.findRequiredViewAsType(source, R.id.buttonLayout, "field 'mRightLayout'", RelativeLayout.class);
-        target.mFocusArea = ViewFinder.findRequiredViewAsType(source, R.id.focus_area, "field 'mFocusArea'", ImageView.class);
-        target.mHighLightView = ViewFinder.findRequiredViewAsType(source, R.id.high_light_view, "field 'mHighLightView'", HighLightView.class);
-        target.mPreviousPicture = ViewFinder.findRequiredViewAsType(source, R.id.previous_picture, "field 'mPreviousPicture'", ImageView.class);
-        target.mPreviousContent = ViewFinder.findRequiredViewAsType(source, R.id.previous_picture_content, "field 'mPreviousContent'", TextView.class);
-        target.mCompletePicture = ViewFinder.findRequiredViewAsType(source, R.id.take_picture_complete, "field 'mCompletePicture'", ImageView.class);
-        target.mCompleteContent = ViewFinder.findRequiredViewAsType(source, R.id.take_picture_complete_content, "field 'mCompleteContent'", TextView.class);
-        target.mHeadPhotoImage = ViewFinder.findRequiredViewAsType(source, R.id.head_photo_image, "field 'mHeadPhotoImage'", ImageView.class);
+        target.mRightLayout = Utils.findRequiredViewAsType(source, R.id.buttonLayout, "field 'mRightLayout'", RelativeLayout.class);
+        target.mFocusArea = Utils.findRequiredViewAsType(source, R.id.focus_area, "field 'mFocusArea'", ImageView.class);
+        target.mHighLightView = Utils.findRequiredViewAsType(source, R.id.high_light_view, "field 'mHighLightView'", HighLightView.class);
+        target.mPreviousPicture = Utils.findRequiredViewAsType(source, R.id.previous_picture, "field 'mPreviousPicture'", ImageView.class);
+        target.mPreviousContent = Utils.findRequiredViewAsType(source, R.id.previous_picture_content, "field 'mPreviousContent'", TextView.class);
+        target.mCompletePicture = Utils.findRequiredViewAsType(source, R.id.take_picture_complete, "field 'mCompletePicture'", ImageView.class);
+        target.mCompleteContent = Utils.findRequiredViewAsType(source, R.id.take_picture_complete_content, "field 'mCompleteContent'", TextView.class);
+        target.mHeadPhotoImage = Utils.findRequiredViewAsType(source, R.id.head_photo_image, "field 'mHeadPhotoImage'", ImageView.class);
         // The camera switch button likewise serves as the field and the click target.
-        view = ViewFinder.findRequiredView(source, R.id.change, "field 'mChangeCamera' and method 'changeCamera'");
-        target.mChangeCamera = ViewFinder.castView(view, R.id.change, "field 'mChangeCamera'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.change, "field 'mChangeCamera' and method 'changeCamera'");
+        target.mChangeCamera = Utils.castView(view, R.id.change, "field 'mChangeCamera'", ImageView.class);
         changeCameraView = view;
         view.setOnClickListener(new TakeCropChangeCameraListener(
                 this, target));
         // The completion layout has only a click handler, no field, so it is kept solely for
         // clearing its listener.
-        view = ViewFinder.findRequiredView(source, R.id.take_picture_complete_layout, "method 'takePictureComplete'");
+        view = Utils.findRequiredView(source, R.id.take_picture_complete_layout, "method 'takePictureComplete'");
         completeLayoutView = view;
         view.setOnClickListener(new TakeCropCompleteListener(
                 this, target));

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import com.meltelix.agent.widget.galleryview.LoadProgressImageView;
 
 import unnamed.TakePhotoCompleteAgainListener;
 import unnamed.TakePhotoCompleteUseListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the preview image and the retake and use buttons of TakePhotoCompleteFragment.
@@ -27,14 +27,14 @@ public class TakePhotoCompleteFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLargeImageview = ViewFinder.findRequiredViewAsType(source, R.id.complete_photo_view, "field 'mLargeImageview'", LoadProgressImageView.class);
+        target.mLargeImageview = Utils.findRequiredViewAsType(source, R.id.complete_photo_view, "field 'mLargeImageview'", LoadProgressImageView.class);
         // The two buttons are click targets only; they are kept so unbind can detach their
         // listeners.
-        view = ViewFinder.findRequiredView(source, R.id.take_photo_again, "method 'takePhotoAgain'");
+        view = Utils.findRequiredView(source, R.id.take_photo_again, "method 'takePhotoAgain'");
         takePhotoAgainView = view;
         view.setOnClickListener(new TakePhotoCompleteAgainListener(
                 this, target));
-        view = ViewFinder.findRequiredView(source, R.id.use_take_photo, "method 'useTakePhoto'");
+        view = Utils.findRequiredView(source, R.id.use_take_photo, "method 'useTakePhoto'");
         useTakePhotoView = view;
         view.setOnClickListener(new TakePhotoCompleteUseListener(
                 this, target));

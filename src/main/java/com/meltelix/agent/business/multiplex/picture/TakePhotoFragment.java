@@ -64,7 +64,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 import unnamed.TakePhotoSelectListener;
 import unnamed.TakePhotoSingleSelectListener;
 import unnamed.TakePhotoDialogListener;
@@ -239,7 +238,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                         break;
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
     }
@@ -299,7 +298,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                     TakePhotoFragment.this.mCamera.release();
                     TakePhotoFragment.this.mCamera = null;
                 }
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
     }
@@ -325,7 +324,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             initCallBack();
             initAnimation();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -351,7 +350,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
         } catch (NullPointerException nullPointer) {
             removeSelf();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -375,7 +374,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                 this.mCamera = null;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -419,7 +418,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             // complete file.
             showLargePhotoFragment(currentPath);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -511,7 +510,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                     mCamera.release();
                     mCamera = null;
                 }
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
 
@@ -678,7 +677,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                     mCamera.takePicture(new ShutterSoundCallback(), null, new TakePhotoPictureCallback());
                 }
             } catch (Exception e) {
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         });
     }
@@ -795,7 +794,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
         } catch (NullPointerException nullPointer) {
             removeSelf();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         // Null is returned only after an exception.
         return null;
@@ -869,7 +868,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             this.mSensorFocuAnimation.setAnimationListener(mSensorAnimationListener);
             this.mSensorFocuAnimation.setDuration(250L);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -942,7 +941,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                 mCamera.release();
                 mCamera = null;
             }
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1001,7 +1000,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                 mCamera.release();
                 mCamera = null;
             }
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             // Any failure while opening or setting up the camera shows the permission dialog.
             showDialog("打开相机失败，请检查应用相机权限设置", "确定", null, new TakePhotoDialogListener(this));
         }
@@ -1179,10 +1178,10 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                     mCamera.release();
                     mCamera = null;
                 }
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -1251,7 +1250,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
                     mCamera.release();
                     mCamera = null;
                 }
-                ExceptionLogger.log(e);
+                e.printStackTrace();
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.SurfaceView;
@@ -16,7 +17,6 @@ import com.meltelix.agent.business.multiplex.picture.widget.HighLightView;
 import unnamed.TakePhotoTakeListener;
 import unnamed.TakePhotoCompleteListener;
 import unnamed.TakePhotoAlbumListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the camera screen of TakePhotoFragment, which adds a warning area and an album entry point
@@ -34,32 +34,32 @@ public class TakePhotoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTakePhotoLayout = ViewFinder.findRequiredViewAsType(source, R.id.take_photo_layout, "field 'mTakePhotoLayout'", RelativeLayout.class);
-        target.mSurfaceView = ViewFinder.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
+        target.mTakePhotoLayout = Utils.findRequiredViewAsType(source, R.id.take_photo_layout, "field 'mTakePhotoLayout'", RelativeLayout.class);
+        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", SurfaceView.class);
         // The shutter is used both as a typed field and as a click target, so one lookup feeds
         // both.
-        view = ViewFinder.findRequiredView(source, R.id.take_picture, "field 'mTakePicture' and method 'onTakePhoto'");
-        target.mTakePicture = ViewFinder.castView(view, R.id.take_picture, "field 'mTakePicture'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.take_picture, "field 'mTakePicture' and method 'onTakePhoto'");
+        target.mTakePicture = Utils.castView(view, R.id.take_picture, "field 'mTakePicture'", ImageView.class);
         takePictureView = view;
         view.setOnClickListener(new TakePhotoTakeListener(
                 this, target));
-        target.mRightLayout = ViewFinder.findRequiredViewAsType(source, R.id.buttonLayout, "field 'mRightLayout'", RelativeLayout.class);
-        target.mFocusArea = ViewFinder.findRequiredViewAsType(source, R.id.focus_area, "field 'mFocusArea'", ImageView.class);
-        target.mHighLightView = ViewFinder.findRequiredViewAsType(source, R.id.high_light_view, "field 'mHighLightView'", HighLightView.class);
-        target.mPreviousPicture = ViewFinder.findRequiredViewAsType(source, R.id.previous_picture, "field 'mPreviousPicture'", ImageView.class);
-        target.mPreviousContent = ViewFinder.findRequiredViewAsType(source, R.id.previous_picture_content, "field 'mPreviousContent'", TextView.class);
-        target.mCompletePicture = ViewFinder.findRequiredViewAsType(source, R.id.take_picture_complete, "field 'mCompletePicture'", ImageView.class);
-        target.mCompleteContent = ViewFinder.findRequiredViewAsType(source, R.id.take_picture_complete_content, "field 'mCompleteContent'", TextView.class);
+        target.mRightLayout = Utils.findRequiredViewAsType(source, R.id.buttonLayout, "field 'mRightLayout'", RelativeLayout.class);
+        target.mFocusArea = Utils.findRequiredViewAsType(source, R.id.focus_area, "field 'mFocusArea'", ImageView.class);
+        target.mHighLightView = Utils.findRequiredViewAsType(source, R.id.high_light_view, "field 'mHighLightView'", HighLightView.class);
+        target.mPreviousPicture = Utils.findRequiredViewAsType(source, R.id.previous_picture, "field 'mPreviousPicture'", ImageView.class);
+        target.mPreviousContent = Utils.findRequiredViewAsType(source, R.id.previous_picture_content, "field 'mPreviousContent'", TextView.class);
+        target.mCompletePicture = Utils.findRequiredViewAsType(source, R.id.take_picture_complete, "field 'mCompletePicture'", ImageView.class);
+        target.mCompleteContent = Utils.findRequiredViewAsType(source, R.id.take_picture_complete_content, "field 'mCompleteContent'", TextView.class);
         // The warning layout and image are fields only; they get no click handlers.
-        target.mWarningLayout = ViewFinder.findRequiredViewAsType(source, R.id.warning_layout, "field 'mWarningLayout'", RelativeLayout.class);
-        target.mWarningImage = ViewFinder.findRequiredViewAsType(source, R.id.warning_image, "field 'mWarningImage'", ImageView.class);
+        target.mWarningLayout = Utils.findRequiredViewAsType(source, R.id.warning_layout, "field 'mWarningLayout'", RelativeLayout.class);
+        target.mWarningImage = Utils.findRequiredViewAsType(source, R.id.warning_image, "field 'mWarningImage'", ImageView.class);
         // The completion layout is a click target with no field.
-        view = ViewFinder.findRequiredView(source, R.id.take_picture_complete_layout, "method 'takePictureComplete'");
+        view = Utils.findRequiredView(source, R.id.take_picture_complete_layout, "method 'takePictureComplete'");
         completeLayoutView = view;
         view.setOnClickListener(new TakePhotoCompleteListener(
                 this, target));
         // The previous-picture layout opens the album; it too is a click target only.
-        view = ViewFinder.findRequiredView(source, R.id.previous_picture_layout, "method 'selectPhotoFromAlbum'");
+        view = Utils.findRequiredView(source, R.id.previous_picture_layout, "method 'selectPhotoFromAlbum'");
         previousPictureLayoutView = view;
         view.setOnClickListener(new TakePhotoAlbumListener(
                 this, target));

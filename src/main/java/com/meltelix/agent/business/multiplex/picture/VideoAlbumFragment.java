@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ExceptionLogger;
 import unnamed.VideoAlbumSelectListener;
 import unnamed.VideoAlbumLayoutListener;
 
@@ -124,7 +123,7 @@ public class VideoAlbumFragment extends LFFragment {
                 }
             }
         }catch(Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }finally {
             if(mCursor!=null){
                 mCursor.close();

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.multiplex.record;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -34,8 +36,6 @@ import java.io.File;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.VideoSelectAnimListener;
-import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
 
 /**
  * Bottom sheet offering two ways to get a video: pick one from the gallery or record a new one.
@@ -246,7 +246,7 @@ public class VideoSelectFragment extends LFFragment {
 
     private final Animation.AnimationListener mAnimationListener = new VideoSelectAnimListener(this);
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PermissionEvent.StorageEvent event) {
         // 0 means granted. 2 shows a toast telling the user to open the setting and then closes
         // the sheet. 1 and 3 close the sheet silently. Any other value does nothing.
@@ -267,7 +267,7 @@ public class VideoSelectFragment extends LFFragment {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PermissionEvent.GroupEvent event) {
         switch (event.resultType) {
             case 0:
@@ -291,12 +291,12 @@ public class VideoSelectFragment extends LFFragment {
         super.onStart();
         // Events are received only between onStart and onStop. A permission result posted while
         // the fragment is stopped is not handled here.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

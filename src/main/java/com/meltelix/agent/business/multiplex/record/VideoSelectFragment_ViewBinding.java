@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.record;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import unnamed.VideoSelectBackgroundListener;
 import unnamed.VideoSelectCancelListener;
 import unnamed.VideoSelectGalleryListener;
 import unnamed.VideoSelectTakePhotoListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the layout views to VideoSelectFragment: mBottomLayout and four click handlers.
@@ -34,17 +34,17 @@ public class VideoSelectFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBottomLayout = ViewFinder.findRequiredViewAsType(source, R.id.video_bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.video_select_from_gallery, "method 'selectVideoFromGallery'");
+    target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.video_bottom_layout, "field 'mBottomLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.video_select_from_gallery, "method 'selectVideoFromGallery'");
     view2131298590 = view;
     view.setOnClickListener(new VideoSelectGalleryListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.video_take_video, "method 'takePhoto'");
+    view = Utils.findRequiredView(source, R.id.video_take_video, "method 'takePhoto'");
     view2131298591 = view;
     view.setOnClickListener(new VideoSelectTakePhotoListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.video_cancel, "method 'clickCancel'");
+    view = Utils.findRequiredView(source, R.id.video_cancel, "method 'clickCancel'");
     view2131298577 = view;
     view.setOnClickListener(new VideoSelectCancelListener(this,target));
-    view = ViewFinder.findRequiredView(source, R.id.select_video_layout, "method 'clickBackground'");
+    view = Utils.findRequiredView(source, R.id.select_video_layout, "method 'clickBackground'");
     view2131298120 = view;
     view.setOnClickListener(new VideoSelectBackgroundListener(this,target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.videoplayer;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 
 import unnamed.VideoBindingClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds views and the delete click to a VideoPlayFragment; create it after the layout is inflated
@@ -27,13 +27,13 @@ public class VideoPlayFragment_ViewBinding implements Unbinder {
   public VideoPlayFragment_ViewBinding(final VideoPlayFragment target, View source) {
     this.target = target;
 
-    target.videoView = ViewFinder.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", SuperVideoPlayer.class);
-    target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", FrameLayout.class);
-    target.loadingLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", RelativeLayout.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", SuperVideoPlayer.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", FrameLayout.class);
+    target.loadingLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingLayout'", RelativeLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     // The delete button is only wired to a listener and never stored on the fragment, so this
     // binding keeps the reference so it can detach it later.
-    deleteBtnView = ViewFinder.findRequiredView(source, R.id.deleteBtn, "method 'delete'");
+    deleteBtnView = Utils.findRequiredView(source, R.id.deleteBtn, "method 'delete'");
     deleteBtnView.setOnClickListener(new VideoBindingClickListener(this, target));
   }
 

@@ -19,7 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ExceptionLogger;
 
 /**
  * This list shows which agents added the customer and when. The list is held by reference, not
@@ -97,7 +96,7 @@ public class PassengerAddTimeAdapter extends BaseAdapter {
         try {
             ctime = formatter.format(time);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             ctime = "";
         }
         return ctime;

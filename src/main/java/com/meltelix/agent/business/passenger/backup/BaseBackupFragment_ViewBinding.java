@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger.backup;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the recycler view on construction and clears it on unbind; unbind may run only once.
@@ -21,7 +21,7 @@ public class BaseBackupFragment_ViewBinding implements Unbinder {
     public BaseBackupFragment_ViewBinding(BaseBackupFragment target, View source) {
         this.target = target;
 
-        target.mBackupRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.deal_done_recycle_view, "field 'mBackupRecyclerView'", BottomRefreshRecyclerView.class);
+        target.mBackupRecyclerView = Utils.findRequiredViewAsType(source, R.id.deal_done_recycle_view, "field 'mBackupRecyclerView'", BottomRefreshRecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger.phonebook;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Assigns the fragment's bound views from the root view, and clears them again in unbind.
@@ -25,9 +25,9 @@ public class PassengerPhoneBookFragment_ViewBinding implements Unbinder {
 
         // Each lookup takes a description naming the field, so a missing or wrongly typed view can
         // report which binding failed.
-        target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
-        target.mContactListView = ViewFinder.findRequiredViewAsType(source, R.id.contact_list, "field 'mContactListView'", ListView.class);
-        target.mNoDataText = ViewFinder.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataText'", TextView.class);
+        target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+        target.mContactListView = Utils.findRequiredViewAsType(source, R.id.contact_list, "field 'mContactListView'", ListView.class);
+        target.mNoDataText = Utils.findRequiredViewAsType(source, R.id.no_data_layout, "field 'mNoDataText'", TextView.class);
     }
 
     @Override

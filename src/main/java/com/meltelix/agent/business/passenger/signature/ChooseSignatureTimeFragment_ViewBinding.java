@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger.signature;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.meltelix.agent.widget.wheel.WheelView;
 import unnamed.AlphaLayoutClickListener2;
 import unnamed.CancelClickListener2;
 import unnamed.ConfirmClickListener2;
-import unnamed.ViewFinder;
 
 /**
  * One view, alphaLayout_share, is both a field and a click target, so it is kept twice, as
@@ -30,22 +30,22 @@ public class ChooseSignatureTimeFragment_ViewBinding implements Unbinder {
     public ChooseSignatureTimeFragment_ViewBinding(ChooseSignatureTimeFragment target, View source) {
         this.target = target;
 
-        target.mDateWheel = ViewFinder.findRequiredViewAsType(source, R.id.date_wheel, "field 'mDateWheel'", WheelView.class);
-        target.mTimeWheel = ViewFinder.findRequiredViewAsType(source, R.id.time_wheel, "field 'mTimeWheel'", WheelView.class);
-        target.mBottomLayout = ViewFinder.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", RelativeLayout.class);
+        target.mDateWheel = Utils.findRequiredViewAsType(source, R.id.date_wheel, "field 'mDateWheel'", WheelView.class);
+        target.mTimeWheel = Utils.findRequiredViewAsType(source, R.id.time_wheel, "field 'mTimeWheel'", WheelView.class);
+        target.mBottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'mBottomLayout'", RelativeLayout.class);
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout' and method 'alphlayout'");
+        view = Utils.findRequiredView(source, R.id.alphaLayout_share, "field 'mAlphaLayout' and method 'alphlayout'");
         target.mAlphaLayout = view;
         alphaLayoutView = view;
         // Listeners hold the binding and the target, so unbind must detach them to drop those
         // references.
         view.setOnClickListener(new AlphaLayoutClickListener2(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.cancel, "method 'cancel'");
+        view = Utils.findRequiredView(source, R.id.cancel, "method 'cancel'");
         cancelView = view;
         view.setOnClickListener(new CancelClickListener2(this, target));
 
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'onClickConfirm'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onClickConfirm'");
         confirmView = view;
         view.setOnClickListener(new ConfirmClickListener2(this, target));
     }

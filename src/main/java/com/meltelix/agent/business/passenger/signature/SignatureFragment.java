@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.passenger.signature;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.res.Resources;
@@ -62,8 +64,6 @@ import unnamed.PhotoSelectListener3;
 import unnamed.HouseImageUploadListener;
 import unnamed.SignatureMessageHandler;
 import unnamed.PhotoDeleteDialogListener;
-import unnamed.EventBusManager;
-import unnamed.EventSubscriber;
 
 public class SignatureFragment extends LFFragment implements SignatureUploadPhotoView.ListModifyInterface,
         SignatureUploadPhotoView.PhotoCollectInterface, SignatureUi {
@@ -222,20 +222,20 @@ public class SignatureFragment extends LFFragment implements SignatureUploadPhot
     @Override
     public void onStart() {
         super.onStart();
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Result 1 closes the screen right away. Result 2 first tells the user to enable the camera
      * permission in settings, then closes. Any other result keeps the screen open.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PermissionEvent.CameraEvent event) {
         switch (event.resultType) {
             case 1:

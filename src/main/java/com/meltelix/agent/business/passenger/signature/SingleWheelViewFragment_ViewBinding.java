@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.passenger.signature;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -15,7 +16,6 @@ import unnamed.BottomClickListener;
 import unnamed.ClearClickListener;
 import unnamed.ConfirmClickListener3;
 import unnamed.RemoveFragmentClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of SingleWheelViewFragment and wires its click handlers; unbind undoes both.
@@ -40,24 +40,24 @@ public class SingleWheelViewFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mSingleWheelView = ViewFinder.findRequiredViewAsType(source, R.id.one_wheel, "field 'mSingleWheelView'", WheelViewWithoutRect.class);
-        target.mDilogTextView = ViewFinder.findRequiredViewAsType(source, R.id.diglog_title, "field 'mDilogTextView'", TextView.class);
+        target.mSingleWheelView = Utils.findRequiredViewAsType(source, R.id.one_wheel, "field 'mSingleWheelView'", WheelViewWithoutRect.class);
+        target.mDilogTextView = Utils.findRequiredViewAsType(source, R.id.diglog_title, "field 'mDilogTextView'", TextView.class);
         // One lookup serves both the field and the bottomClick handler, so both appear in the
         // error message.
-        view = ViewFinder.findRequiredView(source, R.id.bottom_layout, "field 'mBottomLayout' and method 'bottomClick'");
-        target.mBottomLayout = ViewFinder.castView(view, R.id.bottom_layout, "field 'mBottomLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.bottom_layout, "field 'mBottomLayout' and method 'bottomClick'");
+        target.mBottomLayout = Utils.castView(view, R.id.bottom_layout, "field 'mBottomLayout'", RelativeLayout.class);
         view2131296520 = view;
         view.setOnClickListener(new BottomClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.alpha_layout, "field 'mAlphaLayout' and method 'removeFragment'");
+        view = Utils.findRequiredView(source, R.id.alpha_layout, "field 'mAlphaLayout' and method 'removeFragment'");
         target.mAlphaLayout = view;
         view2131296403 = view;
         view.setOnClickListener(new RemoveFragmentClickListener(this, target));
         // clear_text and confirm are not stored in fields on the target; they are kept here only
         // to remove their listeners later.
-        view = ViewFinder.findRequiredView(source, R.id.clear_text, "method 'clear'");
+        view = Utils.findRequiredView(source, R.id.clear_text, "method 'clear'");
         view2131296657 = view;
         view.setOnClickListener(new ClearClickListener(this, target));
-        view = ViewFinder.findRequiredView(source, R.id.confirm, "method 'onClickConfirm'");
+        view = Utils.findRequiredView(source, R.id.confirm, "method 'onClickConfirm'");
         view2131296714 = view;
         view.setOnClickListener(new ConfirmClickListener3(this, target));
     }

@@ -5,7 +5,6 @@ import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 
-import unnamed.ExceptionLogger;
 
 public class SignUtils {
     private static final String ALGORITHM = "RSA";
@@ -35,7 +34,7 @@ public class SignUtils {
 
             return AlipayBase64.encode(signed);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
         return null;

@@ -1,5 +1,7 @@
 package com.meltelix.agent.common.pay.wxpay;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,9 +22,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.EventBusManager;
-import unnamed.ExceptionLogger;
-import unnamed.Subscribe;
 
 /**
  * 微信支付工具类
@@ -71,7 +70,7 @@ public class WXPayUtils {
         try {
             jsonObject = new JSONObject(wxOrderJson);
         } catch (JSONException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             listener.payFailuer("\u670d\u52a1\u5668\u6570\u636e\u5f02\u5e38");
             return;
         }
@@ -81,7 +80,7 @@ public class WXPayUtils {
         try {
             createAPI(jsonObject.getString("appid"));
         } catch (JSONException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
             TT.showToast(mContext, "\u5fae\u4fe1APPID\u4e3a\u7a7a");
             listener.payFailuer("\u5fae\u4fe1APPID\u4e3a\u7a7a");
             return;
@@ -116,7 +115,7 @@ public class WXPayUtils {
      */
     public void pay(JSONObject jsonObject, WKPayResultListener listener) {
         try {
-            EventBusManager.getInstance().register(this);
+            EventBus.getDefault().register(this);
             mListener = listener;
             final PayReq req = new PayReq();
             req.appId = jsonObject.getString("appid");
@@ -131,7 +130,7 @@ public class WXPayUtils {
             api.registerApp(req.appId);
             api.sendReq(req);
         } catch (Exception e) {
-            EventBusManager.getInstance().unregister(this);
+            EventBus.getDefault().unregister(this);
             listener.payFailuer("\u5f02\u5e38\uff1a" + e.getMessage());
             Log.e("PAY_GET", "\u5f02\u5e38\uff1a" + e.getMessage());
         }
@@ -144,7 +143,7 @@ public class WXPayUtils {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResult(WXRechargeEvent event) {
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         switch (event.getCode()) {
             case 0:
                 if (mListener != null) {

@@ -1,12 +1,11 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.meltelix.agent.base.app.AppComponent;
 import com.meltelix.agent.base.data.api.AgentService;
 import com.meltelix.agent.base.data.api.HouseService;
 
-import unnamed.Checks;
-import unnamed.Provider;
-import unnamed.Providers;
 
 /**
  * Dagger-style component that injects the presenter into HouseDetailFragment from services exposed
@@ -37,9 +36,8 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
     // Providers.of wraps the factory; each get() asks it for a presenter rather than reusing a
     // held instance.
     this.providePresenterProvider =
-        Providers.of(
-            HouseDetailModule_ProvidePresenterFactory.create(
-                builder.houseDetailModule, getHouseServiceProvider, getAgentServiceProvider));
+        HouseDetailModule_ProvidePresenterFactory.create(
+            builder.houseDetailModule, getHouseServiceProvider, getAgentServiceProvider);
   }
 
   @Override
@@ -74,12 +72,12 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
     }
 
     public Builder houseDetailModule(HouseDetailModule houseDetailModule) {
-      this.houseDetailModule = Checks.checkNotNull(houseDetailModule);
+      this.houseDetailModule = Preconditions.checkNotNull(houseDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Checks.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -94,7 +92,7 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
     @Override
     public HouseService get() {
       // A null service from AppComponent fails fast here instead of reaching the presenter.
-      return Checks.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getHouseService(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -108,7 +106,7 @@ public final class DaggerHouseDetailComponent implements HouseDetailComponent {
 
     @Override
     public AgentService get() {
-      return Checks.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.getAgentService(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 public class GrabRentHouseDetailFragment_ViewBinding extends HouseDetailFragment_ViewBinding {
   private GrabRentHouseDetailFragment target;
@@ -18,8 +18,8 @@ public class GrabRentHouseDetailFragment_ViewBinding extends HouseDetailFragment
 
     this.target = target;
 
-    target.抢rl = ViewFinder.findRequiredViewAsType(source, R.id.抢_rl, "field '抢rl'", LinearLayout.class);
-    target.抢btn = ViewFinder.findRequiredViewAsType(source, R.id.抢_btn, "field '抢btn'", Button.class);
+    target.抢rl = Utils.findRequiredViewAsType(source, R.id.抢_rl, "field '抢rl'", LinearLayout.class);
+    target.抢btn = Utils.findRequiredViewAsType(source, R.id.抢_btn, "field '抢btn'", Button.class);
   }
 
   @Override

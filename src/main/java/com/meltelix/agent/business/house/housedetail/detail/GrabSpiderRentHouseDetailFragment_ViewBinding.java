@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the extra info container on top of the base detail bindings.
@@ -23,7 +23,7 @@ public class GrabSpiderRentHouseDetailFragment_ViewBinding extends HouseDetailFr
 
     // Throws if the layout lacks ll_grap_house_info, so every layout used by this fragment must
     // define it.
-    target.mLlGrabHouseInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_grap_house_info, "field 'mLlGrabHouseInfo'", LinearLayout.class);
+    target.mLlGrabHouseInfo = Utils.findRequiredViewAsType(source, R.id.ll_grap_house_info, "field 'mLlGrabHouseInfo'", LinearLayout.class);
   }
 
   @Override

@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Adds the info container binding on top of the base detail bindings.
@@ -22,7 +22,7 @@ public class GrabSpiderSecondHouseDetailFragment_ViewBinding extends HouseDetail
     this.target = target;
 
     // This is a required view, so binding fails if the layout has no ll_grap_house_info.
-    target.mLlGrapHouseInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_grap_house_info, "field 'mLlGrapHouseInfo'", LinearLayout.class);
+    target.mLlGrapHouseInfo = Utils.findRequiredViewAsType(source, R.id.ll_grap_house_info, "field 'mLlGrapHouseInfo'", LinearLayout.class);
   }
 
   @Override

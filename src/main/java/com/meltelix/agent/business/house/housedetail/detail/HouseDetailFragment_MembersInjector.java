@@ -1,7 +1,8 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
 
 /**
  * Sets mPresenter on a HouseDetailFragment from its provider.

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -11,7 +12,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the base detail views shared by every detail fragment subclass.
@@ -25,14 +25,14 @@ public class HouseDetailFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a subclass layout missing any of these ids fails when the view
     // is bound.
-    target.titleview = ViewFinder.findRequiredViewAsType(source, R.id.titleview, "field 'titleview'", LFTitleView.class);
-    target.mScrollView = ViewFinder.findRequiredViewAsType(source, R.id.house_deatil_sv, "field 'mScrollView'", ScrollView.class);
-    target.mShareBtn = ViewFinder.findRequiredViewAsType(source, R.id.share__house_tv, "field 'mShareBtn'", TextView.class);
+    target.titleview = Utils.findRequiredViewAsType(source, R.id.titleview, "field 'titleview'", LFTitleView.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.house_deatil_sv, "field 'mScrollView'", ScrollView.class);
+    target.mShareBtn = Utils.findRequiredViewAsType(source, R.id.share__house_tv, "field 'mShareBtn'", TextView.class);
     // midLine stays an untyped View because only its visibility is ever changed.
-    target.midLine = ViewFinder.findRequiredView(source, R.id.mid_line, "field 'midLine'");
-    target.mRefreshBtn = ViewFinder.findRequiredViewAsType(source, R.id.tv_refresh, "field 'mRefreshBtn'", TextView.class);
-    target.houseSourceDesc = ViewFinder.findRequiredViewAsType(source, R.id.house_source_desc, "field 'houseSourceDesc'", TextView.class);
-    target.houseTitle = ViewFinder.findRequiredViewAsType(source, R.id.house_title, "field 'houseTitle'", TextView.class);
+    target.midLine = Utils.findRequiredView(source, R.id.mid_line, "field 'midLine'");
+    target.mRefreshBtn = Utils.findRequiredViewAsType(source, R.id.tv_refresh, "field 'mRefreshBtn'", TextView.class);
+    target.houseSourceDesc = Utils.findRequiredViewAsType(source, R.id.house_source_desc, "field 'houseSourceDesc'", TextView.class);
+    target.houseTitle = Utils.findRequiredViewAsType(source, R.id.house_title, "field 'houseTitle'", TextView.class);
   }
 
   @Override

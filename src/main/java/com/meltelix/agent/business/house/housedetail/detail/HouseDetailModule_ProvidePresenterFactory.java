@@ -1,11 +1,11 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.meltelix.agent.base.data.api.AgentService;
 import com.meltelix.agent.base.data.api.HouseService;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
-import unnamed.Provider;
 
 /**
  * Builds a HouseDetailPresenter by pulling both services from their providers on every get().

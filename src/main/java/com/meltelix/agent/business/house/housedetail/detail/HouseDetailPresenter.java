@@ -1,5 +1,8 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.caldetro.widget2.TT;
@@ -48,9 +51,6 @@ import unnamed.DestoryHouseObserver;
 import unnamed.UpSecondHouseShelfObserver;
 import unnamed.UpRentHouseShelfObserver;
 import unnamed.AnalyticsParams;
-import unnamed.RequestObserver;
-import unnamed.MainThreadSchedulers;
-import unnamed.BackgroundSchedulers;
 
 /**
  * Presenter for the house detail page. The page type (values 1 to 6) picks both the detail
@@ -194,9 +194,9 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         // The request runs on a background scheduler and the result is delivered on the main
         // thread; the observer receives the request object.
         houseService.saleHouseDetailList(JacksonUtils.getInstance().requestToJsonRequestBody(houseDetailRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getHouseDetailObserver(houseDetailRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getHouseDetailObserver(houseDetailRequest));
     }
 
     /**
@@ -210,9 +210,9 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         houseDetailRentRequest.cityId = UserManager.getLoginData().cityId;
         houseDetailRentRequest.imGroupId = getView().getmGroupId();
         houseService.rentHouseDetailList(JacksonUtils.getInstance().requestToJsonRequestBody(houseDetailRentRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getHouseDetailObserver(houseDetailRentRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getHouseDetailObserver(houseDetailRentRequest));
     }
 
     /**
@@ -223,9 +223,9 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         houseDetailRobRequest.houseId = mHouseId;
         houseDetailRobRequest.cityId = UserManager.getLoginData().cityId;
         houseService.grabHouseDetailList(JacksonUtils.getInstance().requestToJsonRequestBody(houseDetailRobRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getHouseDetailObserver(houseDetailRobRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getHouseDetailObserver(houseDetailRobRequest));
     }
 
     /**
@@ -236,16 +236,16 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         houseDetailRobRequest.houseId = mHouseId;
         houseDetailRobRequest.cityId = UserManager.getLoginData().cityId;
         houseService.grabRentHouseDetailList(JacksonUtils.getInstance().requestToJsonRequestBody(houseDetailRobRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getHouseDetailObserver(houseDetailRobRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getHouseDetailObserver(houseDetailRobRequest));
     }
 
     /**
      * All four detail loads share one observer type, which is also given the request that produced
      * the response.
      */
-    private RequestObserver<? super HouseDetailResponse> getHouseDetailObserver(LFBaseRequest request) {
+    private Observer<? super HouseDetailResponse> getHouseDetailObserver(LFBaseRequest request) {
         return new HouseDetailLoadObserver(this, request);
     }
 
@@ -310,9 +310,9 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         // Grabbing a second-hand house and grabbing a rent house share RobHouseObserver, which
         // reports back through onRobHouseSuccess or onRobHouseError.
         houseService.grabSecondHouseAction(JacksonUtils.getInstance().requestToJsonRequestBody(secondHouseRobRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getRobHouseObserver(secondHouseRobRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getRobHouseObserver(secondHouseRobRequest));
     }
 
     /**
@@ -327,12 +327,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         houseRentRobRequest.houseId = mHouseId;
         houseRentRobRequest.cityId = UserManager.getLoginData().cityId;
         houseService.grabRentHouseAction(JacksonUtils.getInstance().requestToJsonRequestBody(houseRentRobRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getRobHouseObserver(houseRentRobRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getRobHouseObserver(houseRentRobRequest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getRobHouseObserver(LFBaseRequest request){
+    private Observer<? super LFBaseResponse> getRobHouseObserver(LFBaseRequest request){
         return new RobHouseObserver(this,request);
     }
 
@@ -348,12 +348,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         houseLockRequest.houseId = mHouseId;
         houseLockRequest.lockType = lockTime;
         houseService.getHouseLockRequest(JacksonUtils.getInstance().requestToJsonRequestBody(houseLockRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getHouseLockObserver(houseLockRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getHouseLockObserver(houseLockRequest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getHouseLockObserver(
+    private Observer<? super LFBaseResponse> getHouseLockObserver(
             LetHouseLockRequest houseLockRequest) {
         return new HouseLockObserver(this,houseLockRequest,houseLockRequest);
     }
@@ -367,12 +367,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         IsVipRequest isVipRequest = new IsVipRequest();
         // Only the type is sent; the empty IsVipRequest goes only to the observer.
         houseService.getIsVipRequest(type)
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getIsVipObserver(isVipRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getIsVipObserver(isVipRequest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getIsVipObserver(
+    private Observer<? super LFBaseResponse> getIsVipObserver(
             IsVipRequest isVipRequest) {
         return new VipCheckObserver(this,isVipRequest);
     }
@@ -392,12 +392,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         addRecommendSecHandHouseListReuest.bizIds[0] = mHouseId;
         agentService.addRecommendSecondHandHouseListRequest(
                 JacksonUtils.getInstance().requestToJsonRequestBody(addRecommendSecHandHouseListReuest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getAddRecommednSecondHandHouseListObserver(addRecommendSecHandHouseListReuest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getAddRecommednSecondHandHouseListObserver(addRecommendSecHandHouseListReuest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getAddRecommednSecondHandHouseListObserver(AddRecommendSecHandHouseListReuest addRecommendSecHandHouseListReuest) {
+    private Observer<? super LFBaseResponse> getAddRecommednSecondHandHouseListObserver(AddRecommendSecHandHouseListReuest addRecommendSecHandHouseListReuest) {
         return new AddSecondHouseToShopObserver(this,addRecommendSecHandHouseListReuest);
     }
 
@@ -413,12 +413,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         arrayList.add(mHouseId);
         addRecommendRentHouseListRequest.bizIds = arrayList;
         agentService.addRentHouse2Shop(JacksonUtils.getInstance().requestToJsonRequestBody(addRecommendRentHouseListRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getAndRentHouseObserver(addRecommendRentHouseListRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getAndRentHouseObserver(addRecommendRentHouseListRequest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getAndRentHouseObserver(AddRecommendRentHouseListRequest addRecommendRentHouseListRequest) {
+    private Observer<? super LFBaseResponse> getAndRentHouseObserver(AddRecommendRentHouseListRequest addRecommendRentHouseListRequest) {
         return new AddRentHouseToShopObserver(this,addRecommendRentHouseListRequest);
     }
 
@@ -437,12 +437,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         destoryHouseResourceRequest.operateType = operation;
         destoryHouseResourceRequest.sourceType = houseType;
         houseService.destoryHouseResourceRequest(JacksonUtils.getInstance().requestToJsonRequestBody(destoryHouseResourceRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getDestoryHouseObserver(destoryHouseResourceRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getDestoryHouseObserver(destoryHouseResourceRequest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getDestoryHouseObserver(DestoryHouseResourceRequest destoryHouseResourceRequest) {
+    private Observer<? super LFBaseResponse> getDestoryHouseObserver(DestoryHouseResourceRequest destoryHouseResourceRequest) {
         return new DestoryHouseObserver(this,destoryHouseResourceRequest,destoryHouseResourceRequest);
     }
 
@@ -463,12 +463,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         reUseHouseRequest.isGrab = mModel.isGrab;
         reUseHouseRequest.houseState = mModel.houseState;
         houseService.reUseHouseRequest(JacksonUtils.getInstance().requestToJsonRequestBody(reUseHouseRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getUpSecondHouseShelfObserver(reUseHouseRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getUpSecondHouseShelfObserver(reUseHouseRequest));
     }
 
-    private RequestObserver<? super ReUseHouseResponse> getUpSecondHouseShelfObserver(ReUseHouseRequest reUseHouseRequest) {
+    private Observer<? super ReUseHouseResponse> getUpSecondHouseShelfObserver(ReUseHouseRequest reUseHouseRequest) {
         return new UpSecondHouseShelfObserver(this, reUseHouseRequest);
     }
 
@@ -484,12 +484,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         ReRentHouseRequest reRentHouseRequest = new ReRentHouseRequest();
         reRentHouseRequest.houseId = mHouseId;
         houseService.reUseRentHouseRequest(JacksonUtils.getInstance().requestToJsonRequestBody(reRentHouseRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getUpRentHouseShelfObserver(reRentHouseRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getUpRentHouseShelfObserver(reRentHouseRequest));
     }
 
-    private RequestObserver<? super ReRentHouseResponse> getUpRentHouseShelfObserver(ReRentHouseRequest reRentHouseRequest) {
+    private Observer<? super ReRentHouseResponse> getUpRentHouseShelfObserver(ReRentHouseRequest reRentHouseRequest) {
         return new UpRentHouseShelfObserver(this, reRentHouseRequest);
     }
 
@@ -506,12 +506,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         // Refresh and share send the page detail type as serviceType.
         mineShopRefreshRequest.serviceType = mHouseDetailType;
         houseService.mineShopRefreshRequest(JacksonUtils.getInstance().requestToJsonRequestBody(mineShopRefreshRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getMineShopRefreshObserver(mineShopRefreshRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getMineShopRefreshObserver(mineShopRefreshRequest));
     }
 
-    private RequestObserver<? super ShopRefreshResponse> getMineShopRefreshObserver(MineShopRefreshRequest mineShopRefreshRequest) {
+    private Observer<? super ShopRefreshResponse> getMineShopRefreshObserver(MineShopRefreshRequest mineShopRefreshRequest) {
         return new ShopRefreshObserver(this, mineShopRefreshRequest);
     }
 
@@ -527,12 +527,12 @@ public class HouseDetailPresenter extends LFMvpPresenter<IHouseDetailView> {
         shareRequest.houseId = mHouseId;
         shareRequest.serviceType = mHouseDetailType;
         houseService.shareServer(JacksonUtils.getInstance().requestToJsonRequestBody(shareRequest))
-                .b(BackgroundSchedulers.get())
-                .a(MainThreadSchedulers.get())
-                .a(getNetObserver(shareRequest));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(getNetObserver(shareRequest));
     }
 
-    private RequestObserver<? super LFBaseResponse> getNetObserver(
+    private Observer<? super LFBaseResponse> getNetObserver(
             LFBaseRequest request) {
         // Any response to the share call is ignored.
         return new IgnoredResponseObserver(this,request);

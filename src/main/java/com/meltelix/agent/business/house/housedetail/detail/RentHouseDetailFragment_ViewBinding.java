@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.house.housedetail.detail;
 
+import butterknife.internal.Utils;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds rlBottomWindow on top of the fields the HouseDetailFragment binding sets.
@@ -20,7 +20,7 @@ public class RentHouseDetailFragment_ViewBinding extends HouseDetailFragment_Vie
 
     this.target = target;
 
-    target.rlBottomWindow = ViewFinder.findViewOfType(source, R.id.rl_bottom_window, "field 'rlBottomWindow'", RelativeLayout.class);
+    target.rlBottomWindow = Utils.findRequiredViewAsType(source, R.id.rl_bottom_window, "field 'rlBottomWindow'", RelativeLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist.graphouse;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -35,14 +37,12 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 import unnamed.RentHouseListDistrictFilterListener;
 import unnamed.RentHouseListFilterClickListener;
 import unnamed.RentHouseListMoreFilterListener;
 import unnamed.RentHouseListNetworkListener3;
 import unnamed.RentListReloadListener;
 import unnamed.RentListSelectListener;
-import unnamed.Subscribe;
 
 /**
  * List screen for rental listings in the grab-listing flow. Filter choices are written into
@@ -90,7 +90,7 @@ public class GrapRentHouseListFragment extends HouseListBaseFragment {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so list-item click events are received
         // only while the fragment is started.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -143,7 +143,7 @@ public class GrapRentHouseListFragment extends HouseListBaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.graphouse;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
-import unnamed.ViewFinder;
 
 public class GrapRentHouseListFragment_ViewBinding implements Unbinder {
     private GrapRentHouseListFragment target;
@@ -23,10 +23,10 @@ public class GrapRentHouseListFragment_ViewBinding implements Unbinder {
 
         // findRequiredView fails when an id is missing from the layout, so each field is non-null
         // after binding.
-        target.tipsTextView = ViewFinder.findRequiredView(view, R.id.tips_text_view, "field 'tipsTextView'", TextView.class);
-        target.mRecyclerView = ViewFinder.findRequiredView(view, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
-        target.tipsLayout = ViewFinder.findRequiredView(view, R.id.tips_layout, "field 'tipsLayout'", LinearLayout.class);
-        target.content1 = ViewFinder.findRequiredView(view, R.id.content1, "field 'content1'", RelativeLayout.class);
+        target.tipsTextView = Utils.findRequiredViewAsType(view, R.id.tips_text_view, "field 'tipsTextView'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv, "field 'mRecyclerView'", BottomRefreshRecyclerView.class);
+        target.tipsLayout = Utils.findRequiredViewAsType(view, R.id.tips_layout, "field 'tipsLayout'", LinearLayout.class);
+        target.content1 = Utils.findRequiredViewAsType(view, R.id.content1, "field 'content1'", RelativeLayout.class);
     }
 
     @CallSuper

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.houselist.graphouse;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -36,14 +38,12 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 import unnamed.SecondHandListDistrictFilterListener;
 import unnamed.SecondHandListFilterClickListener;
 import unnamed.SecondHandListMoreFilterListener;
 import unnamed.SecondHandListNetworkListener;
 import unnamed.SecondHandListReloadListener;
 import unnamed.SecondHandListSelectListener;
-import unnamed.Subscribe;
 
 /**
  * List screen for second-hand listings in the grab-listing flow. It mirrors the rental list but
@@ -85,7 +85,7 @@ public class GrapSecondHouseListFragment extends HouseListBaseFragment {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so click events are received only
         // while the fragment is started.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -133,7 +133,7 @@ public class GrapSecondHouseListFragment extends HouseListBaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

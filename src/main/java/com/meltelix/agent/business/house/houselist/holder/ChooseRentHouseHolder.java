@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.common.eventbus.HouseSelectListEvent;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 
-import unnamed.EventBusManager;
 
 public class ChooseRentHouseHolder extends RentHouseHolder {
     public ChooseRentHouseHolder(Fragment fragment, View itemView) {
@@ -40,14 +40,14 @@ public class ChooseRentHouseHolder extends RentHouseHolder {
                 contentLayout.setBackgroundResource(R.drawable.nine_select_checked);
                 itemClickEvent = new HouseSelectListEvent.RentItemClickEvent(getAdapterPosition());
                 itemClickEvent.i = 1;
-                EventBusManager.getDefault().post(itemClickEvent);
+                EventBus.getDefault().post(itemClickEvent);
 
             } else if(contentLayout!=null) {
                 model.setTakenMonekyCoin(0);
                 contentLayout.setBackgroundResource(R.drawable.nine_select_nocheck);
                 itemClickEvent = new HouseSelectListEvent.RentItemClickEvent(getAdapterPosition());
                 itemClickEvent.i = -1;
-                EventBusManager.getDefault().post(itemClickEvent);
+                EventBus.getDefault().post(itemClickEvent);
 
             }
         });

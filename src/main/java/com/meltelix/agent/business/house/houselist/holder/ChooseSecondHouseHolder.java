@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.common.eventbus.HouseSelectListEvent;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 
-import unnamed.EventBusManager;
 
 public class ChooseSecondHouseHolder extends SecondHouseHodler {
     public ChooseSecondHouseHolder(View itemView) {
@@ -44,14 +44,14 @@ public class ChooseSecondHouseHolder extends SecondHouseHodler {
                 contentLayout.setBackgroundResource(R.drawable.nine_select_checked);
                 itemClickEvent = new HouseSelectListEvent.ItemClickEvent(getAdapterPosition());
                 itemClickEvent.i = 1;
-                EventBusManager.getDefault().post(itemClickEvent);
+                EventBus.getDefault().post(itemClickEvent);
 
             } else if(contentLayout!=null){
                 model.setTakenMonekyCoin(0);
                 contentLayout.setBackgroundResource(R.drawable.nine_select_nocheck);
                 itemClickEvent = new HouseSelectListEvent.ItemClickEvent(getAdapterPosition());
                 itemClickEvent.i = -1;
-                EventBusManager.getDefault().post(itemClickEvent);
+                EventBus.getDefault().post(itemClickEvent);
 
             }
         });

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import com.meltelix.agent.common.eventbus.GrabHouseListEvent;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.widget.letterview.PixelUtil;
 
-import unnamed.EventBusManager;
 
 public class GrabRentHouseHolder extends RentHouseHolder {
     public GrabRentHouseHolder(Fragment fragment, View itemView) {
@@ -82,7 +82,7 @@ public class GrabRentHouseHolder extends RentHouseHolder {
         // navigation is left to the listener.
         itemView.setOnClickListener(v ->{
             GrabHouseListEvent.VerifyGrapRentEvent grapRentEvent=new GrabHouseListEvent.VerifyGrapRentEvent(model.getHouseId(),model.plateType,getAdapterPosition());
-            EventBusManager.getDefault().post(grapRentEvent);
+            EventBus.getDefault().post(grapRentEvent);
         });
 
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.common.eventbus.GrabHouseListEvent;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 
-import unnamed.EventBusManager;
 
 public class GrabSecondHouseHolder extends SecondHouseHodler {
     public GrabSecondHouseHolder(View itemView) {
@@ -54,7 +54,7 @@ public class GrabSecondHouseHolder extends SecondHouseHodler {
         // Clicks only post a verify event with id, plate type and position.
         itemView.setOnClickListener(v ->{
             GrabHouseListEvent.VerifyGrapSecondEvent verifyGrapSecondEvent=new GrabHouseListEvent.VerifyGrapSecondEvent(model.getHouseId(),model.plateType,getAdapterPosition());
-            EventBusManager.getDefault().post(verifyGrapSecondEvent);
+            EventBus.getDefault().post(verifyGrapSecondEvent);
         });
     }
 }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.Html;
 import android.text.TextUtils;
@@ -15,9 +16,8 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import unnamed.BannerTransformers;
-import unnamed.EventBusManager;
+
 
 public class GrapBannerHouseHolder extends BaseHouseViewHodler {
     final Fragment fragment;
@@ -77,7 +77,7 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
             // position - 1 converts the banner's 1-based position into an index of the original
             // list.
             GrabHouseListEvent.GrapBannerActionEvent event=new GrabHouseListEvent.GrapBannerActionEvent(banners.get(position-1));
-            EventBusManager.getDefault().post(event);
+            EventBus.getDefault().post(event);
         });
         mBanner.a();
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
@@ -19,7 +20,6 @@ import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.widget.letterview.PixelUtil;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 
 public class GrapHouseHolder extends BaseHouseViewHodler {
     TextView mTextView1;
@@ -157,10 +157,10 @@ public class GrapHouseHolder extends BaseHouseViewHodler {
      */
     private void sendGrapRequest(int houseId,int position){
         GrabHouseListEvent.GrapActionEvent grapActionEvent=new GrabHouseListEvent.GrapActionEvent(houseId,position);
-        EventBusManager.getDefault().post(grapActionEvent);
+        EventBus.getDefault().post(grapActionEvent);
     }
     private void showDetailFragment(int houseId,int monkeyCoin){
         GrabHouseListEvent.DetailEvent detailEvent =new GrabHouseListEvent.DetailEvent(houseId,monkeyCoin);
-        EventBusManager.getDefault().post(detailEvent);
+        EventBus.getDefault().post(detailEvent);
     }
 }

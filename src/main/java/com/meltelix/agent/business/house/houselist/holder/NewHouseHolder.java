@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,8 +15,6 @@ import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.widget.letterview.PixelUtil;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
-import unnamed.ExceptionLogger;
 
 /**
  * New-house row. Layouts differ by type id, so many views may be missing and are null-checked
@@ -65,7 +64,7 @@ public class NewHouseHolder extends BaseHouseViewHodler {
         if (mTextView6 != null) {
             mTextView6.setOnClickListener(view -> {
                         NewHouseListEvent.ReportActionEvent reportActionEvent = new NewHouseListEvent.ReportActionEvent(model.getSubEstateId(), model.getEstateName());
-                        EventBusManager.getInstance().post(reportActionEvent);
+                        EventBus.getDefault().post(reportActionEvent);
                         AnalyticsOps.addClickEvent(R.string.房源首页_推荐楼盘_报备客户);
                     }
             );
@@ -134,7 +133,7 @@ public class NewHouseHolder extends BaseHouseViewHodler {
             // The adapter position is read at click time, not bind time, so it reflects the row's
             // current place.
             event.setPosition(getAdapterPosition());
-            EventBusManager.getInstance().post(event);
+            EventBus.getDefault().post(event);
             if (model.getIsRecommend() == 1) {
                 AnalyticsParams params = new AnalyticsParams();
                 params.put("new_house_id", event.getSubEstateId());
@@ -158,7 +157,7 @@ public class NewHouseHolder extends BaseHouseViewHodler {
                         return subZeroAndDot(model.getStartTotalPrice()) + "万元起";
                     }
                 } catch (Exception e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                     return "价格待定";
                 }
             } else {
@@ -182,7 +181,7 @@ public class NewHouseHolder extends BaseHouseViewHodler {
                         return subZeroAndDot(model.getUnitPrice()) + "元/㎡";
                     }
                 } catch (Exception e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                     return "价格待定";
                 }
             } else {

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,7 +15,6 @@ import com.meltelix.agent.common.utils.DateUtil;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.widget.letterview.PixelUtil;
 
-import unnamed.EventBusManager;
 
 /**
  * Base rent row. The fragment is kept for image loading; bindView also receives a fragment for
@@ -89,7 +89,7 @@ public class RentHouseHolder extends BaseHouseViewHodler {
         itemView.setOnClickListener(view -> {
             // The whole model travels with the event, not just an id.
             RentHouseListEvent.DetailEvent event = new RentHouseListEvent.DetailEvent(model);
-            EventBusManager.getInstance().post(event);
+            EventBus.getDefault().post(event);
         });
     }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -15,7 +16,6 @@ import com.meltelix.agent.common.utils.DateUtil;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.widget.letterview.PixelUtil;
 
-import unnamed.EventBusManager;
 
 /**
  * Row holder for one second-hand house in the list. bindView rewrites every view it touches on
@@ -148,7 +148,7 @@ public class SecondHouseHodler extends BaseHouseViewHodler {
             if (detailEvent.getPosition() < 3 && data.getIsTopHouse() == 1) {
                 detailEvent.setTopPart(true);
             }
-            EventBusManager.getInstance().post(detailEvent);
+            EventBus.getDefault().post(detailEvent);
         });
     }
 }

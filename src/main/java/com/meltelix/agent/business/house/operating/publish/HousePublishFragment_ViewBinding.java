@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating.publish;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -19,7 +20,6 @@ import unnamed.DistrictClickListener;
 import unnamed.FeedbackClickListener;
 import unnamed.NextClickListener;
 import unnamed.UnitClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the publish fragment's views and click handlers from the root view given to the
@@ -47,32 +47,32 @@ public class HousePublishFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewFinder.findRequiredViewAsType(source, R.id.publish_house_lftv, "field 'mTitleView'", LFTitleView.class);
-    target.mPublishBanner = ViewFinder.findRequiredViewAsType(source, R.id.publish_house_head_iv, "field 'mPublishBanner'", Banner.class);
-    target.mPublishHouseNotice = ViewFinder.findRequiredViewAsType(source, R.id.publish_house_count_tv, "field 'mPublishHouseNotice'", TextView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.publish_house_lftv, "field 'mTitleView'", LFTitleView.class);
+    target.mPublishBanner = Utils.findRequiredViewAsType(source, R.id.publish_house_head_iv, "field 'mPublishBanner'", Banner.class);
+    target.mPublishHouseNotice = Utils.findRequiredViewAsType(source, R.id.publish_house_count_tv, "field 'mPublishHouseNotice'", TextView.class);
     // A view that is both a field and a click target is looked up once, cast for the field, then
     // stored and given its listener. The description names both uses, so a failed lookup reports
     // what needed the view.
-    view = ViewFinder.findRequiredView(source, R.id.publish_house_district_tvi, "field 'mDistrictTvi' and method 'selectDistrict'");
-    target.mDistrictTvi = ViewFinder.castView(view, R.id.publish_house_district_tvi, "field 'mDistrictTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.publish_house_district_tvi, "field 'mDistrictTvi' and method 'selectDistrict'");
+    target.mDistrictTvi = Utils.castView(view, R.id.publish_house_district_tvi, "field 'mDistrictTvi'", TextViewItem.class);
     view2131297850 = view;
     view.setOnClickListener(new DistrictClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.publish_house_building_tvi, "field 'mBuildingTvi' and method 'selectBuild'");
-    target.mBuildingTvi = ViewFinder.castView(view, R.id.publish_house_building_tvi, "field 'mBuildingTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.publish_house_building_tvi, "field 'mBuildingTvi' and method 'selectBuild'");
+    target.mBuildingTvi = Utils.castView(view, R.id.publish_house_building_tvi, "field 'mBuildingTvi'", TextViewItem.class);
     view2131297848 = view;
     view.setOnClickListener(new BuildClickListener(this, target));
-    view = ViewFinder.findRequiredView(source, R.id.publish_house_unit_tvi, "field 'mUnitTvi' and method 'selectUnit'");
-    target.mUnitTvi = ViewFinder.castView(view, R.id.publish_house_unit_tvi, "field 'mUnitTvi'", TextViewItem.class);
+    view = Utils.findRequiredView(source, R.id.publish_house_unit_tvi, "field 'mUnitTvi' and method 'selectUnit'");
+    target.mUnitTvi = Utils.castView(view, R.id.publish_house_unit_tvi, "field 'mUnitTvi'", TextViewItem.class);
     view2131297857 = view;
     view.setOnClickListener(new UnitClickListener(this, target));
-    target.mRoomNumEti = ViewFinder.findRequiredViewAsType(source, R.id.publish_house_room_num_eti, "field 'mRoomNumEti'", EditTextItem.class);
-    view = ViewFinder.findRequiredView(source, R.id.publish_house_next_btn, "field 'mNextBtn' and method 'toNext'");
-    target.mNextBtn = ViewFinder.castView(view, R.id.publish_house_next_btn, "field 'mNextBtn'", Button.class);
+    target.mRoomNumEti = Utils.findRequiredViewAsType(source, R.id.publish_house_room_num_eti, "field 'mRoomNumEti'", EditTextItem.class);
+    view = Utils.findRequiredView(source, R.id.publish_house_next_btn, "field 'mNextBtn' and method 'toNext'");
+    target.mNextBtn = Utils.castView(view, R.id.publish_house_next_btn, "field 'mNextBtn'", Button.class);
     view2131297855 = view;
     view.setOnClickListener(new NextClickListener(this, target));
-    target.mHouseInfoNoticeTv = ViewFinder.findRequiredViewAsType(source, R.id.publish_house_basic_info_notice_tv, "field 'mHouseInfoNoticeTv'", TextView.class);
+    target.mHouseInfoNoticeTv = Utils.findRequiredViewAsType(source, R.id.publish_house_basic_info_notice_tv, "field 'mHouseInfoNoticeTv'", TextView.class);
     // The feedback view is only a click target, so no field is set on the target for it.
-    view = ViewFinder.findRequiredView(source, R.id.publish_house_feedback_tv, "method 'toDistrictFeedBack'");
+    view = Utils.findRequiredView(source, R.id.publish_house_feedback_tv, "method 'toDistrictFeedBack'");
     view2131297851 = view;
     view.setOnClickListener(new FeedbackClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating.view;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 
 import unnamed.RewardShowClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the two text views and the dismiss click into the fragment; unbind undoes all of it and
@@ -26,9 +26,9 @@ public class RewardShowFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mWKCoinTv = ViewFinder.findRequiredViewAsType(source, R.id.reward_wkcoin_num_tv, "field 'mWKCoinTv'", TextView.class);
-    target.mMessageTv = ViewFinder.findRequiredViewAsType(source, R.id.reward_wkcoin_tv, "field 'mMessageTv'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.reward_wkcoin_dismiss, "method 'jump'");
+    target.mWKCoinTv = Utils.findRequiredViewAsType(source, R.id.reward_wkcoin_num_tv, "field 'mWKCoinTv'", TextView.class);
+    target.mMessageTv = Utils.findRequiredViewAsType(source, R.id.reward_wkcoin_tv, "field 'mMessageTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.reward_wkcoin_dismiss, "method 'jump'");
     dismissView = view;
     // The click listener holds both this binding and the fragment, so unbind must clear it to
     // release the fragment.

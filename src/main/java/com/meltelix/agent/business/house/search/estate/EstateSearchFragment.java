@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.search.estate;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,8 +60,6 @@ import unnamed.EstateSearchListener;
 import unnamed.EstateLoadMoreListener;
 import unnamed.NewHouseLoadMoreListener;
 import unnamed.RentLoadMoreListener;
-import unnamed.ezx;
-import unnamed.fai;
 
 @SuppressWarnings(value = "unchecked")
 public class EstateSearchFragment extends BaseEstateSearchFragment {
@@ -284,7 +284,7 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
 
     }
 
-    @fai(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClick(HouseSelectListEvent.RentItemClickEvent event) {
         // Toggles the tapped rent row in or out of the selection. The confirm button is greyed
         // while nothing is selected and uses the title colour otherwise.
@@ -303,7 +303,7 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
         }
     }
 
-    @fai(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClick(HouseSelectListEvent.RentItemHistoryClickEvent event) {
         if (event != null) {
             SearchMineRentHouseData searchMineRentHouseData = new SearchMineRentHouseData();
@@ -621,16 +621,16 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
         super.onStart();
         // Registers for the @fai event handlers while the screen is started. onStop unregisters
         // it, so no events arrive once it has stopped.
-        ezx.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ezx.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @fai(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReportEvent(NewHouseListEvent.ReportActionEvent event) {
         VerifiedStatusUtil verifiedStatusUtil = new VerifiedStatusUtil();
         // The report page opens only when checkVerified passes for this activity.

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.search.house;
 
+import org.greenrobot.eventbus.Subscribe;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.HouseLoadMoreListener;

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.widget.chatrow;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +39,6 @@ import com.meltelix.framework.util.LogUtil;
 import java.util.Date;
 
 import unnamed.AnalyticsParams;
-import unnamed.EventBusManager;
 import unnamed.MessageReceiveCallback;
 import unnamed.MessageSendCallback;
 
@@ -311,7 +311,7 @@ public abstract class EaseChatRow extends LinearLayout {
                             //在群聊的时候长按则@
                             ImEvent.ImAtEvent imAtEvent = new ImEvent.ImAtEvent();
                             imAtEvent.imId = message.getFrom();
-                            EventBusManager.getInstance().post(imAtEvent);
+                            EventBus.getDefault().post(imAtEvent);
                         }
                     }
                     return true;

@@ -14,7 +14,6 @@ import com.meltelix.agent.business.passenger.PassengerSourceFragment;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Row that shows the content field of the JSON held in the lfoption attribute.
@@ -54,7 +53,7 @@ public class EaseChatRowAddCustomer extends EaseChatRow {
             addCustomerMsgModel = objectMapper.readValue(ext, AddCustomerMsgModel.class);
             contentTv.setText(addCustomerMsgModel.content);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -14,7 +14,6 @@ import com.meltelix.agent.business.im.model.AddHouseMsgModel;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 /**
  * 添加房源的消息
@@ -59,7 +58,7 @@ public class EaseChatRowAddHouse extends EaseChatRow{
             AddHouseMsgModel addHouseMsgModel = objectMapper.readValue(message.getStringAttribute("lfoption"), AddHouseMsgModel.class);
             contentTv.setText(addHouseMsgModel.content);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im.widget.chatrow;
 
+import pl.droidsonroids.gif.GifDrawable;
 import android.content.Context;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
@@ -15,8 +16,6 @@ import java.io.IOException;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import unnamed.AnimatedGifDrawable;
-import unnamed.ExceptionLogger;
 
 /**
  * Extends the text row so it can reuse handleTextMessage for send status and read acknowledgement.
@@ -60,10 +59,10 @@ public class EaseChatRowBigExpression extends EaseChatRowText{
                     PicLoader.getInstance().load(mfragment, "drawable://" + emojicon.getBigIcon(), imageView, R.drawable.message_image_default);
                 }else{
                     try {
-                        AnimatedGifDrawable gifDrawable = new AnimatedGifDrawable(context.getResources(), emojicon.getBigIcon());
+                        GifDrawable gifDrawable = new GifDrawable(context.getResources(), emojicon.getBigIcon());
                         imageView.setImageDrawable(gifDrawable);
                     } catch (IOException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
             }else if(emojicon.getBigIconPath() != null){
@@ -73,10 +72,10 @@ public class EaseChatRowBigExpression extends EaseChatRowText{
                     try {
                         // A file path that cannot be read throws IOException, which is logged and
                         // leaves the image view unchanged.
-                        AnimatedGifDrawable gifDrawable = new AnimatedGifDrawable(emojicon.getBigIconPath());
+                        GifDrawable gifDrawable = new GifDrawable(emojicon.getBigIconPath());
                         imageView.setImageDrawable(gifDrawable);
                     } catch (IOException e) {
-                        ExceptionLogger.log(e);
+                        e.printStackTrace();
                     }
                 }
             }else{

@@ -22,7 +22,6 @@ import com.meltelix.agent.business.im.utils.ImCommonUtil;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 /**
  * 点评信息
@@ -89,7 +88,7 @@ public class EaseChatRowEvaluation extends EaseChatRow{
                 toEvaluation.setVisibility(VISIBLE);
             }
         } catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -130,7 +129,7 @@ public class EaseChatRowEvaluation extends EaseChatRow{
                     // message stays unacked, so it is tried again on the next setup.
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

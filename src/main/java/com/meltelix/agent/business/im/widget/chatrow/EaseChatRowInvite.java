@@ -35,7 +35,6 @@ import com.meltelix.agent.model.im.ApplyRefuseRequest;
 import com.meltelix.framework.util.DoubleClickChecker;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 import unnamed.InviteJoinListener;
 import unnamed.InviteDismissListener;
 
@@ -148,7 +147,7 @@ public class EaseChatRowInvite extends EaseChatRow {
             }
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -203,7 +202,7 @@ public class EaseChatRowInvite extends EaseChatRow {
             }
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -250,7 +249,7 @@ public class EaseChatRowInvite extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

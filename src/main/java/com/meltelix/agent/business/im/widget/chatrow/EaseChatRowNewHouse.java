@@ -24,7 +24,6 @@ import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.widget.galleryview.LoadProgressImageView;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Chat row for a new-house card. The card data is held as JSON in "lfoption".
@@ -90,7 +89,7 @@ public class EaseChatRowNewHouse extends EaseChatRow {
             dealNewHouse();
 
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -152,7 +151,7 @@ public class EaseChatRowNewHouse extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

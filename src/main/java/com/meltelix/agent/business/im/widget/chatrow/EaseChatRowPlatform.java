@@ -32,7 +32,6 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 
 import java.util.Date;
 
-import unnamed.ExceptionLogger;
 import unnamed.AnalyticsParams;
 
 /**
@@ -135,7 +134,7 @@ public class EaseChatRowPlatform extends EaseChatRow {
                 }
             }
         }catch (Exception e){
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -206,7 +205,7 @@ public class EaseChatRowPlatform extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -26,7 +26,6 @@ import com.meltelix.agent.common.utils.StringUtil;
 import com.meltelix.agent.widget.galleryview.LoadProgressImageView;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Chat row that shows a rent-house card built from the JSON in the message's "lfoption" attribute;
@@ -102,7 +101,7 @@ public class EaseChatRowRentHouse extends EaseChatRow {
             houseAddress.setText(imRentHouseModel.estateName);
             dealRentHouse();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
     }
@@ -185,7 +184,7 @@ public class EaseChatRowRentHouse extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

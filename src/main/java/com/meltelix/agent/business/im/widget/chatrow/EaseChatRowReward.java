@@ -22,7 +22,6 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 
 import java.io.IOException;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Chat row for a reward share; the card content and target come from the "lfoption" JSON
@@ -103,13 +102,13 @@ public class EaseChatRowReward extends EaseChatRow {
         try {
             communicationDetailEntity = mapper.readValue(message.getStringAttribute("lfoption"), CommunicationDetailEntity.class);
         } catch (HyphenateException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } catch (JsonParseException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } catch (JsonMappingException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         } catch (IOException e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         return communicationDetailEntity;
     }

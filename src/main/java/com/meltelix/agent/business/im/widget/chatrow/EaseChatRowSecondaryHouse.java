@@ -26,7 +26,6 @@ import com.meltelix.agent.common.utils.DecimalUtil;
 import com.meltelix.agent.widget.galleryview.LoadProgressImageView;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
-import unnamed.ExceptionLogger;
 
 /**
  * Chat row for a second-hand house card parsed from the "lfoption" JSON attribute; a click opens
@@ -107,7 +106,7 @@ public class EaseChatRowSecondaryHouse extends EaseChatRow {
             houseAddress.setText(imSecondaryHouseModel.estateName);
             dealSecondaryHouse();
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
 
     }
@@ -132,7 +131,7 @@ public class EaseChatRowSecondaryHouse extends EaseChatRow {
             houseAreaStr.append(TextUtils.isEmpty(imSecondaryHouseModel.coveredAreaStr) ? DecimalUtil.formatDouble(imSecondaryHouseModel.coveredArea)
                     + "m²" : imSecondaryHouseModel.coveredAreaStr);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
         houseInfo.setText(houseAreaStr.toString());
         // The total price goes through a string resource template; the unit price is shown as
@@ -201,7 +200,7 @@ public class EaseChatRowSecondaryHouse extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -25,7 +25,6 @@ import com.meltelix.agent.common.utils.AnalyticsOps;
 import java.util.Date;
 
 import unnamed.AnalyticsParams;
-import unnamed.ExceptionLogger;
 
 /**
  * Chat row for a system notice; it shows title, content, time and an unread dot, and a click
@@ -97,7 +96,7 @@ public class EaseChatRowSystem extends EaseChatRow {
                 ((EaseMessageAdapter) adapter).refresh();
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -125,7 +124,7 @@ public class EaseChatRowSystem extends EaseChatRow {
                 showDetailIcon.setVisibility(GONE);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            e.printStackTrace();
         }
     }
 
@@ -162,7 +161,7 @@ public class EaseChatRowSystem extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.log(e);
+                    e.printStackTrace();
                 }
             }
         }

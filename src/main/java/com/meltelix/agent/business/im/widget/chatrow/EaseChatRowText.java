@@ -19,7 +19,6 @@ import com.meltelix.agent.business.im.model.ImSecondaryHouseModel;
 import com.meltelix.agent.business.im.utils.EaseSmileUtils;
 import com.meltelix.agent.common.utils.HouseInfoUtil;
 
-import unnamed.ExceptionLogger;
 
 public class EaseChatRowText extends EaseChatRow {
 
@@ -76,7 +75,7 @@ public class EaseChatRowText extends EaseChatRow {
             String houseInfoStr = getHouseInfoString(model);
             contentView.setText(houseInfoStr);
         } catch (Exception e) {
-            ExceptionLogger.logException(e);
+            e.printStackTrace();
         }
     }
 
@@ -155,7 +154,7 @@ public class EaseChatRowText extends EaseChatRow {
                 try {
                     EMClient.getInstance().chatManager().ackMessageRead(message.getFrom(), message.getMsgId());
                 } catch (HyphenateException e) {
-                    ExceptionLogger.logException(e);
+                    e.printStackTrace();
                 }
             }
         }

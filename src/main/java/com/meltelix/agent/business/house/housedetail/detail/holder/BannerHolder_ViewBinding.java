@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the three views of BannerHolder and clears them on unbind. findRequiredViewAsType fails if
@@ -23,9 +23,9 @@ public class BannerHolder_ViewBinding implements Unbinder {
   public BannerHolder_ViewBinding(BannerHolder target, View source) {
     this.target = target;
 
-    target.tvPositionSize = ViewFinder.findRequiredViewAsType(source, R.id.position_size_tv, "field 'tvPositionSize'", TextView.class);
-    target.ivPlayVideoBtn = ViewFinder.findRequiredViewAsType(source, R.id.playVideoBtn, "field 'ivPlayVideoBtn'", ImageView.class);
-    target.tvReportBtn = ViewFinder.findRequiredViewAsType(source, R.id.report_house_tv, "field 'tvReportBtn'", TextView.class);
+    target.tvPositionSize = Utils.findRequiredViewAsType(source, R.id.position_size_tv, "field 'tvPositionSize'", TextView.class);
+    target.ivPlayVideoBtn = Utils.findRequiredViewAsType(source, R.id.playVideoBtn, "field 'ivPlayVideoBtn'", ImageView.class);
+    target.tvReportBtn = Utils.findRequiredViewAsType(source, R.id.report_house_tv, "field 'tvReportBtn'", TextView.class);
   }
 
   @CallSuper

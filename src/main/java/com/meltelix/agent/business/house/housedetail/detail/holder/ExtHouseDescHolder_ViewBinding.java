@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the three views of ExtHouseDescHolder. A missing id fails at binding time.
@@ -22,9 +22,9 @@ public class ExtHouseDescHolder_ViewBinding implements Unbinder {
   public ExtHouseDescHolder_ViewBinding(ExtHouseDescHolder target, View source) {
     this.target = target;
 
-    target.extHouseLayoutDesc = ViewFinder.findRequiredViewAsType(source, R.id.extHouseLayoutDesc, "field 'extHouseLayoutDesc'", LinearLayout.class);
-    target.房源描述_content = ViewFinder.findRequiredViewAsType(source, R.id.房源描述_content, "field '房源描述_content'", TextView.class);
-    target.lookMoreTv = ViewFinder.findRequiredViewAsType(source, R.id.lookMoreTv, "field 'lookMoreTv'", TextView.class);
+    target.extHouseLayoutDesc = Utils.findRequiredViewAsType(source, R.id.extHouseLayoutDesc, "field 'extHouseLayoutDesc'", LinearLayout.class);
+    target.房源描述_content = Utils.findRequiredViewAsType(source, R.id.房源描述_content, "field '房源描述_content'", TextView.class);
+    target.lookMoreTv = Utils.findRequiredViewAsType(source, R.id.lookMoreTv, "field 'lookMoreTv'", TextView.class);
   }
 
   @CallSuper

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the three views of GrabSpideHouseBottomHolder. mLlGrap is bound but none of the code shown
@@ -23,9 +23,9 @@ public class GrabSpideHouseBottomHolder_ViewBinding implements Unbinder {
   public GrabSpideHouseBottomHolder_ViewBinding(GrabSpideHouseBottomHolder target, View source) {
     this.target = target;
 
-    target.mLlGrap = ViewFinder.findRequiredViewAsType(source, R.id.抢_ll, "field 'mLlGrap'", LinearLayout.class);
-    target.mBtnContactHost = ViewFinder.findRequiredViewAsType(source, R.id.contact_host_btn, "field 'mBtnContactHost'", Button.class);
-    target.mBtnGrap = ViewFinder.findRequiredViewAsType(source, R.id.抢_btn, "field 'mBtnGrap'", Button.class);
+    target.mLlGrap = Utils.findRequiredViewAsType(source, R.id.抢_ll, "field 'mLlGrap'", LinearLayout.class);
+    target.mBtnContactHost = Utils.findRequiredViewAsType(source, R.id.contact_host_btn, "field 'mBtnContactHost'", Button.class);
+    target.mBtnGrap = Utils.findRequiredViewAsType(source, R.id.抢_btn, "field 'mBtnGrap'", Button.class);
   }
 
   @CallSuper

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.widget.TextViewTagDescribe;
 
 import unnamed.GrabSpideHouseAddDescClickListener;
 import unnamed.GrabSpideHouseDescClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the tag views and sends clicks on tv_tag_desc and iv_add_desc to onViewClicked. The
@@ -31,16 +31,16 @@ public class GrabSpideHouseDescHolder_ViewBinding implements Unbinder {
 
     View view;
     // tv_tag_desc is looked up once and used both as the field and as the click source.
-    view = ViewFinder.findRequiredView(source, R.id.tv_tag_desc, "field 'tvTagDesc' and method 'onViewClicked'");
-    target.tvTagDesc = ViewFinder.castView(view, R.id.tv_tag_desc, "field 'tvTagDesc'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tag_desc, "field 'tvTagDesc' and method 'onViewClicked'");
+    target.tvTagDesc = Utils.castView(view, R.id.tv_tag_desc, "field 'tvTagDesc'", TextView.class);
     tvTagDescView = view;
     view.setOnClickListener(new GrabSpideHouseDescClickListener(this, target));
-    target.tvAgencyTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_agency_tag, "field 'tvAgencyTag'", TextViewTagDescribe.class);
-    target.tvShamTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_sham_tag, "field 'tvShamTag'", TextViewTagDescribe.class);
-    target.tvSoldoutTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_soldout_tag, "field 'tvSoldoutTag'", TextViewTagDescribe.class);
-    target.tvUnsellTag = ViewFinder.findRequiredViewAsType(source, R.id.tv_unsell_tag, "field 'tvUnsellTag'", TextViewTagDescribe.class);
+    target.tvAgencyTag = Utils.findRequiredViewAsType(source, R.id.tv_agency_tag, "field 'tvAgencyTag'", TextViewTagDescribe.class);
+    target.tvShamTag = Utils.findRequiredViewAsType(source, R.id.tv_sham_tag, "field 'tvShamTag'", TextViewTagDescribe.class);
+    target.tvSoldoutTag = Utils.findRequiredViewAsType(source, R.id.tv_soldout_tag, "field 'tvSoldoutTag'", TextViewTagDescribe.class);
+    target.tvUnsellTag = Utils.findRequiredViewAsType(source, R.id.tv_unsell_tag, "field 'tvUnsellTag'", TextViewTagDescribe.class);
     // iv_add_desc has no field. It is only bound to receive clicks.
-    view = ViewFinder.findRequiredView(source, R.id.iv_add_desc, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_add_desc, "method 'onViewClicked'");
     ivAddDescView = view;
     view.setOnClickListener(new GrabSpideHouseAddDescClickListener(this, target));
   }

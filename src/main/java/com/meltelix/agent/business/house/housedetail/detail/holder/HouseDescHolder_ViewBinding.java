@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of a HouseDescHolder found under the given root view; one instance serves one
@@ -25,14 +25,14 @@ public class HouseDescHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type throws here, so the layout
     // must hold all eight ids.
-    target.wkHouseLayoutDesc = ViewFinder.findRequiredViewAsType(source, R.id.wkHouseLayoutDesc, "field 'wkHouseLayoutDesc'", RelativeLayout.class);
-    target.房源描述Tv = ViewFinder.findRequiredViewAsType(source, R.id.房源描述_tv, "field '房源描述Tv'", TextView.class);
-    target.主要卖点TitleTv = ViewFinder.findRequiredViewAsType(source, R.id.主要卖点_title_tv, "field '主要卖点TitleTv'", TextView.class);
-    target.主要卖点ContentTv = ViewFinder.findRequiredViewAsType(source, R.id.主要卖点_content_tv, "field '主要卖点ContentTv'", TextView.class);
-    target.业主心态TitleTv = ViewFinder.findRequiredViewAsType(source, R.id.业主心态_title_tv, "field '业主心态TitleTv'", TextView.class);
-    target.业主心态ContentTv = ViewFinder.findRequiredViewAsType(source, R.id.业主心态_content_tv, "field '业主心态ContentTv'", TextView.class);
-    target.周边配套TitleTv = ViewFinder.findRequiredViewAsType(source, R.id.周边配套_title_tv, "field '周边配套TitleTv'", TextView.class);
-    target.周边配套ContentTv = ViewFinder.findRequiredViewAsType(source, R.id.周边配套_content_tv, "field '周边配套ContentTv'", TextView.class);
+    target.wkHouseLayoutDesc = Utils.findRequiredViewAsType(source, R.id.wkHouseLayoutDesc, "field 'wkHouseLayoutDesc'", RelativeLayout.class);
+    target.房源描述Tv = Utils.findRequiredViewAsType(source, R.id.房源描述_tv, "field '房源描述Tv'", TextView.class);
+    target.主要卖点TitleTv = Utils.findRequiredViewAsType(source, R.id.主要卖点_title_tv, "field '主要卖点TitleTv'", TextView.class);
+    target.主要卖点ContentTv = Utils.findRequiredViewAsType(source, R.id.主要卖点_content_tv, "field '主要卖点ContentTv'", TextView.class);
+    target.业主心态TitleTv = Utils.findRequiredViewAsType(source, R.id.业主心态_title_tv, "field '业主心态TitleTv'", TextView.class);
+    target.业主心态ContentTv = Utils.findRequiredViewAsType(source, R.id.业主心态_content_tv, "field '业主心态ContentTv'", TextView.class);
+    target.周边配套TitleTv = Utils.findRequiredViewAsType(source, R.id.周边配套_title_tv, "field '周边配套TitleTv'", TextView.class);
+    target.周边配套ContentTv = Utils.findRequiredViewAsType(source, R.id.周边配套_content_tv, "field '周边配套ContentTv'", TextView.class);
   }
 
   @Override

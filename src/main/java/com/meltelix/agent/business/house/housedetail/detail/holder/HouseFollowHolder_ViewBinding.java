@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four follow-section views of a HouseFollowHolder; field 房屋跟进Ib is bound to id 房源跟进_ib.
@@ -24,10 +24,10 @@ public class HouseFollowHolder_ViewBinding implements Unbinder {
   public HouseFollowHolder_ViewBinding(HouseFollowHolder target, View source) {
     this.target = target;
 
-    target.房源跟进Rl = ViewFinder.findRequiredViewAsType(source, R.id.房源跟进_rl, "field '房源跟进Rl'", RelativeLayout.class);
-    target.房屋跟进Ib = ViewFinder.findRequiredViewAsType(source, R.id.房源跟进_ib, "field '房屋跟进Ib'", ImageButton.class);
-    target.房源跟进Tv = ViewFinder.findRequiredViewAsType(source, R.id.房源跟进_tv, "field '房源跟进Tv'", TextView.class);
-    target.房屋跟进Ll = ViewFinder.findRequiredViewAsType(source, R.id.房屋跟进_ll, "field '房屋跟进Ll'", LinearLayout.class);
+    target.房源跟进Rl = Utils.findRequiredViewAsType(source, R.id.房源跟进_rl, "field '房源跟进Rl'", RelativeLayout.class);
+    target.房屋跟进Ib = Utils.findRequiredViewAsType(source, R.id.房源跟进_ib, "field '房屋跟进Ib'", ImageButton.class);
+    target.房源跟进Tv = Utils.findRequiredViewAsType(source, R.id.房源跟进_tv, "field '房源跟进Tv'", TextView.class);
+    target.房屋跟进Ll = Utils.findRequiredViewAsType(source, R.id.房屋跟进_ll, "field '房屋跟进Ll'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 import com.meltelix.agent.R;
 import com.meltelix.agent.widget.FlowLayout;
 
-import unnamed.ViewFinder;
 
 public class HouseHeaderInfoHolder_ViewBinding implements Unbinder {
   private HouseHeaderInfoHolder target;
@@ -23,26 +23,26 @@ public class HouseHeaderInfoHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a layout that lacks any of these ids or has the wrong view type
     // fails here at construction rather than later on use.
-    target.houseAddressTv = ViewFinder.findRequiredViewAsType(source, R.id.house_address_tv, "field 'houseAddressTv'", TextView.class);
-    target.priceTv = ViewFinder.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
-    target.上架状态Tv = ViewFinder.findRequiredViewAsType(source, R.id.上架状态_tv, "field '上架状态Tv'", TextView.class);
-    target.房屋重要信息Ll = ViewFinder.findRequiredViewAsType(source, R.id.房屋重要信息_ll, "field '房屋重要信息Ll'", LinearLayout.class);
-    target.支付方式Rl = ViewFinder.findRequiredViewAsType(source, R.id.支付方式_rl, "field '支付方式Rl'", RelativeLayout.class);
-    target.支付方式Tv = ViewFinder.findRequiredViewAsType(source, R.id.支付方式_tv, "field '支付方式Tv'", TextView.class);
-    target.单价Rl = ViewFinder.findRequiredViewAsType(source, R.id.单价_rl, "field '单价Rl'", RelativeLayout.class);
-    target.单价Tv = ViewFinder.findRequiredViewAsType(source, R.id.单价_tv, "field '单价Tv'", TextView.class);
-    target.发布Tv = ViewFinder.findRequiredViewAsType(source, R.id.发布_tv, "field '发布Tv'", TextView.class);
-    target.编号更新发布rl = ViewFinder.findRequiredViewAsType(source, R.id.编号更新发布rl, "field '编号更新发布rl'", LinearLayout.class);
-    target.房源编号更新发布Tv = ViewFinder.findRequiredViewAsType(source, R.id.房源编号更新发布_tv, "field '房源编号更新发布Tv'", TextView.class);
-    target.带看浏览分享Tv = ViewFinder.findRequiredViewAsType(source, R.id.带看浏览分享_tv, "field '带看浏览分享Tv'", TextView.class);
-    target.标签Ll = ViewFinder.findRequiredViewAsType(source, R.id.标签_ll, "field '标签Ll'", FlowLayout.class);
-    target.mHouseEditLayout = ViewFinder.findRequiredViewAsType(source, R.id.houseEditLayout, "field 'mHouseEditLayout'", LinearLayout.class);
-    target.编辑房源Tv = ViewFinder.findRequiredViewAsType(source, R.id.编辑房源_tv, "field '编辑房源Tv'", TextView.class);
-    target.编辑图片Tv = ViewFinder.findRequiredViewAsType(source, R.id.编辑图片_tv, "field '编辑图片Tv'", TextView.class);
-    target.上下架Tv = ViewFinder.findRequiredViewAsType(source, R.id.上下架_tv, "field '上下架Tv'", TextView.class);
-    target.priceUnit = ViewFinder.findRequiredViewAsType(source, R.id.price_unit, "field 'priceUnit'", TextView.class);
-    target.户型Tv = ViewFinder.findRequiredViewAsType(source, R.id.户型_tv, "field '户型Tv'", TextView.class);
-    target.面积Tv = ViewFinder.findRequiredViewAsType(source, R.id.面积_tv, "field '面积Tv'", TextView.class);
+    target.houseAddressTv = Utils.findRequiredViewAsType(source, R.id.house_address_tv, "field 'houseAddressTv'", TextView.class);
+    target.priceTv = Utils.findRequiredViewAsType(source, R.id.price_tv, "field 'priceTv'", TextView.class);
+    target.上架状态Tv = Utils.findRequiredViewAsType(source, R.id.上架状态_tv, "field '上架状态Tv'", TextView.class);
+    target.房屋重要信息Ll = Utils.findRequiredViewAsType(source, R.id.房屋重要信息_ll, "field '房屋重要信息Ll'", LinearLayout.class);
+    target.支付方式Rl = Utils.findRequiredViewAsType(source, R.id.支付方式_rl, "field '支付方式Rl'", RelativeLayout.class);
+    target.支付方式Tv = Utils.findRequiredViewAsType(source, R.id.支付方式_tv, "field '支付方式Tv'", TextView.class);
+    target.单价Rl = Utils.findRequiredViewAsType(source, R.id.单价_rl, "field '单价Rl'", RelativeLayout.class);
+    target.单价Tv = Utils.findRequiredViewAsType(source, R.id.单价_tv, "field '单价Tv'", TextView.class);
+    target.发布Tv = Utils.findRequiredViewAsType(source, R.id.发布_tv, "field '发布Tv'", TextView.class);
+    target.编号更新发布rl = Utils.findRequiredViewAsType(source, R.id.编号更新发布rl, "field '编号更新发布rl'", LinearLayout.class);
+    target.房源编号更新发布Tv = Utils.findRequiredViewAsType(source, R.id.房源编号更新发布_tv, "field '房源编号更新发布Tv'", TextView.class);
+    target.带看浏览分享Tv = Utils.findRequiredViewAsType(source, R.id.带看浏览分享_tv, "field '带看浏览分享Tv'", TextView.class);
+    target.标签Ll = Utils.findRequiredViewAsType(source, R.id.标签_ll, "field '标签Ll'", FlowLayout.class);
+    target.mHouseEditLayout = Utils.findRequiredViewAsType(source, R.id.houseEditLayout, "field 'mHouseEditLayout'", LinearLayout.class);
+    target.编辑房源Tv = Utils.findRequiredViewAsType(source, R.id.编辑房源_tv, "field '编辑房源Tv'", TextView.class);
+    target.编辑图片Tv = Utils.findRequiredViewAsType(source, R.id.编辑图片_tv, "field '编辑图片Tv'", TextView.class);
+    target.上下架Tv = Utils.findRequiredViewAsType(source, R.id.上下架_tv, "field '上下架Tv'", TextView.class);
+    target.priceUnit = Utils.findRequiredViewAsType(source, R.id.price_unit, "field 'priceUnit'", TextView.class);
+    target.户型Tv = Utils.findRequiredViewAsType(source, R.id.户型_tv, "field '户型Tv'", TextView.class);
+    target.面积Tv = Utils.findRequiredViewAsType(source, R.id.面积_tv, "field '面积Tv'", TextView.class);
   }
 
   @Override

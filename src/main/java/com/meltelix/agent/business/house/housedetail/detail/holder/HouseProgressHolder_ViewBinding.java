@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.Unbinder;
 
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 /**
  * Binds the four history views of HouseProgressHolder and clears them in unbind(). A second
@@ -28,10 +28,10 @@ public class HouseProgressHolder_ViewBinding implements Unbinder {
   public HouseProgressHolder_ViewBinding(HouseProgressHolder target, View source) {
     this.target = target;
 
-    target.房源历程Rl = ViewFinder.findRequiredViewAsType(source, R.id.房源历程_rl, "field '房源历程Rl'", RelativeLayout.class);
-    target.房源历程Ib = ViewFinder.findRequiredViewAsType(source, R.id.房源历程_ib, "field '房源历程Ib'", ImageButton.class);
-    target.房源历程Tv = ViewFinder.findRequiredViewAsType(source, R.id.房源历程_tv, "field '房源历程Tv'", TextView.class);
-    target.房源历程Ll = ViewFinder.findRequiredViewAsType(source, R.id.房源历程_ll, "field '房源历程Ll'", LinearLayout.class);
+    target.房源历程Rl = Utils.findRequiredViewAsType(source, R.id.房源历程_rl, "field '房源历程Rl'", RelativeLayout.class);
+    target.房源历程Ib = Utils.findRequiredViewAsType(source, R.id.房源历程_ib, "field '房源历程Ib'", ImageButton.class);
+    target.房源历程Tv = Utils.findRequiredViewAsType(source, R.id.房源历程_tv, "field '房源历程Tv'", TextView.class);
+    target.房源历程Ll = Utils.findRequiredViewAsType(source, R.id.房源历程_ll, "field '房源历程Ll'", LinearLayout.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.housedetail.detail.holder;
 
+import butterknife.internal.Utils;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
@@ -13,7 +14,6 @@ import butterknife.Unbinder;
 import com.caldetro.widget2.CircleImageView;
 import com.meltelix.agent.R;
 
-import unnamed.ViewFinder;
 
 public class RentSecondHouseBottomControlHolder_ViewBinding implements Unbinder {
   private RentSecondHouseBottomControlHolder target;
@@ -27,19 +27,19 @@ public class RentSecondHouseBottomControlHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.mBottomShadowView = ViewFinder.findRequiredView(source, R.id.bottomShadowView, "field 'mBottomShadowView'");
-    target.致电业主rl = ViewFinder.findRequiredViewAsType(source, R.id.致电业主_rl, "field '致电业主rl'", RelativeLayout.class);
-    target.致电业主btn = ViewFinder.findRequiredViewAsType(source, R.id.致电业主_btn, "field '致电业主btn'", TextView.class);
-    target.加号btn = ViewFinder.findRequiredViewAsType(source, R.id.加号_btn, "field '加号btn'", ImageButton.class);
-    target.经纪人信息Ll = ViewFinder.findRequiredViewAsType(source, R.id.经纪人信息_ll, "field '经纪人信息Ll'", LinearLayout.class);
-    target.经纪人姓名手机号Rl = ViewFinder.findRequiredViewAsType(source, R.id.经纪人姓名手机号_rl, "field '经纪人姓名手机号Rl'", RelativeLayout.class);
-    target.经纪人头像Iv = ViewFinder.findRequiredViewAsType(source, R.id.经纪人头像_iv, "field '经纪人头像Iv'", CircleImageView.class);
-    target.经纪人姓名Tv = ViewFinder.findRequiredViewAsType(source, R.id.经纪人姓名_tv, "field '经纪人姓名Tv'", TextView.class);
-    target.加入到店铺Tv = ViewFinder.findRequiredViewAsType(source, R.id.加入到店铺_tv, "field '加入到店铺Tv'", TextView.class);
-    target.电话咨询Tv = ViewFinder.findRequiredViewAsType(source, R.id.电话咨询_tv, "field '电话咨询Tv'", TextView.class);
-    target.微聊Tv = ViewFinder.findRequiredViewAsType(source, R.id.微聊_tv, "field '微聊Tv'", TextView.class);
-    target.rlBottomWindow = ViewFinder.findRequiredViewAsType(source, R.id.rl_bottom_window, "field 'rlBottomWindow'", RelativeLayout.class);
-    target.mllHouseAlreadyDelete = ViewFinder.findRequiredViewAsType(source, R.id.ll_house_already_delete, "field 'mllHouseAlreadyDelete'", LinearLayout.class);
+    target.mBottomShadowView = Utils.findRequiredView(source, R.id.bottomShadowView, "field 'mBottomShadowView'");
+    target.致电业主rl = Utils.findRequiredViewAsType(source, R.id.致电业主_rl, "field '致电业主rl'", RelativeLayout.class);
+    target.致电业主btn = Utils.findRequiredViewAsType(source, R.id.致电业主_btn, "field '致电业主btn'", TextView.class);
+    target.加号btn = Utils.findRequiredViewAsType(source, R.id.加号_btn, "field '加号btn'", ImageButton.class);
+    target.经纪人信息Ll = Utils.findRequiredViewAsType(source, R.id.经纪人信息_ll, "field '经纪人信息Ll'", LinearLayout.class);
+    target.经纪人姓名手机号Rl = Utils.findRequiredViewAsType(source, R.id.经纪人姓名手机号_rl, "field '经纪人姓名手机号Rl'", RelativeLayout.class);
+    target.经纪人头像Iv = Utils.findRequiredViewAsType(source, R.id.经纪人头像_iv, "field '经纪人头像Iv'", CircleImageView.class);
+    target.经纪人姓名Tv = Utils.findRequiredViewAsType(source, R.id.经纪人姓名_tv, "field '经纪人姓名Tv'", TextView.class);
+    target.加入到店铺Tv = Utils.findRequiredViewAsType(source, R.id.加入到店铺_tv, "field '加入到店铺Tv'", TextView.class);
+    target.电话咨询Tv = Utils.findRequiredViewAsType(source, R.id.电话咨询_tv, "field '电话咨询Tv'", TextView.class);
+    target.微聊Tv = Utils.findRequiredViewAsType(source, R.id.微聊_tv, "field '微聊Tv'", TextView.class);
+    target.rlBottomWindow = Utils.findRequiredViewAsType(source, R.id.rl_bottom_window, "field 'rlBottomWindow'", RelativeLayout.class);
+    target.mllHouseAlreadyDelete = Utils.findRequiredViewAsType(source, R.id.ll_house_already_delete, "field 'mllHouseAlreadyDelete'", LinearLayout.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.search.estate.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,7 +13,6 @@ import com.meltelix.agent.common.eventbus.NewHouseListEvent;
 import com.meltelix.agent.common.image.PicLoader;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 
-import unnamed.EventBusManager;
 
 public class NewHouseSearchHolder extends BaseHouseViewHodler {
     ImageView mImageView;
@@ -78,7 +78,7 @@ public class NewHouseSearchHolder extends BaseHouseViewHodler {
         if (mTextView6 != null) {
             mTextView6.setOnClickListener(view -> {
                 NewHouseListEvent.ReportActionEvent event = new NewHouseListEvent.ReportActionEvent(baseHouseListModel.getSubEstateId(), baseHouseListModel.getEstateName());
-                EventBusManager.getInstance().post(event);
+                EventBus.getDefault().post(event);
             });
         }
         PicLoader.getInstance().load(fragment, baseHouseListModel.getImageUrl(), mImageView, R.drawable.list_no_pic);

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.search.house.adapter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -17,7 +18,6 @@ import com.meltelix.agent.common.utils.DateUtil;
 import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.widget.letterview.PixelUtil;
 
-import unnamed.ezx;
 
 /**
  * Row holder for the house search list. When isSingleSelect is 1 it toggles the selected state
@@ -150,14 +150,14 @@ public class HouseSearchViewHolder extends BaseHouseViewHodler {
                 // clickIndex is +1 on select and -1 on deselect, so a receiver can keep a running
                 // count of selected rows.
                 itemClickEvent.clickIndex = 1;
-                ezx.a().d(itemClickEvent);
+                EventBus.getDefault().post(itemClickEvent);
 
             } else {
                 houseListModel.setTakenMonekyCoin(0);
                 contentLayout.setBackgroundResource(R.drawable.nine_select_nocheck);
                 HouseSelectListEvent.ItemClickEvent itemClickEvent = new HouseSelectListEvent.ItemClickEvent(getAdapterPosition());
                 itemClickEvent.clickIndex = -1;
-                ezx.a().d(itemClickEvent);
+                EventBus.getDefault().post(itemClickEvent);
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.search.house.dbutil;
 
+import org.greenrobot.greendao.query.QueryBuilder;
 import com.meltelix.agent.business.db.GreenDaoManager;
 import com.meltelix.agent.business.db.HouseDataModelDao;
 import com.meltelix.agent.business.db.dbmanager.HouseSearchManage;
@@ -8,7 +9,6 @@ import com.meltelix.agent.business.db.dbmodel.HouseDataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.fby;
 
 /**
  * 功能描述：历史楼盘搜索记录
@@ -44,9 +44,9 @@ public class HouseSearchHistoryDBUtil {
     public void insertHistory(HouseDataModel houseDataModel) {
         // This local variable hides the field of the same name but points to the same session DAO.
         HouseDataModelDao mHouseDataModelDao = GreenDaoManager.getInstance().getSession().getHouseDataModelDao();
-        fby<HouseDataModel> queryBuilder = mHouseDataModelDao.queryBuilder();
-        queryBuilder.a(HouseDataModelDao.Properties.HouseId.a(houseDataModel.getHouseId()));
-        List<HouseDataModel> list = queryBuilder.b();
+        QueryBuilder<HouseDataModel> queryBuilder = mHouseDataModelDao.queryBuilder();
+        queryBuilder.where(HouseDataModelDao.Properties.HouseId.eq(houseDataModel.getHouseId()));
+        List<HouseDataModel> list = queryBuilder.list();
         // HouseId is treated as unique: if there is a match, the row with the first id is
         // overwritten, so a house appears only once in the history.
         if (list.size() > 0) {
@@ -62,11 +62,11 @@ public class HouseSearchHistoryDBUtil {
      */
     public List<HouseDataModel> queryHistory(int type) {
         HouseDataModelDao houseDataModelDao = GreenDaoManager.getInstance().getSession().getHouseDataModelDao();
-        fby<HouseDataModel> queryBuilder = houseDataModelDao.queryBuilder();
-        queryBuilder.a(HouseDataModelDao.Properties.Type.a(type));
+        QueryBuilder<HouseDataModel> queryBuilder = houseDataModelDao.queryBuilder();
+        queryBuilder.where(HouseDataModelDao.Properties.Type.eq(type));
         // Sorts by InsertTime before the first 10 rows are kept.
-        queryBuilder.b(HouseDataModelDao.Properties.InsertTime);
-        List<HouseDataModel> historyList = queryBuilder.b();
+        queryBuilder.orderDesc(HouseDataModelDao.Properties.InsertTime);
+        List<HouseDataModel> historyList = queryBuilder.list();
         List<HouseDataModel> limitList=new ArrayList<>();
         for (HouseDataModel data : historyList) {
             limitList.add(data);

@@ -1,0 +1,28 @@
+package unnamed;
+
+import butterknife.internal.DebouncingOnClickListener;
+import android.view.View;
+
+import com.meltelix.agent.business.passenger.SunPassengerFragment;
+import com.meltelix.agent.business.passenger.SunPassengerFragment_ViewBinding;
+
+/**
+ * Click handler bound to a view of the sun passenger fragment; it forwards the click to
+ * clickBecomeVip.
+ */
+public class BecomeVipLayoutClickListener extends DebouncingOnClickListener {
+
+    final SunPassengerFragment_ViewBinding binding;
+    final SunPassengerFragment fragment;
+
+    public BecomeVipLayoutClickListener(SunPassengerFragment_ViewBinding sunPassengerFragment_ViewBinding,
+                                  SunPassengerFragment sunPassengerFragment) {
+        binding = sunPassengerFragment_ViewBinding;
+        fragment = sunPassengerFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.clickBecomeVip();
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Hyphenate IM SDK: a group kept by the in-process IM server.
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class EMGroup {
+
+    final String groupId;
+    final String groupName;
+    final List<String> members = new ArrayList<>();
+
+    EMGroup(String groupId, String groupName) {
+        this.groupId = groupId;
+        this.groupName = groupName;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public synchronized List<String> getMembers() {
+        return new ArrayList<>(members);
+    }
+}

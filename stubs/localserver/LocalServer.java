@@ -1,0 +1,254 @@
+// Stand-in for the app's two backend servers (agent server, house server): a small HTTP server on 127.0.0.1 with an in-memory store.
+package localserver;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+/**
+ * The agent server (port 18080) and the house server (port 18081) that the app reaches through its
+ * res strings agent_server_host/port and house_server_host/port.
+ *
+ * The app posts a JSON body to "[path/]/some/path.action" and reads a JSON answer
+ * {"status": 1, "message": "...", "data": ...}; status 1 is success, any other status is an error
+ * whose message the app shows (100009 and 100999 log the agent out, 100003 asks for VIP).
+ *
+ * Each part of the app adds its paths in its own class in this package, named "...Paths", which
+ * implements {@link Part}; {@link #start()} finds those classes and registers them. A path is
+ * written as the request names it ("/baseInfo/getServerTime"): repeated slashes and the ".action"
+ * suffix are dropped on both sides. Handlers run on the server's threads and share {@link Store}.
+ */
+public final class LocalServer {
+
+    public static final int AGENT_PORT = 18080;
+    public static final int HOUSE_PORT = 18081;
+
+    /** Status of a successful answer. */
+    public static final int OK = 1;
+    /** Status of a refused request (bad input, failed check); the app shows the message. */
+    public static final int FAIL = 0;
+    /** Status of a request without a valid session; the app logs the agent out. */
+    public static final int NOT_LOGGED_IN = 100009;
+
+    static final ObjectMapper MAPPER = new ObjectMapper();
+
+    /** The paths of the agent server and of the house server. */
+    public static final Routes AGENT = new Routes("agent");
+    public static final Routes HOUSE = new Routes("house");
+
+    private static final List<HttpServer> servers = new ArrayList<>();
+
+    private LocalServer() {
+    }
+
+    /** One part's paths: registers its handlers on the two servers. */
+    public interface Part {
+        void register(Routes agent, Routes house);
+    }
+
+    /** The work behind one path: returns the answer's data (may be null), or throws {@link Fail}. */
+    public interface Handler {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** A refused request: answered with this status and message. */
+    public static class Fail extends RuntimeException {
+        public final int status;
+
+        public Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+
+        public Fail(String message) {
+            this(FAIL, message);
+        }
+    }
+
+    /** Handlers by path, of one server. */
+    public static final class Routes {
+        final String name;
+        final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+
+        Routes(String name) {
+            this.name = name;
+        }
+
+        public Routes add(String path, Handler handler) {
+            handlers.put(normalize(path), handler);
+            return this;
+        }
+
+        public boolean has(String path) {
+            return handlers.containsKey(normalize(path));
+        }
+    }
+
+    /**
+     * Starts both servers and registers every part once; later calls do nothing. Returns true if
+     * this call started them.
+     */
+    public static synchronized boolean start() {
+        if (!servers.isEmpty()) {
+            return false;
+        }
+        for (Part part : findParts()) {
+            part.register(AGENT, HOUSE);
+        }
+        servers.add(listen(AGENT_PORT, AGENT));
+        servers.add(listen(HOUSE_PORT, HOUSE));
+        return true;
+    }
+
+    public static synchronized void stop() {
+        for (HttpServer server : servers) {
+            server.stop(0);
+        }
+        servers.clear();
+    }
+
+    /** Runs the two servers until the process is ended. */
+    public static void main(String[] args) {
+        start();
+        System.out.println("agent server on http://127.0.0.1:" + AGENT_PORT
+                + ", house server on http://127.0.0.1:" + HOUSE_PORT);
+    }
+
+    static String normalize(String path) {
+        String p = ("/" + path).replaceAll("/+", "/");
+        if (p.endsWith(".action")) {
+            p = p.substring(0, p.length() - ".action".length());
+        }
+        return p;
+    }
+
+    private static HttpServer listen(int port, Routes routes) {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", exchange -> serve(exchange, routes));
+            server.setExecutor(Executors.newFixedThreadPool(4, r -> {
+                Thread t = new Thread(r, routes.name + "-server");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            return server;
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot listen on 127.0.0.1:" + port, e);
+        }
+    }
+
+    private static void serve(HttpExchange exchange, Routes routes) throws IOException {
+        String path = normalize(exchange.getRequestURI().getPath());
+        Map<String, Object> answer = new LinkedHashMap<>();
+        int httpStatus = 200;
+        Handler handler = routes.handlers.get(path);
+        if (handler == null) {
+            httpStatus = 404;
+            answer.put("status", FAIL);
+            answer.put("message", "no path " + path + " on the " + routes.name + " server");
+        } else {
+            try {
+                Call call = new Call(path, readBody(exchange), exchange.getRequestHeaders());
+                Object data = handler.handle(call);
+                answer.put("status", OK);
+                answer.put("message", "success");
+                answer.put("data", data);
+            } catch (Fail f) {
+                answer.put("status", f.status);
+                answer.put("message", f.getMessage());
+            } catch (Exception e) {
+                httpStatus = 500;
+                answer.put("status", FAIL);
+                answer.put("message", "server error: " + e);
+            }
+        }
+        byte[] out = MAPPER.writeValueAsBytes(answer);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(httpStatus, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> readBody(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] chunk = new byte[8192];
+            int n;
+            while ((n = in.read(chunk)) > 0) {
+                buffer.write(chunk, 0, n);
+            }
+        }
+        String text = new String(buffer.toByteArray(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) {
+            return new LinkedHashMap<>();
+        }
+        try {
+            return MAPPER.readValue(text, LinkedHashMap.class);
+        } catch (IOException e) {
+            throw new Fail("body is not a JSON object");
+        }
+    }
+
+    /** Every class of this package whose name ends in "Paths", in name order. */
+    private static List<Part> findParts() {
+        Map<String, Part> parts = new TreeMap<>();
+        try {
+            ClassLoader loader = LocalServer.class.getClassLoader();
+            Enumeration<URL> roots = loader.getResources("localserver");
+            while (roots.hasMoreElements()) {
+                URL root = roots.nextElement();
+                List<String> names = new ArrayList<>();
+                if ("file".equals(root.getProtocol())) {
+                    String[] files = new File(URLDecoder.decode(root.getPath(), "UTF-8")).list();
+                    if (files != null) {
+                        for (String f : files) {
+                            names.add(f);
+                        }
+                    }
+                } else if ("jar".equals(root.getProtocol())) {
+                    String jar = root.getPath().substring("file:".length(), root.getPath().indexOf('!'));
+                    try (JarFile file = new JarFile(URLDecoder.decode(jar, "UTF-8"))) {
+                        for (Enumeration<JarEntry> e = file.entries(); e.hasMoreElements(); ) {
+                            String entry = e.nextElement().getName();
+                            if (entry.startsWith("localserver/") && entry.indexOf('/', 12) < 0) {
+                                names.add(entry.substring(12));
+                            }
+                        }
+                    }
+                }
+                for (String f : names) {
+                    if (f.endsWith("Paths.class") && !f.contains("$")) {
+                        String cls = "localserver." + f.substring(0, f.length() - ".class".length());
+                        parts.put(cls, (Part) Class.forName(cls, true, loader).getDeclaredConstructor().newInstance());
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot load the server's paths", e);
+        }
+        return new ArrayList<>(parts.values());
+    }
+}
