@@ -10,6 +10,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -57,6 +58,8 @@ public final class LocalServer {
     public static final Routes HOUSE = new Routes("house");
 
     private static final List<HttpServer> servers = new ArrayList<>();
+    private static int agentPort;
+    private static int housePort;
 
     private LocalServer() {
     }
@@ -115,9 +118,25 @@ public final class LocalServer {
         for (Part part : findParts()) {
             part.register(AGENT, HOUSE);
         }
-        servers.add(listen(AGENT_PORT, AGENT));
-        servers.add(listen(HOUSE_PORT, HOUSE));
+        HttpServer agent = listen(Integer.getInteger("localserver.agentPort", AGENT_PORT), AGENT);
+        HttpServer house = listen(Integer.getInteger("localserver.housePort", HOUSE_PORT), HOUSE);
+        servers.add(agent);
+        servers.add(house);
+        agentPort = agent.getAddress().getPort();
+        housePort = house.getAddress().getPort();
         return true;
+    }
+
+    /**
+     * The port the agent server listens on: 18080 (the app's agent_server_port), or a free one
+     * when another process holds 18080; then the caller must point the app at it.
+     */
+    public static int agentPort() {
+        return agentPort;
+    }
+
+    public static int housePort() {
+        return housePort;
     }
 
     public static synchronized void stop() {
@@ -130,8 +149,8 @@ public final class LocalServer {
     /** Runs the two servers until the process is ended. */
     public static void main(String[] args) {
         start();
-        System.out.println("agent server on http://127.0.0.1:" + AGENT_PORT
-                + ", house server on http://127.0.0.1:" + HOUSE_PORT);
+        System.out.println("agent server on http://127.0.0.1:" + agentPort
+                + ", house server on http://127.0.0.1:" + housePort);
     }
 
     static String normalize(String path) {
@@ -144,7 +163,12 @@ public final class LocalServer {
 
     private static HttpServer listen(int port, Routes routes) {
         try {
-            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            HttpServer server;
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            } catch (BindException busy) {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            }
             server.createContext("/", exchange -> serve(exchange, routes));
             server.setExecutor(Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, routes.name + "-server");
@@ -154,12 +178,14 @@ public final class LocalServer {
             server.start();
             return server;
         } catch (IOException e) {
-            throw new IllegalStateException("cannot listen on 127.0.0.1:" + port, e);
+            throw new IllegalStateException("cannot listen on 127.0.0.1", e);
         }
     }
 
     private static void serve(HttpExchange exchange, Routes routes) throws IOException {
-        String path = normalize(exchange.getRequestURI().getPath());
+        // The raw request target: "//x/y" would otherwise be read as a host name.
+        String target = exchange.getRequestURI().toString();
+        String path = normalize(target.contains("?") ? target.substring(0, target.indexOf('?')) : target);
         Map<String, Object> answer = new LinkedHashMap<>();
         int httpStatus = 200;
         Handler handler = routes.handlers.get(path);

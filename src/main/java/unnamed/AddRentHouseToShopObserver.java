@@ -14,13 +14,12 @@ public class AddRentHouseToShopObserver extends LFMvpPresenter<IHouseDetailView>
      * Tells the view when the rent house was added to the shop.
      */
     public AddRentHouseToShopObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleAddRentHouseToShop(response);
     }
 

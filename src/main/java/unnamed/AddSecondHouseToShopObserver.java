@@ -14,13 +14,12 @@ public class AddSecondHouseToShopObserver extends LFMvpPresenter<IHouseDetailVie
      * Tells the view when the second-hand house was added to the shop.
      */
     public AddSecondHouseToShopObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleAddSecondHouseToShop(response);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.operating.publish.HousePublishFragment_
 /**
  * Click on the building row opens building selection; the binding is stored but not used here.
  */
-public class BuildClickListener extends BaseClickListener {
+public class BuildClickListener extends DebouncingOnClickListener {
     final HousePublishFragment_ViewBinding binding;
     final HousePublishFragment publishFragment;
 
@@ -19,7 +20,7 @@ public class BuildClickListener extends BaseClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         publishFragment.selectBuild();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.areas.ChooseDistrictFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.areas.ChooseDistrictFragment_ViewBi
  * Opens the city picker when the city row is tapped. Any handling shared by all clicks sits in the
  * base click listener.
  */
-public class ChooseDistrictCitySelectClickListener extends BaseClickListener {
+public class ChooseDistrictCitySelectClickListener extends DebouncingOnClickListener {
     final ChooseDistrictFragment_ViewBinding binding;
     final ChooseDistrictFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.areas.CitySelectFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.areas.CitySelectFragment_ViewBindin
 /**
  * Picks the local city when its row is tapped. The binding is held but not used here.
  */
-public class CitySelectLocalClickListener extends BaseClickListener {
+public class CitySelectLocalClickListener extends DebouncingOnClickListener {
     final CitySelectFragment_ViewBinding binding;
     final CitySelectFragment fragment;
 

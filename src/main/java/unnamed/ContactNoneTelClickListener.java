@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.contact.ContactFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.contact.ContactFragment_ViewBinding
  * Runs the fragment's action for the layout shown when there is no phone number. The binding is
  * held but not used here.
  */
-public class ContactNoneTelClickListener extends BaseClickListener {
+public class ContactNoneTelClickListener extends DebouncingOnClickListener {
     final ContactFragment_ViewBinding binding;
     final ContactFragment fragment;
 

@@ -22,11 +22,11 @@ public  class CustomerFollowUpListNetworkListener extends LFListNetworkListener 
      * Load-more is handed straight to the base list listener; only top refresh is handled here.
      */
     @Override
-    protected void onLoadMoreRequestSuccess(LFListResponse response) {
+    public void onLoadMoreRequestSuccess(LFListResponse response) {
         handleLoadMoreResponse((PassengerFollowUpResponse) response);
     }
     @Override
-    protected void onTopRefreshRequestSuccess(LFListResponse response) {
+    public void onTopRefreshRequestSuccess(LFListResponse response) {
         handleTopRefreshResponse((PassengerFollowUpResponse) response);
     }
 

@@ -17,14 +17,13 @@ public class DestoryHouseObserver extends LFMvpPresenter<IHouseDetailView>.NetOb
      */
     public DestoryHouseObserver(HouseDetailPresenter presenter, LFBaseRequest request,
                                 DestoryHouseResourceRequest destoryRequest) {
+        presenter.super(request);
         this.presenter = presenter;
         this.destoryRequest = destoryRequest;
-        presenter.super(request);
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleDestoryHouse(response);
     }
 

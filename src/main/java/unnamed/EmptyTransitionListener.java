@@ -9,18 +9,18 @@ import android.support.transition.Transition;
  */
 public class EmptyTransitionListener implements Transition.TransitionListener {
 
-  @Override public void a(@NonNull Transition transition) {
+  @Override public void onTransitionCancel(@NonNull Transition transition) {
   }
 
-  @Override public void b(@NonNull Transition transition) {
+  @Override public void onTransitionEnd(@NonNull Transition transition) {
   }
 
-  @Override public void c(@NonNull Transition transition) {
+  @Override public void onTransitionPause(@NonNull Transition transition) {
   }
 
-  @Override public void d(@NonNull Transition transition) {
+  @Override public void onTransitionResume(@NonNull Transition transition) {
   }
 
-  @Override public void e(@NonNull Transition transition) {
+  @Override public void onTransitionStart(@NonNull Transition transition) {
   }
 }

@@ -15,13 +15,12 @@ public class HouseDetailLoadObserver extends LFMvpPresenter<IHouseDetailView>.Ne
      * presenter's view.
      */
     public HouseDetailLoadObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        HouseDetailResponse data = (HouseDetailResponse) t;
+    public void onSuccess(HouseDetailResponse data) {
         setHouseDetail(data);
     }
 

@@ -17,14 +17,13 @@ public class HouseLockObserver extends LFMvpPresenter<IHouseDetailView>.NetObser
      */
     public HouseLockObserver(HouseDetailPresenter presenter, LFBaseRequest request,
                              LetHouseLockRequest lockRequest) {
+        presenter.super(request);
         this.presenter = presenter;
         this.lockRequest = lockRequest;
-        presenter.super(request);
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleHouseLock(response);
     }
 

@@ -15,13 +15,12 @@ public class IgnoredResponseObserver extends LFMvpPresenter<IHouseDetailView>.Ne
      * observer.
      */
     public IgnoredResponseObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleResponse(response);
     }
 

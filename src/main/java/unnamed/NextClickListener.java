@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.house.operating.publish.HousePublishFragment_
 /**
  * Click on the next button moves on to the next step; the binding is stored but not used here.
  */
-public class NextClickListener extends BaseClickListener {
+public class NextClickListener extends DebouncingOnClickListener {
     final HousePublishFragment_ViewBinding binding;
     final HousePublishFragment publishFragment;
 
@@ -18,7 +19,7 @@ public class NextClickListener extends BaseClickListener {
     }
 
     @Override
-    public void onClick(View view) {
+    public void doClick(View view) {
         publishFragment.toNext();
     }
 }

@@ -8,7 +8,7 @@ import android.support.transition.Transition;
 /**
  * Gives transitions a fixed epicenter rectangle.
  */
-public class RectEpicenterCallback extends Transition.c {
+public class RectEpicenterCallback extends Transition.EpicenterCallback {
 
     final FragmentTransitionSupport support;
     final Rect epicenterRect;
@@ -19,7 +19,7 @@ public class RectEpicenterCallback extends Transition.c {
     }
 
     @Override
-    public Rect a(@NonNull Transition transition) {
+    public Rect onGetEpicenter(@NonNull Transition transition) {
         // A null or empty rect returns null, so no epicenter is set.
         if (epicenterRect != null && !epicenterRect.isEmpty()) {
             return epicenterRect;

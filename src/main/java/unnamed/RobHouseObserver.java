@@ -14,13 +14,12 @@ public class RobHouseObserver extends LFMvpPresenter<IHouseDetailView>.NetObserv
      * Reports the rob-house result to the view.
      */
     public RobHouseObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleRobHouse(response);
     }
 

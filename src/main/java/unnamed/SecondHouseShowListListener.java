@@ -26,7 +26,7 @@ public class SecondHouseShowListListener extends LFListNetworkListener {
   }
 
   @Override
-  protected void onTopRefreshRequestSuccess(LFListResponse response) {
+  public void onTopRefreshRequestSuccess(LFListResponse response) {
     // 当下拉刷新数据时 需要刷新界面标记
     PassengerLeadSeeResponse response1 = (PassengerLeadSeeResponse) response;
     // The cast requires the request to have been built with PassengerLeadSeeResponse as its
@@ -38,7 +38,7 @@ public class SecondHouseShowListListener extends LFListNetworkListener {
    * Runs the base refresh first, then posts flag 5 when the list has rows and flag 0 when it is
    * null or empty.
    */
-  protected void updateAppBarFlag(PassengerLeadSeeResponse response) {
+  public void updateAppBarFlag(PassengerLeadSeeResponse response) {
     super.onTopRefreshRequestSuccess(response);
     //通知隐藏 调起
     if (null != response.getBottomRefreshRecyclerViewData() && response.getBottomRefreshRecyclerViewData().size() > 0) {

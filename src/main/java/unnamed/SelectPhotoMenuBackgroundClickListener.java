@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment;
@@ -9,7 +10,7 @@ import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment_Vie
  * Runs the fragment's background action when the area around the menu is tapped. The binding is
  * held but not used here.
  */
-public class SelectPhotoMenuBackgroundClickListener extends BaseClickListener {
+public class SelectPhotoMenuBackgroundClickListener extends DebouncingOnClickListener {
     final SelectPhotoMenuFragment_ViewBinding binding;
     final SelectPhotoMenuFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment_Vie
 /**
  * Runs the photo menu's cancel action. The binding is held but not used here.
  */
-public class SelectPhotoMenuCancelClickListener extends BaseClickListener {
+public class SelectPhotoMenuCancelClickListener extends DebouncingOnClickListener {
     final SelectPhotoMenuFragment_ViewBinding binding;
     final SelectPhotoMenuFragment fragment;
 

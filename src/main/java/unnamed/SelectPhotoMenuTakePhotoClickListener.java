@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment_Vie
 /**
  * Starts the camera from the photo menu. The binding is held but not used here.
  */
-public class SelectPhotoMenuTakePhotoClickListener extends BaseClickListener {
+public class SelectPhotoMenuTakePhotoClickListener extends DebouncingOnClickListener {
     final SelectPhotoMenuFragment_ViewBinding binding;
     final SelectPhotoMenuFragment fragment;
 

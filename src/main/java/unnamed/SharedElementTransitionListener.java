@@ -7,10 +7,10 @@ import android.support.transition.Transition;
 import java.util.ArrayList;
 
 /**
- * Transition listener that, in callback e, restores three optional targets by replacing each one's
+ * Transition listener that, in onTransitionStart, restores three optional targets by replacing each one's
  * target views with null.
  */
-public class SharedElementTransitionListener implements Transition.d {
+public class SharedElementTransitionListener implements Transition.TransitionListener {
 
     final FragmentTransitionSupport support;
     final Object target1;
@@ -31,19 +31,19 @@ public class SharedElementTransitionListener implements Transition.d {
     }
 
     @Override
-    public void a(@NonNull Transition transition) {
+    public void onTransitionCancel(@NonNull Transition transition) {
     }
 
     @Override
-    public void b(@NonNull Transition transition) {
+    public void onTransitionEnd(@NonNull Transition transition) {
     }
 
     @Override
-    public void c(@NonNull Transition transition) {
+    public void onTransitionPause(@NonNull Transition transition) {
     }
 
     @Override
-    public void d(@NonNull Transition transition) {
+    public void onTransitionResume(@NonNull Transition transition) {
     }
 
     /**
@@ -51,7 +51,7 @@ public class SharedElementTransitionListener implements Transition.d {
      * may be present.
      */
     @Override
-    public void e(@NonNull Transition transition) {
+    public void onTransitionStart(@NonNull Transition transition) {
         if (target1 != null) {
             support.replaceTargets(target1, targetViews1, null);
         }

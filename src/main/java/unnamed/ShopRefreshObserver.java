@@ -15,13 +15,12 @@ public class ShopRefreshObserver extends LFMvpPresenter<IHouseDetailView>.NetObs
      * Binds to the presenter so refresh results and service errors both reach its view.
      */
     public ShopRefreshObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        ShopRefreshResponse response = (ShopRefreshResponse) t;
+    public void onSuccess(ShopRefreshResponse response) {
         handleShopRefresh(response);
     }
 

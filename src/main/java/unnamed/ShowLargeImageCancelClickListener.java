@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.meltelix.agent.business.multiplex.picture.ShowLargeImageFragment;
@@ -8,7 +9,7 @@ import com.meltelix.agent.business.multiplex.picture.ShowLargeImageFragment_View
 /**
  * Runs the large image viewer's cancel action. The binding is held but not used here.
  */
-public class ShowLargeImageCancelClickListener extends BaseClickListener {
+public class ShowLargeImageCancelClickListener extends DebouncingOnClickListener {
     final ShowLargeImageFragment_ViewBinding binding;
     final ShowLargeImageFragment fragment;
 

@@ -22,7 +22,7 @@ public class TransitionVisibilityListener implements Transition.TransitionListen
     }
 
     @Override
-    public void b(@NonNull Transition transition) {
+    public void onTransitionEnd(@NonNull Transition transition) {
         // Removes itself first so this runs only once per transition.
         transition.removeListener(this);
         this.hiddenView.setVisibility(View.GONE);
@@ -33,18 +33,18 @@ public class TransitionVisibilityListener implements Transition.TransitionListen
     }
 
     @Override
-    public void a(@NonNull Transition transition) {
+    public void onTransitionCancel(@NonNull Transition transition) {
     }
 
     @Override
-    public void c(@NonNull Transition transition) {
+    public void onTransitionPause(@NonNull Transition transition) {
     }
 
     @Override
-    public void d(@NonNull Transition transition) {
+    public void onTransitionResume(@NonNull Transition transition) {
     }
 
     @Override
-    public void e(@NonNull Transition transition) {
+    public void onTransitionStart(@NonNull Transition transition) {
     }
 }

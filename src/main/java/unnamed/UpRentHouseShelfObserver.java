@@ -14,13 +14,12 @@ public class UpRentHouseShelfObserver extends LFMvpPresenter<IHouseDetailView>.N
      * Sends the rent re-shelf reply to the view.
      */
     public UpRentHouseShelfObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        ReRentHouseResponse response = (ReRentHouseResponse) t;
+    public void onSuccess(ReRentHouseResponse response) {
         handleUpRentHouseShelf(response);
     }
 

@@ -14,13 +14,12 @@ public class UpSecondHouseShelfObserver extends LFMvpPresenter<IHouseDetailView>
      * Sends the second-hand re-shelf reply to the view.
      */
     public UpSecondHouseShelfObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        ReUseHouseResponse response = (ReUseHouseResponse) t;
+    public void onSuccess(ReUseHouseResponse response) {
         handleUpSecondHouseShelf(response);
     }
 

@@ -14,13 +14,12 @@ public class VipCheckObserver extends LFMvpPresenter<IHouseDetailView>.NetObserv
      * Reports the VIP check to the view.
      */
     public VipCheckObserver(HouseDetailPresenter presenter, LFBaseRequest request) {
-        this.presenter = presenter;
         presenter.super(request);
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Object t) {
-        LFBaseResponse response = (LFBaseResponse) t;
+    public void onSuccess(LFBaseResponse response) {
         handleVipCheck(response);
     }
 

@@ -25,10 +25,6 @@ public class EMCallManager {
         }
     }
 
-    public void removeCallStateChangeListener(EMCallStateChangeListener listener) {
-        listeners.remove(listener);
-    }
-
     private void report(EMCallStateChangeListener.CallState state, EMCallStateChangeListener.CallError error) {
         for (EMCallStateChangeListener listener : listeners) {
             listener.onCallStateChanged(state, error);

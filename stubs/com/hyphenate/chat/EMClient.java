@@ -93,10 +93,6 @@ public class EMClient {
         }
     }
 
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
-    }
-
     /** Records the device's Huawei push token for the logged-in user; ignored when logged out. */
     public void sendHMSPushTokenToServer(String appId, String token) {
         String user = currentUser;

@@ -18,4 +18,9 @@ public class EMFileMessageBody extends EMMessageBody {
     public String getLocalUrl() {
         return localUrl;
     }
+
+    /** Seconds of a voice or video message. */
+    public int getLength() {
+        return length;
+    }
 }

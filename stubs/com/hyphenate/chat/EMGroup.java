@@ -14,16 +14,4 @@ public class EMGroup {
         this.groupId = groupId;
         this.groupName = groupName;
     }
-
-    public String getGroupId() {
-        return groupId;
-    }
-
-    public String getGroupName() {
-        return groupName;
-    }
-
-    public synchronized List<String> getMembers() {
-        return new ArrayList<>(members);
-    }
 }

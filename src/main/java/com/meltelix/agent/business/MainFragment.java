@@ -604,10 +604,10 @@ public class MainFragment extends LFFragment {
             // Loads the dispatch guests for the current agent, ordered by Time. Only the first row
             // is looked at.
             QueryBuilder<DispatchGuest> queryBuilder = GreenDaoManager.getInstance().getSession().getDispatchGuestDao().queryBuilder();
-            queryBuilder.a(DispatchGuestDao.Properties.AgentId.a(UserManager.getLoginData().agentId));
-            queryBuilder.b(DispatchGuestDao.Properties.Time);
+            queryBuilder.where(DispatchGuestDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
+            queryBuilder.orderDesc(DispatchGuestDao.Properties.Time);
 
-            List<DispatchGuest> list = queryBuilder.b();
+            List<DispatchGuest> list = queryBuilder.list();
 
             if (list.size() > 0) {
                 DispatchGuest dispatchGuest = list.get(0);

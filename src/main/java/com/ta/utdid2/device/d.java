@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import java.util.Random;
 
-import unnamed.StringCipher;
+import com.ta.utdid2.android.utils.AESUtils;
 
 public class d {
 	private static Random a = new Random();
@@ -20,7 +20,7 @@ public class d {
 	 */
 	public String c(byte[] data) {
 		String base64Data = com.ta.utdid2.android.utils.Base64.encodeToString(data, Base64.NO_WRAP);
-		String newb64 = StringCipher.encrypt(p, base64Data);
+		String newb64 = AESUtils.encrypt(p, base64Data);
 
 		return newb64;
 	}
@@ -29,12 +29,12 @@ public class d {
 	 * Input is expected to be Base64 already; no extra encoding is applied.
 	 */
 	public String a(String base64) {
-		String newb64 = StringCipher.encrypt(p, base64);
+		String newb64 = AESUtils.encrypt(p, base64);
 		return newb64;
 	}
 
 	public String b(String base64) {
-		String newb64 = StringCipher.decrypt(p, base64);
+		String newb64 = AESUtils.decrypt(p, base64);
 
 		return newb64;
 	}

@@ -1,5 +1,6 @@
 package com.meltelix.agent.base.app;
 
+import com.github.moduth.blockcanary.BlockCanary;
 import android.support.multidex.MultiDex;
 import io.fabric.sdk.android.Fabric;
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +39,6 @@ import com.taobao.sophix.SophixManager;
 import java.util.TimeZone;
 
 import unnamed.DebugConfig;
-import unnamed.DebugHelper;
 import unnamed.LifecycleCallbacks;
 import unnamed.ServiceInitializer;
 import unnamed.VersionHelper;
@@ -144,8 +144,7 @@ public class LFApplication extends Application {
             Stetho.initializeWithDefaults(this);
             LeakCanary.install(this);
             //初始化DebugHelper
-            DebugHelper
-                    .create(this, new DebugConfig())
+            BlockCanary.install(this, new DebugConfig())
                     .start();
             EMLog.debugMode = true;
         }

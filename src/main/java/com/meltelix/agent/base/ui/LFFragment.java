@@ -72,14 +72,14 @@ public abstract class LFFragment<E2> extends Fragment implements Animation.Anima
     /**
      * 初始化参数
      */
-    public void initArgs(Bundle args) {
+    protected void initArgs(Bundle args) {
         // do nothing.
     }
 
     /**
      * 返回界面布局
      */
-    public abstract int getLayout();
+    protected abstract int getLayout();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public abstract class LFFragment<E2> extends Fragment implements Animation.Anima
     /**
      * 布局已经加载了，在这里可以做控件初始化操作
      */
-    public void onInflatedView(View rootView) {
+    protected void onInflatedView(View rootView) {
     }
 
     @Override

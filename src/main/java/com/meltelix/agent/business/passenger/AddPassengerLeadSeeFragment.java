@@ -32,21 +32,21 @@ import com.meltelix.framework.util.KeyBoardUtil;
 import unnamed.AddLeadSeeTitleClickListener;
 import unnamed.AddLeadSeeDialogListener;
 import unnamed.HouseSelectListener;
-import unnamed.ContactSelectListener;
+import unnamed.ContactSelectListener2;
 import unnamed.DateSelectListener;
 import unnamed.AddLeadSeeNetworkListener;
 
 public class AddPassengerLeadSeeFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.title_view)
     public LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.see_note)
     public EditText mSeeNote;
-    @BindView
+    @BindView(R.id.select_house)
     public TextViewItem mSelectHouse;
-    @BindView
+    @BindView(R.id.select_date)
     public TextViewItem mSelectDate;
-    @BindView
+    @BindView(R.id.show_phone)
     public TextViewItem mShowPhoneBook;
 
     //选中的房源 entity
@@ -171,7 +171,7 @@ public class AddPassengerLeadSeeFragment extends LFFragment {
     @OnClick
     public void clickPhoneBook() {
         KeyBoardUtil.closeKeyBoard(getActivity());
-        SelectListener<Object> selectListener = new ContactSelectListener(this);
+        SelectListener<Object> selectListener = new ContactSelectListener2(this);
         PassengerPhoneBookFragment passengerPhoneBookFragment = GeneratedClassUtil.getInstance(PassengerPhoneBookFragment.class);
         passengerPhoneBookFragment.setSelectListener(selectListener);
         addFragment(passengerPhoneBookFragment);

@@ -26,9 +26,9 @@ import unnamed.PageChangeListener;
  */
 public class BackupHouseTabFragment extends LFFragment {
     public String mobile;
-    @BindView
+    @BindView(R.id.viewpagertab)
     public SmartTabLayout mViewPagerTab;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
 
     @Override

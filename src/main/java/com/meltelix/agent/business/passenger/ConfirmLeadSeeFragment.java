@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.meltelix.agent.R;
 import com.meltelix.agent.base.ui.LFFragment;
+import com.meltelix.agent.base.ui.SelectListener;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.model.passenger.passengerRequest.ConfirmLeadSeeRequest;
@@ -119,5 +120,21 @@ public class ConfirmLeadSeeFragment extends LFFragment {
                 RewardShowFragment.class.getCanonicalName(),
                 android.R.id.content, false, false);
 
+    }
+
+    /**
+     * Told when a showing was confirmed; a selection sent by this screen counts as that.
+     */
+    public interface AddSuccessListener extends SelectListener<Object> {
+        void addSuccess();
+
+        @Override
+        default void onSelected(Object data) {
+            addSuccess();
+        }
+
+        @Override
+        default void onDismiss() {
+        }
     }
 }

@@ -27,9 +27,9 @@ import unnamed.ShowAnimationListener;
  * @Description 乘客筛选 （目前只有单选）
  */
 public class PassenagerFiltrateFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.passenger_filter_selectlistview)
     ListView mListView;
-    @BindView
+    @BindView(R.id.passenger_filter_alphaLayout)
     LinearLayout mAlphaLayout;
     TypeListAdapter mAdapter;
     /**

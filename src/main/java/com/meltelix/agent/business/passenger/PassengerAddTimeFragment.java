@@ -28,12 +28,12 @@ import unnamed.PassengerAddTimeSelectListener;
 public class PassengerAddTimeFragment extends LFFragment {
 
 
-    @BindView
+    @BindView(R.id.alphaLayout_share)
     View mAlphaLayout;
-    @BindView
+    @BindView(R.id.centerLayout)
     LinearLayout mCenterLayout;
 
-    @BindView
+    @BindView(R.id.passenger_add_time_list)
     ListView mPassenagerAddTimeView;
 
     /**

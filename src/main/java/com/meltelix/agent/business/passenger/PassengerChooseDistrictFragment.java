@@ -35,9 +35,9 @@ import unnamed.PassengerChooseDistrictNetworkListener;
  * DistrictBean per district holding its chosen towns.
  */
 public class PassengerChooseDistrictFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.district_list)
     ListView mDistrictList;
-    @BindView
+    @BindView(R.id.town_list)
     ListView mTownList;
     /**
      * 所有板块

@@ -28,9 +28,9 @@ import unnamed.PassengerSortAnimationListener;
  * or the top area is tapped.
  */
 public class PassengerSortFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.passenger_selectListView)
     ListView mListView;
-    @BindView
+    @BindView(R.id.passenger_alphaLayout)
     LinearLayout mAlphaLayout;
     int sortPosition;
     String[] typeArray = null;

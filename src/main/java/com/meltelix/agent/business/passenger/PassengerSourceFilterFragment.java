@@ -34,10 +34,10 @@ public class PassengerSourceFilterFragment extends LFFragment {
      * 2.
      */
     public final int[] sourcekey = new int[]{0, 1, 2, 3};
-    @BindView
+    @BindView(R.id.passenger_srouce_listView)
     ListView mListView;
     public int[] callbackArray;
-    @BindView
+    @BindView(R.id.passenger_srouce_alphaLayout)
     LinearLayout mAlphaLayout;
     int sortPosition;
 

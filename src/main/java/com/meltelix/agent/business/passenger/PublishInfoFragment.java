@@ -54,26 +54,26 @@ import unnamed.PublishInfoCallback;
 import unnamed.CommunicationDetailListener2;
 
 public class PublishInfoFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.point_et)
     public EditText mPointEt;
-    @BindView
+    @BindView(R.id.pHouseArea_name)
     EditText mHouseMoreDemand, mPassMoreDemand, mPassPrice,
             mPassHouseArea;
-    @BindView
+    @BindView(R.id.pWuye_type)
     public SimpleTextViewItem mHouseWuye, mHousePlate, mHouseArea, mHouseType,
             mHousePrice, mPassHouseType, mPassWuye;
-    @BindView
+    @BindView(R.id.titleview)
     public LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.begHouseLayout)
     LinearLayout mBedPassengerlayout, mBedHouselayout;
-    @BindView
+    @BindView(R.id.warning_layout)
     public LinearLayout mHintBtnLayout;
-    @BindView
+    @BindView(R.id.beg_house_info)
     TextView mBegPassenger, mBegHouse;
-    @BindView
+    @BindView(R.id.house_count_limmit_tv)
     public TextView mPuPromptTv, cusCountLimmitTv,
             houseCountLimmitTv;
-    @BindView
+    @BindView(R.id.scroll_view)
     public ScrollView mScrollView;
 
     public int

@@ -22,7 +22,7 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
  */
 public class RentHouseShowListFragment extends LFFragment{
 
-    @BindView
+    @BindView(R.id.rent_house_show_recycle_view)
     public BottomRefreshRecyclerView mRentHouseRecyclerView;
 
     public long customerId;

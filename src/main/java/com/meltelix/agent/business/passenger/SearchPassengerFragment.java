@@ -77,7 +77,7 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
     public Handler mHandler = new SearchPassengerHandler(this);
     final PassengerSearchHistoryAdapter.GoPassengerDetailListener goPassengerListener = new PassengerSearchHistoryAdapter.GoPassengerDetailListener() {
         @Override
-        public void go(Serializable object) {
+        public void onClickHistory(Object object) {
             PassengerSearchData data = (PassengerSearchData) object;
             if (data != null) {
                 goPassengerSourceTotalFragment(data);

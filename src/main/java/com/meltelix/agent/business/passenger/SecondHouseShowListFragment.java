@@ -18,7 +18,7 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import unnamed.SecondHouseShowListListener;
 
 public class SecondHouseShowListFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.second_house_show_recycle_view)
     public BottomRefreshRecyclerView mSecondHouseRecyclerView;
 
     public SecondHouseShowAdapter mSecondHouseAdapter;

@@ -31,12 +31,12 @@ import unnamed.DistrictNetworkListener;
  * nothing was chosen.
  */
 public class SunPassChooseDistrictFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.district_list)
     ListView mDistrictList;
 
-    @BindView
+    @BindView(R.id.town_list)
     ListView mTownList;
-    @BindView
+    @BindView(R.id.choose_district_layout)
     RelativeLayout mChooseDistrictLayout;
 
     private ChooseDistrictListForSunAdapter chooseDistrictListAdapter;

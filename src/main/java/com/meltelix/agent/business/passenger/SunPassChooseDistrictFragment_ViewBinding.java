@@ -15,7 +15,7 @@ import com.meltelix.agent.R;
 import unnamed.AlphaClickListener;
 import unnamed.CancelClickListener;
 import unnamed.ChooseDistrictClickListener;
-import unnamed.ConfirmClickListener;
+import unnamed.SunPassChooseDistrictConfirmClickListener;
 import unnamed.DistrictItemClickListener;
 import unnamed.TownItemClickListener;
 
@@ -65,7 +65,7 @@ public class SunPassChooseDistrictFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new AlphaClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.confirm, "method 'clickConfirm'");
     view2131296714 = view;
-    view.setOnClickListener(new ConfirmClickListener(this, target));
+    view.setOnClickListener(new SunPassChooseDistrictConfirmClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cancelTv, "method 'cancelClick'");
     view2131296591 = view;
     view.setOnClickListener(new CancelClickListener(this, target));

@@ -64,21 +64,21 @@ import unnamed.TypeFilterSelectListener;
  */
 
 public class SunPassengerFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.bottomRefreshRecyclerView)
     public BottomRefreshRecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.become_vip_rl_)
     public LinearLayout becomeVip;
-    @BindView
+    @BindView(R.id.add_container_WKFlipper)
     public ViewFlipper mWKFlipper;//提示循环tab
-    @BindView
+    @BindView(R.id.type_arrow)
     public ImageView typeArrow;
-    @BindView
+    @BindView(R.id.type_tv)
     public TextView typeTv;
-    @BindView
+    @BindView(R.id.board_layout)
     public RelativeLayout mBoardLayout;
-    @BindView
+    @BindView(R.id.board_arrow)
     public ImageView mBoardArrow;
-    @BindView
+    @BindView(R.id.board_tv)
     public TextView mBoradTv;
     public final String[] type = new String[]{"不限","买房","租房"};
     public int filterTypePosition ;

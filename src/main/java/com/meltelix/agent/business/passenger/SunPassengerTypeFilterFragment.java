@@ -30,11 +30,11 @@ import unnamed.TypeFilterAnimationListener;
 
 public class SunPassengerTypeFilterFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.passenger_srouce_listView)
     ListView mListView;
-    @BindView
+    @BindView(R.id.passenger_srouce_alphaLayout)
     LinearLayout mAlphaLayout;
-    @BindView
+    @BindView(R.id.passenger_srouce_layout)
     RelativeLayout mPassengerSrouceLayout;
 
     public int[] callbackArray;

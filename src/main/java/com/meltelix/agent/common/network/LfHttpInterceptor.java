@@ -27,8 +27,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.RequestMethod;
-
 /**
  * Rewrites every outgoing request as JSON with device, user and signature headers, and logs the
  * request and response.
@@ -41,7 +39,7 @@ public class LfHttpInterceptor implements Interceptor {
     public Response intercept(@NonNull Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl httpUrl = request.url();
-        RequestMethod method = request.method();
+        String method = request.method();
         String requestBody = bodyToString(request);
         // The body is rebuilt from its text so it can be read for signing and still be sent.
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
@@ -62,7 +60,7 @@ public class LfHttpInterceptor implements Interceptor {
         LogUtil.d(NET_TAG, "requestBody : " + requestBody);
         LogUtil.d(NET_TAG, "---------- request end ----------   " + method + "  ]]]]]]]]]]]]]]]]]]]]]]]]\n");
 
-        Request request_ = new Request.Builder().method(method).url(httpUrl)
+        Request request_ = new Request.Builder().method(method, body).url(httpUrl)
                 .addHeader("Accept", "application/json; charset=UTF-8")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("os", "android")
@@ -74,7 +72,6 @@ public class LfHttpInterceptor implements Interceptor {
                 .addHeader("imei", AppInfo.UUID == null ? "" : AppInfo.UUID)
                 .addHeader("PackageName", "com.meltelix.agent")
                 .addHeader("App-Secret", appKeySignature)/*注意这个字段*/
-                .body(body)
                 .build();
 
         Response response = chain.proceed(request_);

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.home;
 
+import com.youth.banner.Transformer;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import android.animation.Keyframe;
@@ -82,38 +83,37 @@ import unnamed.CertificationDialogListener;
 import unnamed.ScrambleRedDotListener;
 import unnamed.MineSourceCountListener;
 import unnamed.AnalyticsParams;
-import unnamed.BannerTransformers;
 
 /**
  * Home page of the house section: module entry buttons, a banner, a headline flipper, a hot-sale
  * list and a recommended new-house list, all refreshed together by pull-to-refresh.
  */
 public class HouseHomePageFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.house_home_publish_house_mv)
     public ModuleView mPublishHouseMv;
-    @BindView
+    @BindView(R.id.scramble_house)
     public ModuleView mScrambleHouse;
-    @BindView
+    @BindView(R.id.mine_source)
     public ModuleView mMineSource;
-    @BindView
+    @BindView(R.id.all_house_source)
     public ModuleView mAllHouseSource;
-    @BindView
+    @BindView(R.id.banner)
     Banner mBanner;
-    @BindView
+    @BindView(R.id.wk_headline_view)
     public WKHeadLineView mWkHeadlineView;
-    @BindView
+    @BindView(R.id.error_dy_ll)
     public RelativeLayout mErrorDyLl;
-    @BindView
+    @BindView(R.id.house_dynamic_more)
     public TextViewItem mHouseDynamicMore;
-    @BindView
+    @BindView(R.id.house_dynamic_rv)
     public RecyclerView mHouseDynamicRv;
-    @BindView
+    @BindView(R.id.error_recommend_more)
     public RelativeLayout mErrorRecommendMore;
-    @BindView
+    @BindView(R.id.recommend_more_rv)
     public RecyclerView mRecommendMoreRv;
-    @BindView
+    @BindView(R.id.no_dy_ll)
     public LinearLayout mNoDyLl;
-    @BindView
+    @BindView(R.id.swiperefresh)
     public SwipeRefreshLayout mSwipeRefresh;
     public TextView mErrorDyTv;
     public TextView mErrorRecommendTv;
@@ -231,7 +231,7 @@ public class HouseHomePageFragment extends LFFragment {
             imageUrls.add("");
             mBanner.a(imageUrls);
         }
-        mBanner.a(BannerTransformers.homeBannerTransformer);
+        mBanner.a(Transformer.homeBannerTransformer);
         mBanner.a(true);
         // Autoplay interval in milliseconds: 3000 means one slide every three seconds.
         mBanner.a(3000);

@@ -27,7 +27,7 @@ public class AllSecondHouseListFragment extends SecondHouseListFragment {
     }
 
     @Override
-    protected void handleOnTopSuccess(SecondHouseListResponse result) {
+    public void handleOnTopSuccess(SecondHouseListResponse result) {
         List<BaseHouseListModel> newDatas = new ArrayList<>();
         if(result != null && result.getData() != null) {
             // Null items are filtered out of both lists before they are used, so the loops below
@@ -48,7 +48,7 @@ public class AllSecondHouseListFragment extends SecondHouseListFragment {
     }
 
     @Override
-    protected void handleOnLoadMoreRequestSuccess(SecondHouseListResponse result) {
+    public void handleOnLoadMoreRequestSuccess(SecondHouseListResponse result) {
 
         // Load-more pages get only the type tag here; null items are skipped.
         List<BaseHouseListModel> data = result.getBottomRefreshRecyclerViewData();

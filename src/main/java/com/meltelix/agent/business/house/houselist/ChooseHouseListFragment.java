@@ -33,11 +33,11 @@ import unnamed.TabSelectedListener;
  */
 public class ChooseHouseListFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.title)
     LFTitleView mTitleView;
 
 

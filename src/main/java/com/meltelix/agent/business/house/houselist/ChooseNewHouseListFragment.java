@@ -35,7 +35,7 @@ public class ChooseNewHouseListFragment extends NewHouseListFragment {
 
     public int selectCount = 0;
 
-    @BindView
+    @BindView(R.id.submit_btn)
     TextView mSubmitBtn;
 
     @Override
@@ -59,9 +59,9 @@ public class ChooseNewHouseListFragment extends NewHouseListFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemClick(HouseSelectListEvent.ItemClickEvent event) {
-        // A positive clickIndex counts as a select, anything else as a deselect; the count is
+        // A positive i counts as a select, anything else as a deselect; the count is
         // never checked against going below zero.
-        if (event.clickIndex > 0) {
+        if (event.i > 0) {
             selectCount++;
         } else {
             selectCount--;

@@ -29,11 +29,11 @@ import unnamed.ChooseRentHouseListSelectListener;
  */
 public class ChooseRentHouseListFragment extends MineRentHouseListFragment {
 
-    @BindView
+    @BindView(R.id.submit_btn)
     TextView mSubmitBtn;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView titleTv;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
     /**
      * Counts the item selection events received; it is raised on a positive event.i and lowered

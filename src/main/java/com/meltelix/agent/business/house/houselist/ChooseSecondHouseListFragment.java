@@ -35,9 +35,9 @@ import unnamed.ChooseSecondHouseListSelectListener;
  */
 public class ChooseSecondHouseListFragment extends SecondHouseListFragment {
 
-    @BindView
+    @BindView(R.id.submit_btn)
     TextView mSubmitBtn;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
     /**
      * mGroupId and isTopHouse keep these defaults unless passed in, and are forwarded to the
@@ -191,7 +191,7 @@ public class ChooseSecondHouseListFragment extends SecondHouseListFragment {
 
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         // Overridden to add through the activity's fragment manager, so the search screen is
         // hosted by the activity rather than by this fragment.
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment);

@@ -39,10 +39,10 @@ public class EstateHouseListFragment extends HouseListBaseFragment {
 
     private static final String TAG = "MineHouseListFragment";
 
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.title_bar)
     protected LFTitleView mTitleView;
 
     int houseType;

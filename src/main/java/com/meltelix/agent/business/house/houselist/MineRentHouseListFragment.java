@@ -47,9 +47,9 @@ public class MineRentHouseListFragment extends HouseListBaseFragment {
      * list listener sends it on every refresh.
      */
     public final RentHouseListRequest mRequest = new RentHouseListRequest();
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;    //列表
-    @BindView
+    @BindView(R.id.list_sort_view)
     protected ListSortActionButton mListSortActionButton;//排序
     private GetDistrictListData mDistrictData;
     private GetDistrictListData mSubDistrictData;

@@ -39,13 +39,13 @@ import unnamed.MyHouseTitleClickListener;
  */
 public class MyHouseListFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.main_publish_mine_loading)
     public LinearLayout mLoading;
-    @BindView
+    @BindView(R.id.title)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
     public boolean mIsVip = false;
     private List<LFFragment> mHouseListFragments;

@@ -43,11 +43,11 @@ public class QuanHouseListFragment extends HouseListBaseFragment {
 
     private static final String TAG = "QuanHouseListFragment";
 
-    @BindView
+    @BindView(R.id.title)
     LFTitleView mLFTitleView;
-    @BindView
+    @BindView(R.id.list_sort_view)
     public ListSortActionButton mListSortActionButton;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
 
     public final SecondHouseListRequest mRequest = new SecondHouseListRequest();
@@ -58,7 +58,7 @@ public class QuanHouseListFragment extends HouseListBaseFragment {
 
     private final ListSortActionButton.SortCallBackListener mSortCallBackListener = new ListSortActionButton.SortCallBackListener() {
             @Override
-            public void onCallBack(int which) {
+            public void callBack(int which) {
                 // The sort position is used directly as sellOrder. It must be set before the
                 // refresh that reads it.
                 mRequest.sellOrder = which;

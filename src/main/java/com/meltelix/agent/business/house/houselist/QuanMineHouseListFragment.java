@@ -30,9 +30,9 @@ import unnamed.QuanMineTitleListener;
  */
 public class QuanMineHouseListFragment extends HouseListBaseFragment {
     final MineHouseListRequest mRequest = new MineHouseListRequest();
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.title_bar)
     protected LFTitleView mTitleView;
     LFListNetworkListener lfNetworkListenerRv = null;
 

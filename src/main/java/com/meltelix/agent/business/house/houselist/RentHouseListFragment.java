@@ -44,13 +44,13 @@ import unnamed.AnalyticsParams;
  */
 public class RentHouseListFragment extends HouseListBaseFragment {
 
-    @BindView
+    @BindView(R.id.top_layout)
     LinearLayout topLayout;
-    @BindView
+    @BindView(R.id.title)
     LFTitleView titleView;
-    @BindView
+    @BindView(R.id.list_sort_view)
     protected ListSortActionButton mListSortActionButton;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
 
     protected final int houseType = 4;

@@ -52,11 +52,11 @@ public class RentHouseSelectFragment extends HouseListBaseFragment {
     protected final int houseType = 13;
     public final RentHouseListRequest mRequest = new RentHouseListRequest();
 
-    @BindView
+    @BindView(R.id.list_sort_view)
     protected ListSortActionButton mListSortActionButton;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.title_tv)
     TextView titleTv;
 
     private final View.OnClickListener sortOnClickListener = view -> {
@@ -152,7 +152,7 @@ public class RentHouseSelectFragment extends HouseListBaseFragment {
         removeSelf();
     }
 
-    @BindView
+    @BindView(R.id.submit_btn)
     public TextView mSubmitBtn;
 
     /**

@@ -79,13 +79,13 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
     public boolean isMineFilter;
     public int sourceStatus;
     @Nullable
-    @BindView
+    @BindView(R.id.ll_num_noTop)
     public LinearLayout llNumNoTop;
-    @BindView
+    @BindView(R.id.tv_num_no_top)
     public TextView numNoTopTextView;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.list_sort_view)
     protected ListSortActionButton mListSortActionButton;
     private EasyGuide easyGuide;
     private EasyGuide.Builder mBuilder;
@@ -161,7 +161,7 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
 
     private final ListSortActionButton.SortCallBackListener mSortCallBackListener = new ListSortActionButton.SortCallBackListener() {
         @Override
-        public void callbackTask(int type) {
+        public void callBack(int type) {
             // The sort type is stored before the refresh so that the new request already carries
             // it. Types 1 to 6 only change which analytics event is logged; any other value still
             // sorts but logs nothing.
@@ -223,8 +223,8 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
         // If the sub-district is not null, its label overwrites the district label. When both come
         // back null, both ids become "0" and the label goes back to the first entry of
         // houselist_second.
-        localDistrictFitlerFragment.setOnDistrictFilterSelect(new DistrictFilterFragment.onDistrictFilterSelect() {
-            public void onSelectDistrict(GetDistrictListData districtListData, GetDistrictListData subdistrictListData) {
+        localDistrictFitlerFragment.setOnDistrictFilterSelect(new DistrictFilterFragment.OnDistrictFilterSelect() {
+            public void onDistrictSelect(GetDistrictListData districtListData, GetDistrictListData subdistrictListData) {
                 mDistrictData = districtListData;
                 mSubDistrictData = subdistrictListData;
                 if (districtListData != null) {
@@ -260,8 +260,8 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
         localBundle.putInt("PRICE_END", mRequest.endSellHousePrice);
         localPriceFilterFragment.setArguments(localBundle);
         localPriceFilterFragment.setTrigger(filterFragment);
-        localPriceFilterFragment.setOnPriceFilterSelect(new PriceFilterFragment.onPriceFilterSelect() {
-            public void onSelect(int startPrice, int endPrice) {
+        localPriceFilterFragment.setOnPriceFilterSelect(new PriceFilterFragment.OnPriceFilterSelect() {
+            public void onPriceSelect(int startPrice, int endPrice) {
                 handlePrice(startPrice, endPrice);
                 lfNetworkListenerRv.sendTopRefreshRequest();
             }
@@ -298,7 +298,7 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
         bundle.putInt("SINGLE_SELECT_POSITION", mRequest.houseType);
         singleSelectFragment.setArguments(bundle);
         singleSelectFragment.setTrigger(filterFragment);
-        singleSelectFragment.setOnItemClickListener(new SingleSelectFragment.onSingleSelectFragmentItemClick() {
+        singleSelectFragment.setOnItemClickListener(new SingleSelectFragment.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 mRequest.houseType = position;

@@ -38,13 +38,13 @@ import unnamed.AtMemberNetworkListener;
  */
 public class AtMemberFragment extends AgentListBaseFragment{
 
-    @BindView
+    @BindView(R.id.groupListView)
     ListView mGroupListView;
-    @BindView
+    @BindView(R.id.keywordsEt)
     EditText mKeyWordsEt;
-    @BindView
+    @BindView(R.id.right_letter)
     public MyLetterView mLetterView;
-    @BindView
+    @BindView(R.id.estate_dialog)
     public TextView mTipDialog;
 
     private Long mSaveTime;

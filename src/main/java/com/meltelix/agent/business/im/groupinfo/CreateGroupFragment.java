@@ -31,13 +31,13 @@ import unnamed.CreateGroupVipListener;
  * picked, and createGroup refuses to send while it is 0.
  */
 public class CreateGroupFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.groupNameEt)
     EditText mGroupNameEt;
 
-    @BindView
+    @BindView(R.id.createGroupBtn)
     RippleView mCreateGroupBtn;
 
-    @BindView
+    @BindView(R.id.selectView)
     SelectView mSelectView;
 
     /**

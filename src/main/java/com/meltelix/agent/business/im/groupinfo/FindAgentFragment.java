@@ -29,11 +29,11 @@ import unnamed.FindAgentListListener;
  */
 public class FindAgentFragment extends AgentListBaseFragment {
 
-    @BindView
+    @BindView(R.id.agentListView)
     BottomRefreshRecyclerView mAgentListView;
-    @BindView
+    @BindView(R.id.keywordsEt)
     EditText mKeyWordsEt;
-    @BindView
+    @BindView(R.id.topTv)
     TextView topTv;
 
     private LFListNetworkListener<FindAgentResponse> mRvImpl;

@@ -33,9 +33,9 @@ import unnamed.FindGroupVipListener;
  */
 public class FindGroupFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.keywordsEt)
     EditText mKeyWordsEt;
-    @BindView
+    @BindView(R.id.groupListView)
     BottomRefreshRecyclerView mGroupListView;
 
     FindGroupListAdapter mAdapter;

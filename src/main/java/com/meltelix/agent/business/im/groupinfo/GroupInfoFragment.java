@@ -47,36 +47,36 @@ import unnamed.GroupInfoSelectListener;
  */
 public class GroupInfoFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.newMemberLayout)
     RelativeLayout mNewMemberLayout;
-    @BindView
+    @BindView(R.id.switchBtn)
     SwitchButton mSwitchBtn;
 
-    @BindView
+    @BindView(R.id.groupNameTv)
     TextView groupNameTv;
 
-    @BindView
+    @BindView(R.id.groupIDTv)
     TextView groupIDTv;
 
-    @BindView
+    @BindView(R.id.groupOwnerIdTv)
     TextView groupOwnerIdTv;
 
-    @BindView
+    @BindView(R.id.groupMemberCountTv)
     TextView groupMemberCountTv;
 
-    @BindView
+    @BindView(R.id.newMemberTv)
     TextView newMemberTv;
 
-    @BindView
+    @BindView(R.id.groupTypeTv)
     TextView groupTypeTv;
 
-    @BindView
+    @BindView(R.id.groupHouseCount)
     TextView groupHouseCount;
 
-    @BindView
+    @BindView(R.id.inviteNewMemberLayout)
     RelativeLayout inviteNewMemberLayout;
 
-    @BindView
+    @BindView(R.id.checkMemberWorkDataLayout)
     RelativeLayout checkMemberWorkDataLayout;
 
     public String imGroupId;

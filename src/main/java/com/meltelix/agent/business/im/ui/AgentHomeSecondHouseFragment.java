@@ -23,7 +23,7 @@ import unnamed.AgentHomeSecondHouseNetworkListener;
  * the fragment is visible, so a hidden tab sends no request.
  */
 public class AgentHomeSecondHouseFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.shop_second_hand_housing_rv)
     public BottomRefreshRecyclerView mRecyclerView;
     public AgentHomeSecondHouseAdapter mAdapter;
     GuideListener guideListener;

@@ -42,7 +42,7 @@ public class AllJoinedGroupFragment extends LFFragment {
     CommunicationDetailEntity communicationDetailEntity;
     BaseHouseListModel baseHouseListModel;
 
-    @BindView
+    @BindView(R.id.groupListView)
     public BottomRefreshRecyclerView mGroupListView;
 
     private AllJoinedGroupListAdapter mAdapter;

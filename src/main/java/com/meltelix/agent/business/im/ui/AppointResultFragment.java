@@ -22,15 +22,15 @@ import com.meltelix.framework.util.GeneratedClassUtil;
 public class AppointResultFragment extends LFFragment {
     public BalanceModel balanceModel;
 
-    @BindView
+    @BindView(R.id.result_icon)
     public ImageView mResultIcon;
-    @BindView
+    @BindView(R.id.result_status)
     public TextView mResultStatus;
-    @BindView
+    @BindView(R.id.result_prompt)
     public TextView mResultPrompt;
-    @BindView
+    @BindView(R.id.consumption)
     public TextView mConsumation;
-    @BindView
+    @BindView(R.id.account_balance)
     public TextView mAccountBalance;
 
     @Override

@@ -32,7 +32,7 @@ public class AppraiseTotalFragment extends LFFragment {
     View secondView;
     TextView secondViewTv;
 
-    @BindView
+    @BindView(R.id.agent_appraise_tab_host)
     public FragmentTabHost mTabHost;
     RelativeLayout mTitleBackLayout;
 

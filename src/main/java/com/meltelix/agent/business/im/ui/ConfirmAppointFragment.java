@@ -60,17 +60,17 @@ import unnamed.ConfirmAppointUpdateAnimationListener;
 //收到CheckMicroEvent消息的时候回调checkNewAppoint()方法
 public class ConfirmAppointFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.potential_customer_center_layout)
     public LinearLayout mPotentialCustomerLayout;
-    @BindView
+    @BindView(R.id.potential_house_town)
     public TextView potentialHouseTown;
-    @BindView
+    @BindView(R.id.potential_customer_title)
     public TextView potentialTitle;
-    @BindView
+    @BindView(R.id.potential_customer_house_info)
     public TextView potentialHouseInfo;
-    @BindView
+    @BindView(R.id.potential_wukong_pay)
     public TextView potentialWukongPay;
-    @BindView
+    @BindView(R.id.potential_confirm)
     public TextView potentialConfirm;
 
     private final Handler mDelayHandler = new Handler();
@@ -250,7 +250,7 @@ public class ConfirmAppointFragment extends LFFragment {
             MicroDao microDao = GreenDaoManager.getInstance().getSession().getMicroDao();
             QueryBuilder<Micro> microBuilder = microDao.queryBuilder();
             microBuilder.where(MicroDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
-            microBuilder.orderBy(MicroDao.Properties.Time);
+            microBuilder.orderAsc(MicroDao.Properties.Time);
             List<Micro> micros = microBuilder.list();
 
             if (micros.size() > 0) {

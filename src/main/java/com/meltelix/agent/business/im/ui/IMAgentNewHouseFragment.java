@@ -28,7 +28,7 @@ public class IMAgentNewHouseFragment extends LFFragment {
 
     public int agentId;
     private View convertView;
-    @BindView
+    @BindView(R.id.agent_new_layout)
     public LinearLayout mLinearLayout;
     private ViewHolder mViewHolder;
     public ArrayList<RecommendNewHouseEntity> RecommendNewHouseList;

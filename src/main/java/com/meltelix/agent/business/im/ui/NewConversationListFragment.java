@@ -64,14 +64,14 @@ public class NewConversationListFragment extends LFFragment {
      */
     private static final int MSG_REFRESH = 2;
 
-    @BindView
+    @BindView(R.id.chat_warning_ln)
     LinearLayout chat_warning_ln;
-    @BindView
+    @BindView(R.id.chat_warning_tv)
     public TextView mChatWarning;
-    @BindView
+    @BindView(R.id.conversation_list)
     public EaseConversationList mListView;
 
-    @BindView
+    @BindView(R.id.net_erro_hint_imv)
     ImageView netErroHintImv;
 
     public UnreadMsgListener unreadMsgListener;//显示未读信息的监听器

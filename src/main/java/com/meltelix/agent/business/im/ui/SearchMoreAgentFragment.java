@@ -26,10 +26,10 @@ import unnamed.SearchMoreAgentListener;
  */
 public class SearchMoreAgentFragment extends AgentListBaseFragment {
     public String keyWords;
-    @BindView
+    @BindView(R.id.agentListView)
     BottomRefreshRecyclerView mAgentListView;
     SearchMoreAgentAdapter mAdapter;
-    @BindView
+    @BindView(R.id.keywordsEt)
     EditText mKeyWordsEt;
     private LFListNetworkListener<SearchMoreAgentResponse> mRvImpl;
     private FindAgentRequest mRequest;

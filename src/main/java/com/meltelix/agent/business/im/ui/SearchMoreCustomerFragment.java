@@ -26,10 +26,10 @@ import unnamed.SearchMoreCustomerListener;
  */
 public class SearchMoreCustomerFragment extends AgentListBaseFragment {
     public String keyWords;
-    @BindView
+    @BindView(R.id.agentListView)
     BottomRefreshRecyclerView mAgentListView;
     SearchMoreCustomerAdapter mAdapter;
-    @BindView
+    @BindView(R.id.keywordsEt)
     EditText mKeyWordsEt;
     private LFListNetworkListener<SearchMoreCustomerResponse> mRvImpl;
     private SearchMoreCustomerRequest mRequest;

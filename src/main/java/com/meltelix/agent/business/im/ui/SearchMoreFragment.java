@@ -41,9 +41,9 @@ public class SearchMoreFragment extends LFFragment {
     public static final int SEARCH_GROUP = 2;
     public static final int SEARCH_CUSTOMER = 3;
     private final Handler mDelayHandler = new Handler();
-    @BindView
+    @BindView(R.id.more_list)
     public ListView mMoreList;
-    @BindView
+    @BindView(R.id.search_input)
     public EditText mSearchInput;
     public int searchTag;
     /**

@@ -70,9 +70,9 @@ public class ImCommonUtil {
      */
     public static String getDingMessageId(){
         QueryBuilder<DingInfo> queryBuilder = GreenDaoManager.getInstance().getSession().getDingInfoDao().queryBuilder();
-        queryBuilder.where(DingInfoDao.Properties.AgentId.a(UserManager.getLoginData().agentId));
-        queryBuilder.b(DingInfoDao.Properties.Time);
-        List<DingInfo> dingInfoList = queryBuilder.b();
+        queryBuilder.where(DingInfoDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
+        queryBuilder.orderDesc(DingInfoDao.Properties.Time);
+        List<DingInfo> dingInfoList = queryBuilder.list();
         if(dingInfoList.size() > 0){
             return dingInfoList.get(0).messageId;
         }
@@ -85,8 +85,8 @@ public class ImCommonUtil {
     public static void deleteDingMessage(){
         DingInfoDao dingInfoDao = GreenDaoManager.getInstance().getSession().getDingInfoDao();
         QueryBuilder<DingInfo> queryBuilder = dingInfoDao.queryBuilder();
-        queryBuilder.where(DingInfoDao.Properties.AgentId.a(UserManager.getLoginData().agentId));
-        List<DingInfo> dingInfoList = queryBuilder.b();
+        queryBuilder.where(DingInfoDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
+        List<DingInfo> dingInfoList = queryBuilder.list();
         if(dingInfoList.size() > 0){
             for (DingInfo dingInfo: dingInfoList){
                 dingInfoDao.delete(dingInfo);
@@ -126,8 +126,8 @@ public class ImCommonUtil {
     public static int getUnreadSystemNum(){
         try{
             QueryBuilder<UnreadSystemMsg> queryBuilder = GreenDaoManager.getInstance().getSession().getUnreadSystemMsgDao().queryBuilder();
-            queryBuilder.where(UnreadSystemMsgDao.Properties.AgentId.a(UserManager.getLoginData().agentId));
-            List<UnreadSystemMsg> dingInfos = queryBuilder.b();
+            queryBuilder.where(UnreadSystemMsgDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
+            List<UnreadSystemMsg> dingInfos = queryBuilder.list();
             // The count is never negative, so this is the same as the plain size.
             return dingInfos.size() > 0 ? dingInfos.size() : 0;
         }catch (Exception e){
@@ -202,9 +202,9 @@ public class ImCommonUtil {
     public static  void deleteUnreadSystemMessage(String messageId){
         UnreadSystemMsgDao unreadSystemMsgDao = GreenDaoManager.getInstance().getSession().getUnreadSystemMsgDao();
         QueryBuilder<UnreadSystemMsg> queryBuilder = unreadSystemMsgDao.queryBuilder();
-        queryBuilder.where(UnreadSystemMsgDao.Properties.MessageId.a(messageId));
-        queryBuilder.where(UnreadSystemMsgDao.Properties.AgentId.a(UserManager.getLoginData().agentId));
-        List<UnreadSystemMsg> dingInfos = queryBuilder.b();
+        queryBuilder.where(UnreadSystemMsgDao.Properties.MessageId.eq(messageId));
+        queryBuilder.where(UnreadSystemMsgDao.Properties.AgentId.eq(UserManager.getLoginData().agentId));
+        List<UnreadSystemMsg> dingInfos = queryBuilder.list();
         if(dingInfos.size() > 0){
             unreadSystemMsgDao.delete(dingInfos.get(0));
         }

@@ -70,8 +70,8 @@ public class ImInfoUtil {
             return null;
         }
         QueryBuilder<GroupInfo> queryBuilder = GreenDaoManager.getInstance().getSession().getGroupInfoDao().queryBuilder();
-        queryBuilder.where(GroupInfoDao.Properties.ImGroupId.a(imGroupId));
-        List<GroupInfo> groupInfoList = queryBuilder.b();
+        queryBuilder.where(GroupInfoDao.Properties.ImGroupId.eq(imGroupId));
+        List<GroupInfo> groupInfoList = queryBuilder.list();
         if(groupInfoList.size() > 0){
             return groupInfoList.get(0);
         }
@@ -85,8 +85,8 @@ public class ImInfoUtil {
         try{
             GroupInfoDao groupInfoDao = GreenDaoManager.getInstance().getSession().getGroupInfoDao();
             QueryBuilder<GroupInfo> queryBuilder = groupInfoDao.queryBuilder();
-            queryBuilder.where(GroupInfoDao.Properties.ImGroupId.a(imGroupId));
-            List<GroupInfo> groupInfoList = queryBuilder.b();
+            queryBuilder.where(GroupInfoDao.Properties.ImGroupId.eq(imGroupId));
+            List<GroupInfo> groupInfoList = queryBuilder.list();
             if(groupInfoList.size() > 0){
                 groupInfo._id = groupInfoList.get(0)._id;
                 groupInfoDao.update(groupInfo);

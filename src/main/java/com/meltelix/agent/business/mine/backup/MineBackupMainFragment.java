@@ -31,12 +31,12 @@ import unnamed.MineBackupTitleClickListener;
  * verification.
  */
 public class MineBackupMainFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.title_view)
     public LFTitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.viewpagertab)
     public SmartTabLayout mBackupTab;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
 
     @Override

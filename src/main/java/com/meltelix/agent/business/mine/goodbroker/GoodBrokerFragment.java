@@ -203,7 +203,7 @@ public class GoodBrokerFragment extends LFFragment {
             picUrlList.add(bannerInformation.imgUrl);
         }
         mImageBanner.a(picUrlList);
-        mImageBanner.a(Transformer.Default);
+        mImageBanner.a(Transformer.DEFAULT);
         mImageBanner.a(true);
         mImageBanner.a(3000);
         mImageBanner.b(6);

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import butterknife.BindView;
 
+import com.meltelix.agent.R;
 import com.meltelix.agent.base.ui.LFFragment;
 import com.meltelix.agent.common.network.LFListNetworkListener;
 import com.meltelix.agent.model.mine.leadsee.MineLeadSeeRequest;
@@ -18,7 +19,7 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
  */
 public abstract class MineLeadSeeBaseFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.mine_lead_see_view)
     public BottomRefreshRecyclerView mLeadSeeRecyclerView;
 
     protected int mType;

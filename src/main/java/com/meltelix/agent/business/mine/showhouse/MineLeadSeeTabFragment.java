@@ -20,10 +20,10 @@ import unnamed.MineLeadSeeTabSelectListener;
 
 public class MineLeadSeeTabFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.viewpagertab)
     public SmartTabLayout mLeadSeeTab;
 
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
 
     @Override

@@ -32,7 +32,7 @@ import unnamed.QRCodeResponseListener;
  */
 public abstract class BaseBackupFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.deal_done_recycle_view)
     public BottomRefreshRecyclerView mBackupRecyclerView;
 
     final NewHouseBackupAdapter.MineBackupListItemClickInterface itemClickInterface =

@@ -13,6 +13,7 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.housedetail.detail.holder.GrabSpideHouseBottomHolder;
 import com.meltelix.agent.business.house.housedetail.detail.holder.GrabSpideHouseDescHolder;
 import com.meltelix.agent.business.house.housedetail.detail.holder.HouseFacilityHolder;
+import com.meltelix.agent.base.ui.SelectListener;
 import com.meltelix.agent.business.passenger.DialogListFragment;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.common.preferences.LoginPreference;
@@ -92,7 +93,7 @@ public class GrabSpiderRentHouseDetailFragment extends HouseDetailFragment {
                 rootView.findViewById(R.id.ll_grap_house_info));
         grabSpideHouseDescHolder.setHolderClickEventListener(new GrabSpideHouseDescHolder.HolderClickEventListener() {
             @Override
-            public void onButtonClick() {
+            public void onAddDescClick() {
                 AnalyticsParams params = new AnalyticsParams();
                 params.put("agent_id", UserManager.getLoginData().agentId);
                 params.put("rent_house_id", mHouseId);
@@ -113,7 +114,7 @@ public class GrabSpiderRentHouseDetailFragment extends HouseDetailFragment {
                 // -1 means no entry starts out selected.
                 model.setCurrent(-1);
                 bundle.putSerializable("model", model);
-                DialogListFragment.SelectListener listener = new RentTagSelectListener(GrabSpiderRentHouseDetailFragment.this);
+                SelectListener listener = new RentTagSelectListener(GrabSpiderRentHouseDetailFragment.this);
                 DialogListFragment fragment = GeneratedClassUtil.getInstance(DialogListFragment.class);
                 fragment.setArguments(bundle);
                 fragment.setSelectListener(listener);

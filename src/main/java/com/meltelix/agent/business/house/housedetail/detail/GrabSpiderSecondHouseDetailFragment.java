@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.housedetail.detail.holder.GrabSpideHouseBottomHolder;
 import com.meltelix.agent.business.house.housedetail.detail.holder.GrabSpideHouseDescHolder;
+import com.meltelix.agent.base.ui.SelectListener;
 import com.meltelix.agent.business.passenger.DialogListFragment;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.common.preferences.LoginPreference;
@@ -80,7 +81,7 @@ public class GrabSpiderSecondHouseDetailFragment extends HouseDetailFragment {
                 rootView.findViewById(R.id.ll_grap_house_info));
         grabSpideHouseDescHolder.setHolderClickEventListener(new GrabSpideHouseDescHolder.HolderClickEventListener() {
             @Override
-            public void onButtonClick() {
+            public void onAddDescClick() {
                 AnalyticsParams params=new AnalyticsParams();
                 params.put("agent_id", UserManager.getLoginData().agentId);
                 params.put("house_id", mHouseId);
@@ -101,7 +102,7 @@ public class GrabSpiderSecondHouseDetailFragment extends HouseDetailFragment {
                 // -1 leaves every entry unselected at first.
                 model.setCurrent(-1);
                 bundle.putSerializable("model", model);
-                DialogListFragment.SelectListener listener = new SecondTagSelectListener(GrabSpiderSecondHouseDetailFragment.this);
+                SelectListener listener = new SecondTagSelectListener(GrabSpiderSecondHouseDetailFragment.this);
                 DialogListFragment fragment = GeneratedClassUtil.getInstance(DialogListFragment.class);
                 fragment.setArguments(bundle);
                 fragment.setSelectListener(listener);

@@ -85,19 +85,19 @@ public abstract class HouseDetailFragment extends
     private static final String TAG = "LFFragment";
     public final String defaultImg = "https://img.example/6af6e136ce64436598f5e016bc9378f3.DL";
     public HouseDetailPresenter mPresenter;
-    @BindView
+    @BindView(R.id.house_title)
     TextView houseTitle;
-    @BindView
+    @BindView(R.id.share__house_tv)
     TextView mShareBtn;
-    @BindView
+    @BindView(R.id.tv_refresh)
     TextView mRefreshBtn;
-    @BindView
+    @BindView(R.id.house_deatil_sv)
     ScrollView mScrollView;
-    @BindView
+    @BindView(R.id.titleview)
     LFTitleView titleview;
-    @BindView
+    @BindView(R.id.house_source_desc)
     TextView houseSourceDesc;
-    @BindView
+    @BindView(R.id.mid_line)
     View midLine;
     protected int count = 0;
     protected BannerHolder bannerHolder;

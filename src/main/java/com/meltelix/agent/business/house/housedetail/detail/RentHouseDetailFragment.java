@@ -250,7 +250,7 @@ public class RentHouseDetailFragment extends HouseDetailFragment{
                 addPassengerLeadSeeFragment.setSelectListener(mResendViewRequestSelectListener);
 
                 Bundle bundle2 = new Bundle();
-                PassengerLoadSeeHouseModel model = PassengerLoadSeeHouseModel.createModel(data);
+                PassengerLoadSeeHouseModel model = (PassengerLoadSeeHouseModel) PassengerLoadSeeHouseModel.createModel(data);
                 bundle2.putParcelable("model", model);
                 bundle2.putInt("houseType", this.getPageDetailType());
                 bundle2.putInt("source", 3);

@@ -213,7 +213,7 @@ public class SecondHouseDetailFragment extends HouseDetailFragment {
                         (AddPassengerLeadSeeFragment.class);
                 addPassengerLeadSeeFragment.setSelectListener(mResendViewRequestSelectListener);
                 Bundle bundle2 = new Bundle();
-                PassengerLoadSeeHouseModel model = PassengerLoadSeeHouseModel.createModel(data);
+                PassengerLoadSeeHouseModel model = (PassengerLoadSeeHouseModel) PassengerLoadSeeHouseModel.createModel(data);
                 bundle2.putParcelable("model", model);
                 bundle2.putInt("houseType", getPageDetailType());
                 bundle2.putInt("source", 3);

@@ -26,11 +26,11 @@ import unnamed.GrapHouseListTitleListener;
  * are the same position in mTitleStrings and mHouseListFragments.
  */
 public class GrapHouseListFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.tabLayout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.title)
     LFTitleView mTitleView;
 
 

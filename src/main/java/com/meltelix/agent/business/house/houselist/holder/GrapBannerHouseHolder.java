@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.houselist.holder;
 
+import com.youth.banner.Transformer;
 import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.Fragment;
 import android.text.Html;
@@ -16,7 +17,6 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.BannerTransformers;
 
 
 public class GrapBannerHouseHolder extends BaseHouseViewHodler {
@@ -37,7 +37,7 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
         // Banner setup is done once per holder here, not on each bind.
         mBanner.c(1);
         BannerLoaderUtil bannerLoaderUtil = new BannerLoaderUtil(fragment, R.drawable.banner_default, R.drawable.banner_default);
-        mBanner.a(bannerLoaderUtil).a(BannerTransformers.BANNER_ANIMATION);
+        mBanner.a(bannerLoaderUtil).a(Transformer.BANNER_ANIMATION);
         // 3000 is the value passed to the banner, in milliseconds if it is an interval.
         mBanner.a(true).a(3000);
         mBanner.b(6);

@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house.operating.publish;
 
+import com.youth.banner.Transformer;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
@@ -74,7 +75,6 @@ import unnamed.BuildingListListener;
 import unnamed.BuildingSelectListener;
 import unnamed.BuildingNumberInputCallback;
 import unnamed.UnitListListener;
-import unnamed.BannerTransformers;
 
 public class HousePublishFragment extends LFFragment {
     public final CheckHouseRequest request = new CheckHouseRequest();
@@ -247,7 +247,7 @@ public class HousePublishFragment extends LFFragment {
             }
         }
         mPublishBanner.a(imageList);
-        mPublishBanner.a(BannerTransformers.BANNER_ANIMATION);
+        mPublishBanner.a(Transformer.BANNER_ANIMATION);
         mPublishBanner.a(true);
         mPublishBanner.a(3000);
         mPublishBanner.b(6);

@@ -645,7 +645,7 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment);
     }
 

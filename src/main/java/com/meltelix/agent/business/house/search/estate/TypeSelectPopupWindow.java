@@ -21,7 +21,7 @@ import com.meltelix.agent.common.utils.ScreenUtil;
 
 import java.util.ArrayList;
 
-import unnamed.DismissAnimationListener;
+import unnamed.TypeSelectDismissAnimationListener;
 import unnamed.TypeSelectAdapter;
 
 public class TypeSelectPopupWindow extends PopupWindow {
@@ -210,12 +210,12 @@ public class TypeSelectPopupWindow extends PopupWindow {
     }
 
     /**
-     * This plays the push_bottom_out animation on the list, and DismissAnimationListener is handed
+     * This plays the push_bottom_out animation on the list, and TypeSelectDismissAnimationListener is handed
      * this window so it can act once the animation ends.
      */
     private void dismissPopupWindow() {
         Animation hideAnimation = AnimationUtils.loadAnimation(mContext, R.anim.push_bottom_out);
-        hideAnimation.setAnimationListener(new DismissAnimationListener(this));
+        hideAnimation.setAnimationListener(new TypeSelectDismissAnimationListener(this));
         mTypeSelectPopupLv.startAnimation(hideAnimation);
     }
 }

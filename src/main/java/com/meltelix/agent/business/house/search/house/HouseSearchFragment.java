@@ -352,7 +352,7 @@ public class HouseSearchFragment extends BaseEstateSearchFragment{
     }
 
     @Override
-     protected void addFragment(Fragment f) {
+     public void addFragment(Fragment f) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), f);
     }
 

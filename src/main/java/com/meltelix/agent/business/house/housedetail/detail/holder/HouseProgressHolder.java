@@ -10,6 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.meltelix.agent.R;
+
 import com.meltelix.agent.business.house.housedetail.HousePriceListFragment;
 import com.meltelix.agent.common.utils.DateUtil;
 import com.meltelix.agent.model.housedetail.HouseChangeModel;
@@ -23,13 +25,13 @@ import java.util.ArrayList;
 public class HouseProgressHolder {
 
     private final Unbinder bind;
-    @BindView
+    @BindView(R.id.房源历程_rl)
     RelativeLayout 房源历程Rl;
-    @BindView
+    @BindView(R.id.房源历程_ib)
     ImageButton 房源历程Ib;
-    @BindView
+    @BindView(R.id.房源历程_tv)
     TextView 房源历程Tv;
-    @BindView
+    @BindView(R.id.房源历程_ll)
     LinearLayout 房源历程Ll;
     private HouseProgressClickEventListener eventListener;
 

@@ -27,32 +27,32 @@ import java.util.ArrayList;
  */
 public class RentSecondHouseBottomControlHolder implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.rl_bottom_window)
     RelativeLayout rlBottomWindow;
     private final Unbinder bind;
-    @BindView
+    @BindView(R.id.bottomShadowView)
     View mBottomShadowView;
-    @BindView
+    @BindView(R.id.致电业主_rl)
     RelativeLayout 致电业主rl;
-    @BindView
+    @BindView(R.id.致电业主_btn)
     TextView 致电业主btn;
-    @BindView
+    @BindView(R.id.经纪人信息_ll)
     LinearLayout 经纪人信息Ll;
-    @BindView
+    @BindView(R.id.经纪人姓名手机号_rl)
     RelativeLayout 经纪人姓名手机号Rl;
-    @BindView
+    @BindView(R.id.经纪人头像_iv)
     CircleImageView 经纪人头像Iv;
-    @BindView
+    @BindView(R.id.经纪人姓名_tv)
     TextView 经纪人姓名Tv;
-    @BindView
+    @BindView(R.id.加入到店铺_tv)
     TextView 加入到店铺Tv;
-    @BindView
+    @BindView(R.id.电话咨询_tv)
     TextView 电话咨询Tv;
-    @BindView
+    @BindView(R.id.微聊_tv)
     TextView 微聊Tv;
-    @BindView
+    @BindView(R.id.加号_btn)
     ImageButton 加号btn;
-    @BindView
+    @BindView(R.id.ll_house_already_delete)
     LinearLayout mllHouseAlreadyDelete;
     View view;
     private BottomControlClickEventListener eventListener;

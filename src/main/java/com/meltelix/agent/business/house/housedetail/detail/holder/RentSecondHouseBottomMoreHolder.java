@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.meltelix.agent.R;
+
 import com.meltelix.agent.business.house.housedetail.widget.HouseDetailControlItemView;
 import com.meltelix.agent.model.housedetail.HouseDetailResponse;
 import com.meltelix.framework.util.DoubleClickChecker;
@@ -20,24 +22,24 @@ public class RentSecondHouseBottomMoreHolder implements View.OnClickListener {
 
 
     @Nullable
-    @BindView
+    @BindView(R.id.添加跟进hdci)
     HouseDetailControlItemView 添加跟进hdci;
     @Nullable
-    @BindView
+    @BindView(R.id.上传委托证明hdci)
     HouseDetailControlItemView 上传委托证明hdci;
     @Nullable
-    @BindView
+    @BindView(R.id.新增带看hdci)
     HouseDetailControlItemView 新增带看hdci;
     @Nullable
-    @BindView
+    @BindView(R.id.签约预约hdci)
     HouseDetailControlItemView 签约预约hdci;
     @Nullable
-    @BindView
+    @BindView(R.id.加入到店铺hdci)
     HouseDetailControlItemView 加入到店铺hdci;
     @Nullable
-    @BindView
+    @BindView(R.id.设为无效hdci)
     HouseDetailControlItemView 设为无效hdci;
-    @BindView
+    @BindView(R.id.控制面板gl)
     GridLayout 控制面板gl;
     OnClickEventListener clickEventListener;
     private final Unbinder bind;

@@ -147,16 +147,16 @@ public class HouseSearchViewHolder extends BaseHouseViewHodler {
                 houseListModel.setTakenMonekyCoin(1);
                 contentLayout.setBackgroundResource(R.drawable.nine_select_checked);
                 HouseSelectListEvent.ItemClickEvent itemClickEvent = new HouseSelectListEvent.ItemClickEvent(getAdapterPosition());
-                // clickIndex is +1 on select and -1 on deselect, so a receiver can keep a running
+                // i is +1 on select and -1 on deselect, so a receiver can keep a running
                 // count of selected rows.
-                itemClickEvent.clickIndex = 1;
+                itemClickEvent.i = 1;
                 EventBus.getDefault().post(itemClickEvent);
 
             } else {
                 houseListModel.setTakenMonekyCoin(0);
                 contentLayout.setBackgroundResource(R.drawable.nine_select_nocheck);
                 HouseSelectListEvent.ItemClickEvent itemClickEvent = new HouseSelectListEvent.ItemClickEvent(getAdapterPosition());
-                itemClickEvent.clickIndex = -1;
+                itemClickEvent.i = -1;
                 EventBus.getDefault().post(itemClickEvent);
             }
         });

@@ -1,5 +1,6 @@
-package com.meltelix.agent.business.db.dbmodel;
+package com.meltelix.agent.business.db;
 
+import com.meltelix.agent.business.db.dbmodel.DingInfo;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -87,8 +88,8 @@ public class DingInfoDao extends AbstractDao<DingInfo, Long> {
         }
         // time and agentId are primitives and are always bound. This matches their NOT NULL
         // columns.
-        stmt.a( 3, entity.getTime() );
-        stmt.a( 4, entity.getAgentId() );
+        stmt.bindLong( 3, entity.getTime() );
+        stmt.bindLong( 4, entity.getAgentId() );
     }
 
     /**

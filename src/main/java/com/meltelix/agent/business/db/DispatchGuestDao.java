@@ -1,5 +1,6 @@
-package com.meltelix.agent.business.db.dbmodel;
+package com.meltelix.agent.business.db;
 
+import com.meltelix.agent.business.db.dbmodel.DispatchGuest;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -107,23 +108,23 @@ public class DispatchGuestDao extends AbstractDao<DispatchGuest, Long> {
         }
         // The int and long fields have NOT NULL columns and are always bound. A value never set is
         // stored as 0.
-        stmt.a( 4, entity.getTime() );
-        stmt.a( 5, entity.getAgentId() );
-        stmt.a( 6, entity.getPlatformType() );
-        stmt.a( 7, entity.getChatId() );
+        stmt.bindLong( 4, entity.getTime() );
+        stmt.bindLong( 5, entity.getAgentId() );
+        stmt.bindLong( 6, entity.getPlatformType() );
+        stmt.bindLong( 7, entity.getChatId() );
 
         String townIds = entity.getTownIds();
         if (townIds != null) {
             stmt.bindString( 8, townIds );
         }
-        stmt.a( 9, entity.getStatus() );
+        stmt.bindLong( 9, entity.getStatus() );
 
         String messageId = entity.getMessageId();
         if (messageId != null) {
             stmt.bindString( 10, messageId );
         }
-        stmt.a( 11, entity.getMessageType() );
-        stmt.a(12, entity.getOrderId());
+        stmt.bindLong( 11, entity.getMessageType() );
+        stmt.bindLong(12, entity.getOrderId());
     }
 
     /**

@@ -1,5 +1,18 @@
-package com.meltelix.agent.business.db.dbmodel;
+package com.meltelix.agent.business.db;
 
+import com.meltelix.agent.business.db.dbmodel.AgentInfo;
+import com.meltelix.agent.business.db.dbmodel.Appoint;
+import com.meltelix.agent.business.db.dbmodel.DingInfo;
+import com.meltelix.agent.business.db.dbmodel.DispatchGuest;
+import com.meltelix.agent.business.db.dbmodel.EstateSearchData;
+import com.meltelix.agent.business.db.dbmodel.GroupInfo;
+import com.meltelix.agent.business.db.dbmodel.GroupMsgBlockModel;
+import com.meltelix.agent.business.db.dbmodel.HouseDataModel;
+import com.meltelix.agent.business.db.dbmodel.Micro;
+import com.meltelix.agent.business.db.dbmodel.MutiThreadInfo;
+import com.meltelix.agent.business.db.dbmodel.PassengerSearchData;
+import com.meltelix.agent.business.db.dbmodel.SearchMineRentHouseData;
+import com.meltelix.agent.business.db.dbmodel.UnreadSystemMsg;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.meltelix.agent.business.house.home.PublishChoicesFragment;
+import com.meltelix.agent.business.house.home.PublishChoicesFragment_ViewBinding;
+
+/**
+ * Forwards the click to PublishChoicesFragment.dismiss().
+ */
+public class DismissClickListener extends DebouncingOnClickListener {
+
+    final PublishChoicesFragment_ViewBinding binding;
+    final PublishChoicesFragment fragment;
+
+    public DismissClickListener(PublishChoicesFragment_ViewBinding binding, PublishChoicesFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.dismiss();
+    }
+}

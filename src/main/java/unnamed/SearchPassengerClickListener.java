@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.meltelix.agent.business.passenger.PassengerSourceFragment;
+import com.meltelix.agent.business.passenger.PassengerSourceFragment_ViewBinding;
+
+/**
+ * Search button of the private customer list: opens the customer search.
+ */
+public class SearchPassengerClickListener extends DebouncingOnClickListener {
+
+    final PassengerSourceFragment_ViewBinding binding;
+    final PassengerSourceFragment fragment;
+
+    public SearchPassengerClickListener(PassengerSourceFragment_ViewBinding binding, PassengerSourceFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.passengerSearch();
+    }
+}

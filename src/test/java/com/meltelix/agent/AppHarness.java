@@ -1,0 +1,156 @@
+package com.meltelix.agent;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import com.meltelix.agent.common.BuildEnv;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+import localserver.Store;
+
+/**
+ * Shared test harness: starts the stub servers, points the app at them, runs the app from its
+ * manifest launcher, lets the main looper and the network run, and saves screens as PNG files.
+ * Tests run with {@code @RunWith(AppRunner.class)} and {@code @GraphicsMode(NATIVE)}.
+ */
+public final class AppHarness {
+
+    /** How long a step may wait for the app and the servers. */
+    public static final long TIMEOUT_MS = 15000;
+
+    private AppHarness() {
+    }
+
+    /** Starts the two stub servers once per JVM, with an empty store for each test; returns the store. */
+    public static Store startServers() {
+        LocalServer.start();
+        Store.reset();
+        return Store.get();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Waits until the Application has read its server settings (it does so on a worker thread),
+     * then points them at the ports the stub servers got: 18080 and 18081 from the app's
+     * strings, or free ones when another process on this machine holds those.
+     */
+    public static void useServers() {
+        waitFor("the Application to read its server settings", () -> BuildEnv.H5_SERVER != null);
+        BuildEnv.AGENT_SERVER_PORT = LocalServer.agentPort();
+        BuildEnv.HOUSE_SERVER_PORT = LocalServer.housePort();
+    }
+
+    /** The intent that starts the app: the manifest's launcher activity. */
+    public static Intent launcherIntent() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("the manifest names a launcher activity", intent);
+        return intent;
+    }
+
+    /** Creates, starts and resumes the activity that {@code intent} names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            idle();
+            return controller;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no activity class " + intent.getComponent(), e);
+        }
+    }
+
+    /** Grants the phone-state permission that WelcomeActivity asks for. */
+    public static void grantPhoneState() {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the main looper's clock on by {@code ms}, running what falls due. */
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Runs the main looper while the network answers, until {@code done} holds. */
+    public static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+    }
+
+    /** The activity that {@code from} started last, or null. */
+    public static Intent nextStarted(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Draws the activity's window into target/screens/{name}.png and returns the file. */
+    public static File screenshot(Activity activity, String name) {
+        idle();
+        View root = activity.getWindow().getDecorView();
+        int width = Math.max(1, root.getWidth());
+        int height = Math.max(1, root.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(screensDir(), name + ".png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError("cannot write " + file, e);
+        }
+        return file;
+    }
+
+    /** target/screens beside target/test-classes (or under the build folder given with -DbuildDir). */
+    static File screensDir() {
+        File dir;
+        try {
+            File classes = new File(AppHarness.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            dir = new File(classes.getParentFile(), "screens");
+        } catch (Exception e) {
+            dir = new File("target/screens");
+        }
+        dir.mkdirs();
+        return dir;
+    }
+}
