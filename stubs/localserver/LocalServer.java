@@ -77,6 +77,8 @@ public final class LocalServer {
     /** A refused request: answered with this status and message. */
     public static class Fail extends RuntimeException {
         public final int status;
+        /** Answered as the refusal's data when set (e.g. why a claim was refused). */
+        public Object data;
 
         public Fail(int status, String message) {
             super(message);
@@ -116,7 +118,12 @@ public final class LocalServer {
             return false;
         }
         for (Part part : findParts()) {
-            part.register(AGENT, HOUSE);
+            try {
+                part.register(AGENT, HOUSE);
+            } catch (Throwable t) {
+                // One broken part must not take the other parts' paths down.
+                System.err.println("localserver: " + part.getClass().getName() + " not registered: " + t);
+            }
         }
         HttpServer agent = listen(Integer.getInteger("localserver.agentPort", AGENT_PORT), AGENT);
         HttpServer house = listen(Integer.getInteger("localserver.housePort", HOUSE_PORT), HOUSE);
@@ -203,6 +210,9 @@ public final class LocalServer {
             } catch (Fail f) {
                 answer.put("status", f.status);
                 answer.put("message", f.getMessage());
+                if (f.data != null) {
+                    answer.put("data", f.data);
+                }
             } catch (Exception e) {
                 httpStatus = 500;
                 answer.put("status", FAIL);
@@ -268,7 +278,11 @@ public final class LocalServer {
                 for (String f : names) {
                     if (f.endsWith("Paths.class") && !f.contains("$")) {
                         String cls = "localserver." + f.substring(0, f.length() - ".class".length());
-                        parts.put(cls, (Part) Class.forName(cls, true, loader).getDeclaredConstructor().newInstance());
+                        try {
+                            parts.put(cls, (Part) Class.forName(cls, true, loader).getDeclaredConstructor().newInstance());
+                        } catch (Throwable t) {
+                            System.err.println("localserver: " + cls + " not loaded: " + t);
+                        }
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class ApkDownloadObserver extends DownLoadObserver {
         this.showProgress = showProgress;
     }
     @Override
-    public void onComplete(Object o) {
+    public void onComplete(DownloadInfo o) {
         handleComplete((DownloadInfo) o);
     }
 
@@ -55,7 +55,7 @@ public class ApkDownloadObserver extends DownLoadObserver {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onNext(DownloadInfo o) {
         handleProgress((DownloadInfo) o);
     }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
 import com.meltelix.agent.base.ui.SelectListener;
-import com.meltelix.agent.business.login.BecomeVipFragment;
+import com.meltelix.agent.base.ui.LFFragment;
 
 /**
- * Passes results from a child page back through the VIP fragment.
+ * Passes results from a child page (VIP, team leader) back through the page that opened it.
  */
 public class BecomeVipSelectListener implements SelectListener {
-    final BecomeVipFragment fragment;
+    final LFFragment fragment;
 
-    public BecomeVipSelectListener(BecomeVipFragment fragment) {
+    public BecomeVipSelectListener(LFFragment fragment) {
         this.fragment = fragment;
     }
 

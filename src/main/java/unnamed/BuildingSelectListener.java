@@ -5,7 +5,7 @@ import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.model.house.publish.GetBuildingData;
 import com.meltelix.agent.model.passenger.DialogselectModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles a pick from the building list. When lockStatus is 0 the shown list has one extra leading
@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 public class BuildingSelectListener implements SelectListener {
     final HousePublishFragment publishFragment;
-    final ArrayList buildingNames;
+    final List buildingNames;
     final GetBuildingData buildingData;
 
-    public BuildingSelectListener(HousePublishFragment housePublishFragment, ArrayList arrayList, GetBuildingData getBuildingData) {
+    public BuildingSelectListener(HousePublishFragment housePublishFragment, List arrayList, GetBuildingData getBuildingData) {
         this.publishFragment = housePublishFragment;
         this.buildingNames = arrayList;
         this.buildingData = getBuildingData;

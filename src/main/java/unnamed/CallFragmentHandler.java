@@ -92,7 +92,7 @@ public class CallFragmentHandler extends Handler {
                     fragment.saveCallRecord();
                 }
                 // The state is set to refused even when rejectCall throws.
-                fragment.callingState = CallFragment.CallState.REFUESD;
+                fragment.callingState = CallFragment.CallingState.REFUSED;
                 break;
             // end the current call
             case 4:

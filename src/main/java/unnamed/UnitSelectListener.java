@@ -5,7 +5,7 @@ import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.model.house.publish.GetUnitData;
 import com.meltelix.agent.model.passenger.DialogselectModel;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Handles a pick from the unit list. When lockStatus is 0 the shown list has one extra leading
@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public class UnitSelectListener implements SelectListener {
     final HousePublishFragment publishFragment;
-    final ArrayList unitNames;
+    final List unitNames;
     final GetUnitData unitData;
 
-    public UnitSelectListener(HousePublishFragment housePublishFragment, ArrayList arrayList, GetUnitData getUnitData) {
+    public UnitSelectListener(HousePublishFragment housePublishFragment, List arrayList, GetUnitData getUnitData) {
         this.publishFragment = housePublishFragment;
         this.unitNames = arrayList;
         this.unitData = getUnitData;

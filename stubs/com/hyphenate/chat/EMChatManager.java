@@ -102,6 +102,21 @@ public class EMChatManager {
         return message != null && getMessage(message.msgId) == message;
     }
 
+    /** Stores a message in its conversation of the logged-in user only, without sending it. */
+    public void saveMessage(EMMessage message) {
+        String user = client.getCurrentUser();
+        if (user == null) {
+            return;
+        }
+        synchronized (ImServer.INSTANCE) {
+            EMConversation conversation = ImServer.INSTANCE.conversation(user, message.conversationKey(),
+                    EMConversation.typeOf(message.chatType));
+            if (conversation.find(message.msgId) == null) {
+                conversation.append(message);
+            }
+        }
+    }
+
     /**
      * Stores the message in its conversation and hands it to the in-process server, which stores a
      * copy with each receiver. A receiver that is the logged-in user gets it at once through the

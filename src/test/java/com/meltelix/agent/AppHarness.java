@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.meltelix.agent.common.BuildEnv;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -22,8 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
@@ -32,20 +35,29 @@ import localserver.Store;
 /**
  * Shared test harness: starts the stub servers, points the app at them, runs the app from its
  * manifest launcher, lets the main looper and the network run, and saves screens as PNG files.
- * Tests run with {@code @RunWith(AppRunner.class)} and {@code @GraphicsMode(NATIVE)}.
+ * A test class runs with {@code @RunWith(AppRunner.class)} and {@code @GraphicsMode(NATIVE)} and
+ * holds {@code @Rule public final AppHarness harness = new AppHarness();}: before each test the
+ * servers run with an empty store ({@link #store()}).
  */
-public final class AppHarness {
+public final class AppHarness extends ExternalResource {
 
     /** How long a step may wait for the app and the servers. */
     public static final long TIMEOUT_MS = 15000;
 
-    private AppHarness() {
-    }
-
-    /** Starts the two stub servers once per JVM, with an empty store for each test; returns the store. */
-    public static Store startServers() {
+    @Override
+    protected void before() {
         LocalServer.start();
         Store.reset();
+    }
+
+    @Override
+    protected void after() {
+        // The next test's Application sets it again; useServers() waits for that.
+        BuildEnv.H5_SERVER = null;
+    }
+
+    /** The servers' store: what the app stored there, and what a test puts there for the app to find. */
+    public static Store store() {
         return Store.get();
     }
 
@@ -141,14 +153,17 @@ public final class AppHarness {
         return file;
     }
 
-    /** target/screens beside target/test-classes (or under the build folder given with -DbuildDir). */
+    /** screens/ in the build folder (target/, or the one given with -DbuildDir). */
     static File screensDir() {
-        File dir;
-        try {
-            File classes = new File(AppHarness.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            dir = new File(classes.getParentFile(), "screens");
+        // The filtered test_config.properties names the build folder's res.ap_.
+        File dir = new File("target/screens");
+        try (InputStream in = AppHarness.class.getClassLoader()
+                .getResourceAsStream("com/android/tools/test_config.properties")) {
+            Properties config = new Properties();
+            config.load(in);
+            dir = new File(new File(config.getProperty("android_resource_apk")).getParentFile(), "screens");
         } catch (Exception e) {
-            dir = new File("target/screens");
+            // keep target/screens
         }
         dir.mkdirs();
         return dir;

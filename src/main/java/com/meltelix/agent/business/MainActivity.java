@@ -120,7 +120,7 @@ public class MainActivity extends LFActivity {
     final OnStateChangedListener guideChangeListener = new GuideChangeListener(this);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // Registration is guarded because onResume also registers and onPause unregisters; without
@@ -187,7 +187,7 @@ public class MainActivity extends LFActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         LogUtil.w("lf_trace", "MainActivity onResume");
         // Re-registers after onPause removed the subscription, so HotFix events are only received
@@ -253,7 +253,7 @@ public class MainActivity extends LFActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pending requests are cancelled first so no listener calls back into a destroyed
         // activity; the cached image, photo and video folders are then deleted.
         lfNetworkImpl.cancelAll();

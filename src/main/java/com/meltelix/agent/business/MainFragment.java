@@ -108,9 +108,9 @@ public class MainFragment extends LFFragment {
 
     private final static String TAG = MainFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.tab_host)
     public FragmentTabHost mTabHost;
-    @BindView
+    @BindView(R.id.main_layout)
     public RelativeLayout mainLayout;
     private final Handler delayHandler = new Handler();
     private final FragmentTabHost.TabHostListener mTabHostListener = new MainTabChangeListener(this);

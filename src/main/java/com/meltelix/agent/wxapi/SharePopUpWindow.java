@@ -196,6 +196,11 @@ public class SharePopUpWindow extends PopupWindow implements View.OnClickListene
         }
     }
 
+    /** Closes the popup at once, without the slide-out. */
+    public void dismissNow() {
+        super.dismiss();
+    }
+
     @Override
     public void dismiss() {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.push_bottom_out);

@@ -27,7 +27,7 @@ public class WXEntryActivity extends LFActivity implements IWXAPIEventHandler {
      private LFNetworkFactoryUIImpl lfNetworkImpl;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_wxentry);
         initAppID();
         // The app id must match the build type that registered with WeChat in WeChatShareUtil.
@@ -107,7 +107,7 @@ public class WXEntryActivity extends LFActivity implements IWXAPIEventHandler {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Cancels network requests started through this screen's factory.
         lfNetworkImpl.cancelAll();

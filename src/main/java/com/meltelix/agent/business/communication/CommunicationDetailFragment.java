@@ -77,63 +77,63 @@ import unnamed.SensitiveCheckListener;
 public class CommunicationDetailFragment extends LFFragment {
     private static final int PAGE_SIZE = 20;
 
-    @BindView
+    @BindView(R.id.layout_1)
     LinearLayout layout_1;
-    @BindView
+    @BindView(R.id.layout_3)
     LinearLayout layout_3;
-    @BindView
+    @BindView(R.id.layout_4)
     LinearLayout layout_4;
-    @BindView
+    @BindView(R.id.layout_5)
     LinearLayout layout_5;
-    @BindView
+    @BindView(R.id.layout_6)
     LinearLayout layout_6;
-    @BindView
+    @BindView(R.id.communicaiton_detail_house_info_layout)
     public LinearLayout houseInfoLayout;
-    @BindView
+    @BindView(R.id.headImageView)
     CircleImageView mHeadImg;
-    @BindView
+    @BindView(R.id.nameTv)
     TextView mNameTv;
-    @BindView
+    @BindView(R.id.qiuContentTv)
     TextView mContentTv;
-    @BindView
+    @BindView(R.id.timeTv)
     TextView mTimeTv;
-    @BindView
+    @BindView(R.id.物业类型)
     TextView 物业类型_tv;
-    @BindView
+    @BindView(R.id.户型)
     TextView 户型_tv;
-    @BindView
+    @BindView(R.id.面积)
     TextView 面积_tv;
-    @BindView
+    @BindView(R.id.goodAgentView)
     ImageView goodAgentView;
-    @BindView
+    @BindView(R.id.qiuTypeTv)
     TextView qiuTypeTv;
-    @BindView
+    @BindView(R.id.价格)
     TextView 价格_tv;
-    @BindView
+    @BindView(R.id.interestTownLayout)
     LinearLayout 意向板块_layout;
-    @BindView
+    @BindView(R.id.意向板块)
     TextView 意向板块_tv;
-    @BindView
+    @BindView(R.id.更多)
     TextView 更多_tv;
-    @BindView
+    @BindView(R.id.share_tv)
     TextView mShareTv;
-    @BindView
+    @BindView(R.id.sendBtn)
     TextView sendBtn;
-    @BindView
+    @BindView(R.id.editLayout)
     LinearLayout editLayout;
-    @BindView
+    @BindView(R.id.deleteCommunicationTv)
     TextView deleteCommunicationTv;
-    @BindView
+    @BindView(R.id.chat_tv)
     TextView chatTv;
-    @BindView
+    @BindView(R.id.pinglunListView)
     BottomRefreshRecyclerView mInformationListView;
     /**
      * 评论数
      */
     public int mCommentCount;
-    @BindView
+    @BindView(R.id.commentCountTv)
     TextView commentCountTv;
-    @BindView
+    @BindView(R.id.edittextView)
     public EditText edittextView;
     public CommunicationCommentAdapter mAdapter;
     public ArrayList<CommunicationDetailCommentListEntity> mCommentList = new ArrayList<CommunicationDetailCommentListEntity>();

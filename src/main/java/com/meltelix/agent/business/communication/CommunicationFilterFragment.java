@@ -29,9 +29,9 @@ import unnamed.FilterAnimationListener;
  * tapped position, or -1 when closed without a choice.
  */
 public class CommunicationFilterFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.filter_alphaLayout)
     LinearLayout mAlphaLayout;
-    @BindView
+    @BindView(R.id.filter_listView)
     ListView mListView;
     int selectPosition;
     public ArrayList<CommunicationFilterEntity> filterList;

@@ -2,6 +2,7 @@ package com.meltelix.agent.business.db;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
 import android.util.Log;
 
 import com.meltelix.agent.business.db.dbmodel.BaseDbModel;
@@ -49,7 +50,11 @@ public class BaseDaoManager {
 
     public void querydataBy(Property... cps) {
         // Only logs the number of matching rows; the rows themselves are not returned.
-        Log.i("tag", "当前数量：" + getDaoImpl().queryBuilder().where(cps).build().list().size());
+        QueryBuilder queryBuilder = getDaoImpl().queryBuilder();
+        for (Property cp : cps) {
+            queryBuilder.where(cp.isNotNull());
+        }
+        Log.i("tag", "当前数量：" + queryBuilder.build().list().size());
     }
 
     public List<BaseDbModel> queryN(String sql, String... selectionArg){

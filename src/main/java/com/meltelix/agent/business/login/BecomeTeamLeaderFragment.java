@@ -41,11 +41,11 @@ public class BecomeTeamLeaderFragment extends LFFragment {
     public boolean isFromRegister;
     public BigDecimal mExpense;
 
-    @BindView
+    @BindView(R.id.expense_tvi)
     TextViewItem mExpenseTvi;
-    @BindView
+    @BindView(R.id.pay_tvi)
     TextViewItem mPayTvi;
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
 
     /**

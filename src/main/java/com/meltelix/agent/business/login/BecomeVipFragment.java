@@ -54,29 +54,29 @@ public class BecomeVipFragment extends LFFragment{
     public static final String TAG = BecomeVipFragment.class.getCanonicalName();
 
 
-    @BindView
+    @BindView(R.id.expense_shanghai_tvi)
     public TextView mExpenseShanghaiTv;
 
 
-    @BindView
+    @BindView(R.id.expense_tvi)
     TextViewItem mExpenseTvi;
-    @BindView
+    @BindView(R.id.discount_tvi)
     TextViewItem mDiscountTvi;
-    @BindView
+    @BindView(R.id.pay_tvi)
     TextViewItem mPayTvi;
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.verify_tv)
     public TextView mVerifyTv;
-    @BindView
+    @BindView(R.id.invitation_et)
     EditText mInvitationEt;
-    @BindView
+    @BindView(R.id.verify_success_iv)
     public ImageView mVerifySuccessIv;
-    @BindView
+    @BindView(R.id.submit_tv)
     TextView mSubmitTv;
-    @BindView
+    @BindView(R.id.become_vip_rl)
     RelativeLayout mBecomeVipRl;
-    @BindView
+    @BindView(R.id.become_vip_shanghai_rl)
     RelativeLayout mBecomeShangHaiVipRl;
 
     /**

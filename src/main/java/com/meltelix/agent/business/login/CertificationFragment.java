@@ -57,25 +57,25 @@ public class CertificationFragment extends LFFragment {
   private final static int UPLOAD_COMPLETE = 2;
   private final static int BUSINESS_CARD_TYPE = 2;
   private final static int ID_CARD_TYPE = 3;
-  @BindView
+  @BindView(R.id.check_failureReason)
   public TextView checkFailureReason;
-  @BindView
+  @BindView(R.id.business_card)
   public ImageView businessCard;
-  @BindView
+  @BindView(R.id.business_card_process)
   public TextView businessCardProcess;
-  @BindView
+  @BindView(R.id.business_try_again)
   public ImageView businessTryAgain;
-  @BindView
+  @BindView(R.id.id_card)
   public ImageView idCard;
-  @BindView
+  @BindView(R.id.id_card_process)
   public TextView idCardProcess;
-  @BindView
+  @BindView(R.id.id_try_again)
   public ImageView idTryAgain;
-  @BindView
+  @BindView(R.id.agent_name_eti)
   EditTextItem mAgentNameEti;
-  @BindView
+  @BindView(R.id.company_value_tv)
   public TextView mCompanyTv;
-  @BindView
+  @BindView(R.id.titleView)
   LFTitleView mTitleView;
 
   private String cardPhotoUrl;

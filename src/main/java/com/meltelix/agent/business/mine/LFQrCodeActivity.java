@@ -26,7 +26,7 @@ public class LFQrCodeActivity extends LFActivity implements OnScannerCompletionL
     private boolean mFlash;
 
     @Override
-    protected void onCreate(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.fragment_scanner);
 

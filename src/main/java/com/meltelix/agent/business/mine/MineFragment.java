@@ -81,10 +81,10 @@ import unnamed.MineServiceRefreshListener;
 import unnamed.MineFragmentSelectListener;
 
 public class MineFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.mine_scroll_view)
     public ScrollView myScrollView;
 
-    @BindView
+    @BindView(R.id.prompt_tv)
     TextView mPromptTv;
 
     public static final int LEAD_SEE_INDEX = 1;
@@ -94,88 +94,88 @@ public class MineFragment extends LFFragment {
     public static final int TAX_CALCULATOR_INDEX = 5;
     public static final int CREDIT_LIMIT_INDEX = 6;
 
-    @BindView
+    @BindView(R.id.mine_grid)
     public GridView mineToolGridView;
 
-    @BindView
+    @BindView(R.id.vip_status_tv)
     public TextView mVipStatusTv;
 
-    @BindView
+    @BindView(R.id.limit_status_tv)
     public TextView mLimitStatusTv;
 
-    @BindView
+    @BindView(R.id.userNum)
     public TextView mUserNum;
 
     public ShopCountData mShopCountData;
     public AgentInfoData mInfoData;
-    @BindView
+    @BindView(R.id.info_rl)
     RelativeLayout mInfoRl;
 
-    @BindView
+    @BindView(R.id.view_line2)
     View mViewLine2;
 
-    @BindView
+    @BindView(R.id.shopReviewCountTv)
     public TextView shopReviewCountTv;
-    @BindView
+    @BindView(R.id.houseReviewCountTv)
     public TextView houseReviewCountTv;
-    @BindView
+    @BindView(R.id.articleCountTv)
     public TextView articleCountTv;
-    @BindView
+    @BindView(R.id.manage_shopTv)
     public Button manage_shopTv;
 
-    @BindView
+    @BindView(R.id.mine_head_portrait_img)
     public CircleImageView mHeadPortraitImg;
-    @BindView
+    @BindView(R.id.today_mineTv)
     public TextView mTodayMineTv;
 
-    @BindView
+    @BindView(R.id.dayshopLayout)
     RelativeLayout dayshopLayout;
 
-    @BindView
+    @BindView(R.id.browserData)
     public TextView mBrowserData;
 
-    @BindView
+    @BindView(R.id.today_task_ll)
     public LinearLayout mTodatTaskView;
 
-    @BindView
+    @BindView(R.id.articleAddShopTv)
     public TextView mArticleAddShopTv;
 
-    @BindView
+    @BindView(R.id.mine_name_tv)
     public TextView mNameTv;
 
-    @BindView
+    @BindView(R.id.apply_jingjilayout)
     public LinearLayout mAppleJingjiLi;
 
-    @BindView
+    @BindView(R.id.more_mineTv)
     public TextView mMoewMineTv;
 
-    @BindView
+    @BindView(R.id.mine_morelayout)
     public LinearLayout mMineMoreLi;
 
     private int mAddShopCount;
 
-    @BindView
+    @BindView(R.id.refreshHouseTv)
     public TextView mRefreshHouseTv;
 
     private int mRefreshHouseCount;
 
     private int mShareCount;
 
-    @BindView
+    @BindView(R.id.shareTv)
     public TextView mShareTv;
 
     public List<DailyTasksStatusResponse.DailyTasksStatusdModel> dailyTaskslist = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.seeRankTv)
     public TextView mSeeRankTv;
 
-    @BindView
+    @BindView(R.id.rank_layout)
     public LinearLayout mRankLayout;
 
-    @BindView
+    @BindView(R.id.null_rank_layout)
     public LinearLayout mNullRankLayout;
 
-    @BindView
+    @BindView(R.id.plate_info_layout)
     public LinearLayout mPlateInfoLayout;
 
     /**
@@ -184,7 +184,7 @@ public class MineFragment extends LFFragment {
      */
     final OnStateChangedListener guideChangeListener = new GuideStateListener(this);
 
-    @BindView
+    @BindView(R.id.reviewCountLayout)
     public LinearLayout reviewCountLayout;
 
     EasyGuide.Builder mBuilder;
@@ -844,7 +844,7 @@ public class MineFragment extends LFFragment {
      * this fragment.
      */
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.main_container);
     }
 

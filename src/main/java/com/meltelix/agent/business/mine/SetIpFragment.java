@@ -23,15 +23,15 @@ import unnamed.SetIpTitleClickListener;
  * them through PreferenceManager.
  */
 public class SetIpFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.agent_ip)
     EditText mAgentIp;
-    @BindView
+    @BindView(R.id.agent_port)
     EditText mAgentPort;
-    @BindView
+    @BindView(R.id.house_ip)
     EditText mHouseIp;
-    @BindView
+    @BindView(R.id.house_port)
     EditText mHousePort;
-    @BindView
+    @BindView(R.id.title_view)
     public LFTitleView mTitleView;
 
     @Override

@@ -49,11 +49,11 @@ import unnamed.H5WebViewClient;
 
 public class H5Fragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.house_h5_lftv)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.house_h5_webview)
     public WebView mWebView;
-    @BindView
+    @BindView(R.id.house_h5_progress_bar)
     public ProgressBar mProgressBar;
 
     String mH5Title;

@@ -47,23 +47,41 @@ public class DialogListFragment extends LFFragment {
     public static final int TYPE_SECOND_LAYOUT = 1;
     public static final int TYPE_THIRD_LAYOUT = 2;
 
-    @BindView
-    public WheelView mWheel, mWheelFirst, mWheelsecond, mThirdWheelFirst, mThirdWheelSecond, mThirdWheelThird;
-    @BindView
-    public TextView firstTextViewlabel, secondTextViewlabel, mThirdTextViewlabel1, mThirdTextViewlabel2, mThirdTextViewlabel3;
-    @BindView
+    @BindView(R.id.wheel)
+    public WheelView mWheel;
+    @BindView(R.id.wheelFirst)
+    public WheelView mWheelFirst;
+    @BindView(R.id.wheelsecond)
+    public WheelView mWheelsecond;
+    @BindView(R.id.third_wheelFirst)
+    public WheelView mThirdWheelFirst;
+    @BindView(R.id.third_wheelSecond)
+    public WheelView mThirdWheelSecond;
+    @BindView(R.id.third_wheelThird)
+    public WheelView mThirdWheelThird;
+    @BindView(R.id.first_textview)
+    public TextView firstTextViewlabel;
+    @BindView(R.id.secnd_textview)
+    public TextView secondTextViewlabel;
+    @BindView(R.id.third_textview1)
+    public TextView mThirdTextViewlabel1;
+    @BindView(R.id.third_textview2)
+    public TextView mThirdTextViewlabel2;
+    @BindView(R.id.third_textview3)
+    public TextView mThirdTextViewlabel3;
+    @BindView(R.id.alphaLayout_share)
     View mAlphaLayout;
-    @BindView
+    @BindView(R.id.anim_layout)
     RelativeLayout mAnimLayout;
-    @BindView
+    @BindView(R.id.first_layout)
     LinearLayout mFirstLayout;
-    @BindView
+    @BindView(R.id.second_layout)
     ViewGroup mSecondLayout;
-    @BindView
+    @BindView(R.id.dialog_main_layout)
     public RelativeLayout mMainLayout;
-    @BindView
+    @BindView(R.id.third_layout)
     LinearLayout mThirdLayout;
-    @BindView
+    @BindView(R.id.diglog_title)
     public TextView mTitleT;
     public DialogselectModel model;
 

@@ -22,12 +22,16 @@ import com.meltelix.framework.util.KeyBoardUtil;
  * Dialog for typing a custom min and max amount. The unit label depends on buy (1) or rent (2).
  */
 public class DialogSetMoneyFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.money_anim_layout)
     RelativeLayout mAnimLayout;
-    @BindView
-    EditText mMoneyLow, mMoneyHigh;
-    @BindView
-    TextView mLowUnit, mHighUnit;
+    @BindView(R.id.money_low)
+    EditText mMoneyLow;
+    @BindView(R.id.money_high)
+    EditText mMoneyHigh;
+    @BindView(R.id.low_money_unit)
+    TextView mLowUnit;
+    @BindView(R.id.high_money_unit)
+    TextView mHighUnit;
     int isBuyOrRent;
 
     @Override

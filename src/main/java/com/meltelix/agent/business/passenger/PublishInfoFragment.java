@@ -56,23 +56,46 @@ import unnamed.CommunicationDetailListener2;
 public class PublishInfoFragment extends LFFragment {
     @BindView(R.id.point_et)
     public EditText mPointEt;
+    @BindView(R.id.hMore_demand)
+    EditText mHouseMoreDemand;
+    @BindView(R.id.pMore_demand)
+    EditText mPassMoreDemand;
+    @BindView(R.id.pPrice_name)
+    EditText mPassPrice;
     @BindView(R.id.pHouseArea_name)
-    EditText mHouseMoreDemand, mPassMoreDemand, mPassPrice,
-            mPassHouseArea;
+    EditText mPassHouseArea;
+    @BindView(R.id.hWuye_type)
+    public SimpleTextViewItem mHouseWuye;
+    @BindView(R.id.hIntention_plate_name)
+    public SimpleTextViewItem mHousePlate;
+    @BindView(R.id.hArea_name)
+    public SimpleTextViewItem mHouseArea;
+    @BindView(R.id.hHouseType_name)
+    public SimpleTextViewItem mHouseType;
+    @BindView(R.id.hPrice_name)
+    public SimpleTextViewItem mHousePrice;
+    @BindView(R.id.pHouseType_name)
+    public SimpleTextViewItem mPassHouseType;
     @BindView(R.id.pWuye_type)
-    public SimpleTextViewItem mHouseWuye, mHousePlate, mHouseArea, mHouseType,
-            mHousePrice, mPassHouseType, mPassWuye;
+    public SimpleTextViewItem mPassWuye;
     @BindView(R.id.titleview)
     public LFTitleView mTitleView;
+    @BindView(R.id.begPassengerLayout)
+    LinearLayout mBedPassengerlayout;
     @BindView(R.id.begHouseLayout)
-    LinearLayout mBedPassengerlayout, mBedHouselayout;
+    LinearLayout mBedHouselayout;
     @BindView(R.id.warning_layout)
     public LinearLayout mHintBtnLayout;
+    @BindView(R.id.beg_passenger_info)
+    TextView mBegPassenger;
     @BindView(R.id.beg_house_info)
-    TextView mBegPassenger, mBegHouse;
+    TextView mBegHouse;
+    @BindView(R.id.pu_prompt_tv)
+    public TextView mPuPromptTv;
+    @BindView(R.id.cus_count_limmit_tv)
+    public TextView cusCountLimmitTv;
     @BindView(R.id.house_count_limmit_tv)
-    public TextView mPuPromptTv, cusCountLimmitTv,
-            houseCountLimmitTv;
+    public TextView houseCountLimmitTv;
     @BindView(R.id.scroll_view)
     public ScrollView mScrollView;
 

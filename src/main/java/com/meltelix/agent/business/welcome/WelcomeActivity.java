@@ -55,7 +55,7 @@ public class WelcomeActivity extends LFActivity implements OnTouchListener {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // When the task is only being brought back to the front, this instance is dropped so the
         // existing screen stays in place.
@@ -127,7 +127,7 @@ public class WelcomeActivity extends LFActivity implements OnTouchListener {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         checkPhoneState();
     }
@@ -222,7 +222,7 @@ public class WelcomeActivity extends LFActivity implements OnTouchListener {
 
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         // Registration runs only between onStart and onStop, so permission events that arrive
         // while stopped are not received here.
@@ -230,7 +230,7 @@ public class WelcomeActivity extends LFActivity implements OnTouchListener {
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
     }

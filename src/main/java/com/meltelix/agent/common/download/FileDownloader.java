@@ -123,7 +123,7 @@ public class FileDownloader {
         }
 
         @Override
-        public void onComplete(Object object) {
+        public void onComplete(DownloadInfo object) {
             notifyComplete((DownloadInfo) object);
         }
 
@@ -159,7 +159,7 @@ public class FileDownloader {
         }
 
         @Override
-        public void onNext(Object object) {
+        public void onNext(DownloadInfo object) {
             updateProgress((DownloadInfo) object);
         }
     }

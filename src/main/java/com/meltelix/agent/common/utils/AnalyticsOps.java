@@ -22,28 +22,28 @@ public class AnalyticsOps {
      */
     public static void setPageName(@NonNull Activity activity, String name) {
         // A null params argument records the page name with no extra parameters.
-        Analytics.record(activity, name, null);
+        Analytics.setPage(activity, name, null);
     }
 
     /**
      * 通过activity子类添加界面名称和参数
      */
     public static void setPageName(@NonNull Activity activity, String name, AnalyticsParams params) {
-        Analytics.record(activity, name, params);
+        Analytics.setPage(activity, name, params);
     }
 
     /**
      * 通过fragment子类添加界面名称
      */
     public static void setPageName(@NonNull Fragment fragment, String name) {
-        Analytics.record(fragment, name, null);
+        Analytics.setPage(fragment, name, null);
     }
 
     /**
      * 通过fragment子类添加界面名称和参数
      */
     public static void setPageName(@NonNull Fragment fragment, String name, AnalyticsParams params) {
-        Analytics.record(fragment, name, params);
+        Analytics.setPage(fragment, name, params);
     }
 
     /**
@@ -53,7 +53,7 @@ public class AnalyticsOps {
         // Resource-id overloads skip recording when the application context is not yet available,
         // since the name cannot be resolved without it.
         if (LFApplication.getAppContext() != null) {
-            Analytics.record(fragment, LFApplication.getAppContext().getString(pageNameRes), params);
+            Analytics.setPage(fragment, LFApplication.getAppContext().getString(pageNameRes), params);
         }
     }
 
@@ -69,7 +69,7 @@ public class AnalyticsOps {
      */
     public static void addClickEvent(@NonNull String eventName) {
         // Click events pass a null View; the casts pick the View overload of record.
-        Analytics.record((View) null, eventName, (AnalyticsParams) null);
+        Analytics.trackEvent((View) null, eventName, (AnalyticsParams) null);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AnalyticsOps {
      */
     public static void addClickEvent(@StringRes int res) {
         if (LFApplication.getAppContext() != null) {
-            Analytics.record((View) null, LFApplication.getAppContext().getString(res), (AnalyticsParams) null);
+            Analytics.trackEvent((View) null, LFApplication.getAppContext().getString(res), (AnalyticsParams) null);
         }
     }
 
@@ -86,12 +86,12 @@ public class AnalyticsOps {
      * 添加点击事件名称和参数
      */
     public static void addClickEvent(@NonNull String eventName, AnalyticsParams params) {
-        Analytics.record((View) null, eventName, params);
+        Analytics.trackEvent((View) null, eventName, params);
     }
 
     public static void addClickEvent(@StringRes int res, AnalyticsParams params) {
         if (LFApplication.getAppContext() != null) {
-            Analytics.record((View) null, LFApplication.getAppContext().getString(res), params);
+            Analytics.trackEvent((View) null, LFApplication.getAppContext().getString(res), params);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.meltelix.agent.R;
-import com.meltelix.agent.model.basedata.BaseAllData;
+import com.meltelix.agent.model.base.BaseAllData;
 import com.meltelix.agent.model.wkpaymodel.WuKongCoinTradeEntity;
 
 public class WuKongCoinUtil {

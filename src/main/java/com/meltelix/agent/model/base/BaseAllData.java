@@ -1,6 +1,7 @@
 package com.meltelix.agent.model.base;
 
 import com.meltelix.agent.model.wkpaymodel.WKongCoinEntity;
+import com.meltelix.agent.model.wkpaymodel.PayPlatformEntity;
 import com.meltelix.agent.model.wkpaymodel.WuKongCoinTradeEntity;
 
 import java.io.Serializable;

@@ -47,9 +47,9 @@ import unnamed.AnalyticsParams;
  * lfNetworkListenerRv for a top refresh, so results always reflect all filters combined.
  */
 public class NewHouseListFragment extends HouseListBaseFragment {
-    @BindView
+    @BindView(R.id.list_sort_view)
     protected ListSortActionButton mListSortActionButton;
-    @BindView
+    @BindView(R.id.rv)
     BottomRefreshRecyclerView mRecyclerView;
     /**
      * Final and shared: the filter panels receive this same object in their arguments, so a field

@@ -46,31 +46,31 @@ import unnamed.HideNumberResponseListener;
  * from the arguments, in which case they are locked.
  */
 public class AddNewHouseBackupFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.house_import_title)
     public LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.name_edit)
     public EditText mNameEdit;
-    @BindView
+    @BindView(R.id.mobile_edit)
     public EditText mMobileEdit;
-    @BindView
+    @BindView(R.id.first_number_et)
     public EditText mHiddenFirstNumEt;//隐藏的手机号前三位
-    @BindView
+    @BindView(R.id.end_number_et)
     public EditText mHiddenEndNumEt;//隐藏的手机号后四位
-    @BindView
+    @BindView(R.id.report_switchBtn)
     public SwitchButton mMobileHideBtn;//手机号隐藏开关
-    @BindView
+    @BindView(R.id.report_notice_first_tv)
     public TextView mHiddenNoticeTv;//手机号隐藏提示文字
-    @BindView
+    @BindView(R.id.report_notice_tv)
     public TextView mHideNumNoticeTv;//进入报备页面是否报备手机号提示文字
-    @BindView
+    @BindView(R.id.hidden_number_ll)
     public LinearLayout mHiddenNumberLl;//隐藏手机号容器
-    @BindView
+    @BindView(R.id.select_edit)
     public TextView mEstateName;
-    @BindView
+    @BindView(R.id.arrow_select)
     public ImageView mArrowImage;
-    @BindView
+    @BindView(R.id.phone_layout)
     LinearLayout mPhoneLayout;
-    @BindView
+    @BindView(R.id.phone_bs)
     BottomShowView showView;
     //是否开启手机隐藏
     public boolean mIsHiddenNub;

@@ -18,7 +18,7 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
  * bottom-refresh view.
  */
 public class LastDynamicFragment extends LFFragment{
-    @BindView
+    @BindView(R.id.dynamic_brv)
     BottomRefreshRecyclerView mRecycleView;
     int mSubEstateId;
 

@@ -15,7 +15,7 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 public class MoreCommissionFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.commission_brv)
     BottomRefreshRecyclerView mRecycleView;
     int mSubEstateId;
 

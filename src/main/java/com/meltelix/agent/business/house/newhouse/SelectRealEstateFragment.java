@@ -42,11 +42,11 @@ import unnamed.SelectEstateTipAnimationListener;
  */
 public class SelectRealEstateFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.estate_list)
     public ListView mEstateList;
-    @BindView
+    @BindView(R.id.right_letter)
     public MyLetterView mLetterView;
-    @BindView
+    @BindView(R.id.estate_dialog)
     public TextView mTipDialog;
 
     private Animation disappearAnim;

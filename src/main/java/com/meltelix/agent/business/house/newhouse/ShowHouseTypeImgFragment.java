@@ -27,9 +27,9 @@ public class ShowHouseTypeImgFragment extends LFFragment {
     public ArrayList<HouseTypeImagesData> mPaths;
     int currentItem;
 
-    @BindView
+    @BindView(R.id.viewimage_counter)
     public TextView imageCounter;
-    @BindView
+    @BindView(R.id.viewimage_vp)
      ViewPager imageViewPager;
     int currentPosition;
 

@@ -25,13 +25,13 @@ import unnamed.DistrictFeedBackTitleListener;
  */
 public class DistrictFeedBackFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.district_feedback_district_eti)
     EditTextItem mDistrictEti;
-    @BindView
+    @BindView(R.id.district_feedback_address_eti)
     EditTextItem mAddressEti;
-    @BindView
+    @BindView(R.id.district_feedback_opinion_lfcet)
     LFCounterEditText mOpinionLfcetl;
-    @BindView
+    @BindView(R.id.district_feedback_lftv)
     LFTitleView mTitleView;
 
     @Override

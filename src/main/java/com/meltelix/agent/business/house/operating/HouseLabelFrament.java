@@ -30,10 +30,10 @@ import unnamed.HouseLabelTitleListener;
  */
 public class HouseLabelFrament extends LFFragment {
 
-    @BindView
+    @BindView(R.id.house_label_lftv)
     LFTitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.house_label_content_et)
     public EditText mContentEt;
 
     /**

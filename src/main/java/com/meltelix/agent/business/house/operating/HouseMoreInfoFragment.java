@@ -31,17 +31,17 @@ import unnamed.HouseMoreInfoYearSelectListener;
  */
 public class HouseMoreInfoFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.house_more_info_lftv)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.house_more_info_property_tvi)
     public TextViewItem mPropertyTvi;
-    @BindView
+    @BindView(R.id.house_more_info_year_tvi)
     public TextViewItem mYearTvi;
-    @BindView
+    @BindView(R.id.house_more_info_car_part_tvi)
     public TextViewItem mCarPartTvi;
-    @BindView
+    @BindView(R.id.house_more_info_key_tvi)
     public TextViewItem mKeyTvi;
-    @BindView
+    @BindView(R.id.house_more_info_status_tvi)
     public TextViewItem mHouseStatusTvi;
 
 

@@ -59,32 +59,32 @@ import unnamed.PointSpeechListener;
  */
 public class PointFragment extends LFFragment implements View.OnFocusChangeListener, View.OnLayoutChangeListener {
 
-    @BindView()
+    @BindView(R.id.sale_point_lftv)
     LFTitleView mTitleView;
-    @BindView()
+    @BindView(R.id.sale_point_head_iv)
     ImageView mHeadImg;
     /**
      * Not bound by the view binder. It is only set in onFocusChange, so printResult and
      * switchToKeybord work on whichever field last took focus. Until one has, this is null.
      */
     public EditText mInputEt;
-    @BindView()
+    @BindView(R.id.sale_point_main_lfcet)
     public LFCounterEditText mMainPointLfcet;
-    @BindView()
+    @BindView(R.id.sale_point_own_mentality_lfcet)
     public LFCounterEditText mOwnMentalityLfcet;
-    @BindView()
+    @BindView(R.id.sale_point_support_arround_lfcet)
     public LFCounterEditText mSupportArroundLfcet;
-    @BindView()
+    @BindView(R.id.inputLayout)
     LinearLayout inputLayout;
-    @BindView()
+    @BindView(R.id.iat_center_imgView)
     ImageView mCenterImgView;
-    @BindView()
+    @BindView(R.id.iatSecondCircleView)
     View mIatSecondCircleView;
-    @BindView()
+    @BindView(R.id.iatBitCircleView)
     View mIatBigCircleView;
-    @BindView()
+    @BindView(R.id.iatStateTv)
     public TextView mIatStateTv;
-    @BindView()
+    @BindView(R.id.switchInputBtn)
     ImageView switchInputBtn;
     SpeechRecognizer mIat;
     public int mServiceType;
@@ -95,9 +95,9 @@ public class PointFragment extends LFFragment implements View.OnFocusChangeListe
     private final HashMap<String, String> mIatResults = new LinkedHashMap<>();
     ExpandInfoData mExpandData;
 
-    @BindView()
+    @BindView(R.id.sell_point_layout)
     RelativeLayout activityRootView;
-    @BindView
+    @BindView(R.id.sale_point_notic_tv)
     public TextView mMainPointNoticTv;
     private final int keyHeight = 0;
 

@@ -26,7 +26,7 @@ import unnamed.PublishSuccessTitleListener;
  * detail page of the house just published.
  */
 public class PublishHouseSuccessFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.publish_success_lftv)
     LFTitleView mTitleView;
 
     int mHouseId;

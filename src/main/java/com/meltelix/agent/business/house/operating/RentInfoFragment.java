@@ -50,13 +50,13 @@ import unnamed.RentInfoTitleClickListener;
  */
 public class RentInfoFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.sale_house_info_lftv)
     LFTitleView mSalePublishLtv;
 
-    @BindView
+    @BindView(R.id.sale_publish_notice_tv)
     TextView mNoticeTv;
 
-    @BindView
+    @BindView(R.id.sale_next_btn)
     Button mBtn;
 
     public CashInfoFragment mCashInfoFg;

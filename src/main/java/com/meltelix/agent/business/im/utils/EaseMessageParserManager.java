@@ -91,7 +91,7 @@ public class EaseMessageParserManager {
             try {
                 // release runs on every path, so the retriever is freed even when reading failed.
                 media.release();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -36,9 +36,9 @@ import unnamed.AboutMeTitleClickListener;
  * text.
  */
 public class AboutMeFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.about_me_cet)
     public CounterEditText mAboutMeCet;
 
     @Override

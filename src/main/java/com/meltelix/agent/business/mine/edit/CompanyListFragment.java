@@ -32,9 +32,9 @@ import unnamed.CompanySelectListener2;
  */
 public class CompanyListFragment extends BaseSearchImpl<CompanyModel> {
 
-    @BindView
+    @BindView(R.id.company_brrv)
     BottomRefreshRecyclerView mCompanyBrrv;
-    @BindView
+    @BindView(R.id.company_search_et)
     EditText mCompanySearchEt;
 
     public CompanyListAdapter mAdapter;

@@ -41,13 +41,13 @@ import unnamed.CompanyUploadListener;
  * for review.
  */
 public class CompanyModifyFragment extends LFFragment<CompanyModel> {
-    @BindView
+    @BindView(R.id.business_card)
     public ImageView mBusinessIv;
-    @BindView
+    @BindView(R.id.company_value_tv)
     public TextView mCompanyTv;
-    @BindView
+    @BindView(R.id.city_name_tv)
     TextView mCityNameTv;
-    @BindView
+    @BindView(R.id.scanapply_tvi)
     TextViewItem mScanApply;
     /**
      * Null until a company and store are picked; submit depends on it.

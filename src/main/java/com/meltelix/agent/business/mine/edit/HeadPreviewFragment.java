@@ -214,7 +214,7 @@ public class HeadPreviewFragment extends LFFragment {
      */
     public final void uploadPhoto(final String path, final int type) {
         UploadImagePublicRequest request = new UploadImagePublicRequest();
-        String imgKey = ByteIO.readByteFromFile(path);
+        byte[] imgKey = ByteIO.readByteFromFile(path);
         request.imgContentKey = imgKey;
         request.type = type;
         LFNetworkFactoryContextImpl factoryContext = new LFNetworkFactoryContextImpl<>(getActivity());

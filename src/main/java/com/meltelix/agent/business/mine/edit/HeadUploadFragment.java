@@ -244,7 +244,7 @@ public class HeadUploadFragment extends LFFragment {
 
         LogUtil.d("headupload","uploadPhoto type : " + type);
         UploadImagePublicRequest request = new UploadImagePublicRequest();
-        String imgKey = ByteIO.readByteFromFile(path);
+        byte[] imgKey = ByteIO.readByteFromFile(path);
         request.imgContentKey = imgKey;
         request.type = type;
         LFNetworkFactoryContextImpl factoryContext = new LFNetworkFactoryContextImpl<>(getActivity());

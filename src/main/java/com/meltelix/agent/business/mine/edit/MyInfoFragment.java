@@ -52,23 +52,23 @@ public class MyInfoFragment extends LFFragment {
      * and refreshMyView then leaves the views untouched.
      */
     public AgentInfoData agentInfo;
-    @BindView
+    @BindView(R.id.header_photo)
     public CircleImageView mHeadPhoto;
-    @BindView
+    @BindView(R.id.need_fix_tv)
     public TextView mHeadNeedFixTv;
-    @BindView
+    @BindView(R.id.phone_tvi)
     TextViewItem mPhoneTvi;
-    @BindView
+    @BindView(R.id.birthday_tvi)
     public TextViewItem mBirthdayTvi;
-    @BindView
+    @BindView(R.id.company_tvi)
     public TextView mCompanyTvi;
-    @BindView
+    @BindView(R.id.district_tvi)
     public TextViewItem mDistrictTvi;
-    @BindView
+    @BindView(R.id.wechat_tvi)
     public TextViewItem mWechatTvi;
-    @BindView
+    @BindView(R.id.introduce_tvi)
     public TextViewItem mIntroduceTvi;
-    @BindView
+    @BindView(R.id.story_tvi)
     public TextViewItem mStoryTvi;
 
     @Override

@@ -62,15 +62,15 @@ public class MyWechatFragment extends LFFragment {
      * alive.
      */
     public final Handler handler = new WechatProcessHandler(this);
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.wechat_card)
     public ImageView mWeChatIv;
-    @BindView
+    @BindView(R.id.wechat_try_again)
     public ImageView mWechatRetryIv;
-    @BindView
+    @BindView(R.id.wechat_picture_process)
     public TextView mWeChatProcessTv;
-    @BindView
+    @BindView(R.id.wechat_name_eti)
     public EditTextItem mWechatNameEti;
 
     public EditWechatRequest mainRequest;

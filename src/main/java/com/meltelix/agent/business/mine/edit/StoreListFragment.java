@@ -19,7 +19,7 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
  */
 public class StoreListFragment extends LFFragment<StoreData> {
     private StoreListAdapter mAdapter;
-    @BindView
+    @BindView(R.id.shop_brrv)
     BottomRefreshRecyclerView mShopBrrv;
     int mCompanyId;
 
@@ -59,7 +59,7 @@ public class StoreListFragment extends LFFragment<StoreData> {
         StoreListRequest request = new StoreListRequest();
         request.companyId = mCompanyId;
         // The listener drives loading and paging of the recycler view using this request.
-        LFNetworkListenerForBrrv<StoreData, StoreListResponse> listener = new LFNetworkListenerForBrrv<>(this, mShopBrrv, request, StoreListResponse.class);
+        LFNetworkListenerForBrrv<StoreListResponse> listener = new LFNetworkListenerForBrrv<>(this, mShopBrrv, request, StoreListResponse.class);
         listener.loadData();
     }
 

@@ -16,10 +16,10 @@ import com.meltelix.agent.base.ui.LFFragment;
  */
 public class StoryArticalFragment extends LFFragment {
     int mArticalSrc;
-    @BindView
+    @BindView(R.id.banner_iv)
     ImageView mBannerIv;
     String titleStr;
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitlte;
 
     @Override

@@ -57,13 +57,13 @@ import unnamed.StoryUploadListener;
  */
 public class StoryFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.story_cet)
     public CounterEditText mStoryCet;
 
-    @BindView
+    @BindView(R.id.story_photo_upload_rv)
     RecyclerView mStoryPhotoUploadRv;
     /**
      * Image uploads go through this instance rather than loadData, so onDestroyView can cancel all

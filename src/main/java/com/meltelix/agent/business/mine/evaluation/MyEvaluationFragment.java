@@ -25,7 +25,7 @@ import unnamed.EvaluationTabListener;
  */
 public class MyEvaluationFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.my_evaluation_tl)
     public TabLayout mMyEvaluationTl;
     /**
      * These titles are matched to tabs by index, so their order must follow the order in
@@ -33,7 +33,7 @@ public class MyEvaluationFragment extends LFFragment {
      */
     private static final String[] TAB_CONTENT = {"用户评价", "同行口碑"};
     private final ArrayList<LFFragment> mFragments = new ArrayList<>();
-    @BindView
+    @BindView(R.id.my_evaluation_vp)
     ViewPager mMyEvaluationVp;
 
     @Override

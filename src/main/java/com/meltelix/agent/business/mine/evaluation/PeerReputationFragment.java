@@ -27,26 +27,26 @@ import unnamed.PeerReputationListListener;
  */
 public class PeerReputationFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.average_score_number_tv)
     TextView mAverageScoreNumberTv;
 
-    @BindView
+    @BindView(R.id.peer_reputation_number_tv)
     TextView mPeerReputationNumberTv;
 
-    @BindView
+    @BindView(R.id.head_star_sb)
     StarBar mHeadStarSb;
 
-    @BindView
+    @BindView(R.id.no_data_layout)
     public RelativeLayout mNoDataLayout;
 
-    @BindView
+    @BindView(R.id.peer_reputation_rv)
     public BottomRefreshRecyclerView mPeerReputationRv;
 
 
-    @BindView
+    @BindView(R.id.not_data_tv)
     public TextView mNotDataTv;
 
-    @BindView
+    @BindView(R.id.no_data_message)
     TextView no_data_message;
 
     private PeerReputationAdapter mReputationAdapter;

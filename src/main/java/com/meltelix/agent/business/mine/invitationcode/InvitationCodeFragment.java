@@ -67,33 +67,33 @@ import unnamed.ShowTransferFragmentListener;
  * InvitationCodeFragment_ViewBinding, so they are null before binding and after unbind.
  */
 public class InvitationCodeFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.invitation_code_rv)
     RecyclerView mInvitationCodeRv;
-    @BindView
+    @BindView(R.id.has_been_invited_rv)
     RecyclerView mHasBeenInvitedRv;
-    @BindView
+    @BindView(R.id.invitation_code_list_rl)
     RelativeLayout mInvitationCodeListRl;
-    @BindView
+    @BindView(R.id.invitation_code_sum_tv)
     TextView mInvitationCodeSumTv;
-    @BindView
+    @BindView(R.id.has_been_invited_sum_tv)
     TextView mHasBeenInvitedSumTv;
-    @BindView
+    @BindView(R.id.return_amount_number_tv)
     TextView mReturnAmountNumberTv;
-    @BindView
+    @BindView(R.id.withdrawals_btn)
     Button withdrawalsBtn;
-    @BindView
+    @BindView(R.id.arrow_img)
     ImageView mArrowImg;
-    @BindView
+    @BindView(R.id.return_amount_rl)
     RelativeLayout mReturnAmountRl;
-    @BindView
+    @BindView(R.id.view_network_error_rl)
     public RelativeLayout mNetworkErrorRl;
-    @BindView
+    @BindView(R.id.title_tv)
     LFTitleView mTitleTv;
-    @BindView
+    @BindView(R.id.not_data_rl)
     public RelativeLayout mNotDataRl;
-    @BindView
+    @BindView(R.id.scroll_view)
     ScrollView mScrollView;
-    @BindView
+    @BindView(R.id.desc_tv)
     TextView mDescribeTv;
     private MyInvitationCodeListAdapter mInvitationCodeListAdapter;
     private HasBeenInvitedAdapter mHasBeenInvitedAdapter;
@@ -246,7 +246,7 @@ public class InvitationCodeFragment extends LFFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.main_container);
     }
 

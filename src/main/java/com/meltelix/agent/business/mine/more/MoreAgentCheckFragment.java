@@ -26,7 +26,7 @@ import unnamed.ApplyStoreListener;
  * refuse request.
  */
 public class MoreAgentCheckFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.bottomRefreshRecyclerView_check)
     BottomRefreshRecyclerView recyclerView;
     /**
      * Filled only by the adapter's tick callback; nothing here removes an id or clears the list,

@@ -55,20 +55,20 @@ import unnamed.AppUpdateListener2;
  */
 public class MoreFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
 
-    @BindView
+    @BindView(R.id.legal_consulting_tvi)
     public TextViewItem mLegalConsultingTvi;
-    @BindView
+    @BindView(R.id.feedback_tvi)
     public TextViewItem mFeedbackTvi;
-    @BindView
+    @BindView(R.id.check_update_tvi)
     TextViewItem mCheckUpdateTvi;
-    @BindView
+    @BindView(R.id.housing_estate_tv)
     public TextView mHousingEstateTv;
-    @BindView
+    @BindView(R.id.housing_estate_tvi)
     public TextViewItem mHousingEstateTvi;
-    @BindView
+    @BindView(R.id.housing_estate_ll)
     public RelativeLayout mHousingEstateLi;
     public AgentInfoData mInfoData;
 
@@ -352,7 +352,7 @@ public class MoreFragment extends LFFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         // Overrides the base version to place pushed pages in main_container.
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment,
                 R.id.main_container);

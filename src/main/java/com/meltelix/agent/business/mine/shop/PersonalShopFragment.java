@@ -794,7 +794,7 @@ public class PersonalShopFragment extends LFFragment {
      * child manager.
      */
     @Override
-    protected void addFragment(Fragment impl) {
+    public void addFragment(Fragment impl) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), impl, R.id.main_container);
     }
 

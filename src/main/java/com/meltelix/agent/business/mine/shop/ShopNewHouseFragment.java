@@ -30,12 +30,12 @@ import unnamed.ShopNewHouseRefreshListener;
  * while the fragment is visible.
  */
 public class ShopNewHouseFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.shop_new_house_rv)
     BottomRefreshRecyclerView mShopNewHouseRv;
 
     public ShopNewHouseAdapter mNewHouseAdapter;
     public LFListNetworkListener lfNetworkListenerRv;
-    @BindView
+    @BindView(R.id.addView)
     public LinearLayout mAddLayout;
 
     public int verifiedStatus;

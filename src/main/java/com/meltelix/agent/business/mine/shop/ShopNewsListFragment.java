@@ -39,10 +39,10 @@ import unnamed.ShopNewsUpdateListener;
  */
 public class ShopNewsListFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.addView)
     public LinearLayout mAddLayout;
 
-    @BindView
+    @BindView(R.id.shopNewListView)
     public BottomRefreshRecyclerView mListView;
     public ShopNewsAdapter mNewsAdapter;
 
@@ -150,7 +150,7 @@ public class ShopNewsListFragment extends LFFragment {
 
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.main_container);
     }
 

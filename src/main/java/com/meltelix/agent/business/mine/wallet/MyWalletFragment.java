@@ -34,11 +34,11 @@ import unnamed.MyWalletTitleClickListener;
  * loan application or real-name certification depending on the user's verifiedStatus.
  */
 public class MyWalletFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.title_view)
     public LFTitleView topTitle;
-    @BindView
+    @BindView(R.id.money_sum_number)
     TextView mMoneySumNumber;
-    @BindView
+    @BindView(R.id.prompt_tv)
     TextView mPromptTv;
     /**
      * Last balance response; stays null until the request returns, so clickWithdraw checks it
@@ -171,7 +171,7 @@ public class MyWalletFragment extends LFFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         // All child screens opened through this override go into R.id.main_container of the host
         // activity.
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.main_container);

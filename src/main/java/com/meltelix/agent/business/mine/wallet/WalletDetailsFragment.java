@@ -20,7 +20,7 @@ public class WalletDetailsFragment  extends LFFragment{
     /**
      * Transaction detail screen, bound to the list view in its layout.
      */
-    @BindView
+    @BindView(R.id.wallet_details_rv)
     BottomRefreshRecyclerView mWalletDetailsRv;
     private WalletDetailsAdapter mDetailsAdapter;
 
@@ -50,7 +50,7 @@ public class WalletDetailsFragment  extends LFFragment{
         GetCashTransRecordRequest getCashTransRecordRequest=new GetCashTransRecordRequest();
         // The listener drives loading and paging for mWalletDetailsRv from this request and
         // response type.
-        LFListNetworkListener<GetCashTransRecordData> listListener=new LFListNetworkListener<GetCashTransRecordData>(this,mWalletDetailsRv,getCashTransRecordRequest, GetCashTransRecordResponse.class);
+        LFListNetworkListener<GetCashTransRecordResponse> listListener=new LFListNetworkListener<>(this,mWalletDetailsRv,getCashTransRecordRequest, GetCashTransRecordResponse.class);
         listListener.sendTopRefreshRequest();
     }
 }

@@ -28,11 +28,11 @@ import unnamed.WalletWithdrawTextWatcher;
  * Withdrawal screen: confirms the amount, waits for a pay code event, then submits the request.
  */
 public class WalletWithdrawFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.withdraw_number_et)
     public EditText mWithdrawNumberET;
-    @BindView
+    @BindView(R.id.balance_number_tv)
     public TextView mBalanceNumberTv;
-    @BindView
+    @BindView(R.id.withdraw_btn)
     public Button mWithdrawBtn;
     /**
      * Whole-unit values from the arguments; 0 when the key was not passed.

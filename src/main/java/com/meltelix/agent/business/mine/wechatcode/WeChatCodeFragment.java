@@ -47,11 +47,11 @@ import unnamed.WeChatCodeResponseListener;
 public class WeChatCodeFragment extends LFFragment {
 
 
-    @BindView
+    @BindView(R.id.wechat_code_img)
     ImageView mWeChatCodeImg;
-    @BindView
+    @BindView(R.id.saveBtn)
     public Button mSaveBtn;
-    @BindView
+    @BindView(R.id.desc_tv)
     public TextView mDescTv;
 
     public WeChatCodeData codeData;

@@ -20,11 +20,11 @@ import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 public class AccountDetailsFragment extends LFFragment implements View.OnClickListener{
 
-    @BindView
+    @BindView(R.id.account_details_list_rv)
     BottomRefreshRecyclerView mAccountDetailsListRv;
-    @BindView
+    @BindView(R.id.filter_tv_1)
     TextView mAccountDetailsTv;
-    @BindView
+    @BindView(R.id.account_details_ll)
     LinearLayout mAccount_details_ll;
 
     private AccountDetailsAdapter mDetailsAdapter;

@@ -25,10 +25,10 @@ import unnamed.WuKongCoinBalanceListener;
  */
 public class WuKongCoinFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.recharge_tvi)
     TextViewItem mAccountDetailsTvi, mRechargeTvi;
 
-    @BindView
+    @BindView(R.id.current_wukong_coin_tvi)
     public TextViewItem mCurrentWuKongCoinTvi;
 
     /**
@@ -96,7 +96,7 @@ public class WuKongCoinFragment extends LFFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         // Details and recharge screens go into R.id.main_container; the help pages below use the
         // manager's other overload without a container id.
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.main_container);

@@ -45,10 +45,10 @@ import unnamed.WuKongCoinPayResultListener;
  */
 public class WuKongCoinRechargeFragment extends LFFragment {
 
-    @BindView
+    @BindView(R.id.balance_number_tv)
     public TextView mBalanceNumberTv;
 
-    @BindView
+    @BindView(R.id.gridview_view)
     AdaptiveGridView mWuKongCoinGv;
 
     public List<WuKongCoinChargeAmountData> dataList;

@@ -59,6 +59,7 @@ public class ContactFragment extends LFFragment<ContactEntity> {
     }
 
     void init() {
+        mTitleView.setTitle(getString(R.string.multiplex_contact_title));
         mTitleView.setTitleViewClickListener(new LFTitleView.TitleViewClickListener() {
             @Override
             public void backClick() {

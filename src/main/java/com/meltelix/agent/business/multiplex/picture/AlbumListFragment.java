@@ -35,7 +35,7 @@ import unnamed.AlbumListSelectListener;
 //选择相册
 public class AlbumListFragment extends LFFragment implements AdapterView.OnItemClickListener {
 
-    @BindView
+    @BindView(R.id.album_grid)
     GridView mAlbumGridView;
 
     private AlbumAdapter mAdapter;

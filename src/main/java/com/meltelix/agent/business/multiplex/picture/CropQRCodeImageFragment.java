@@ -20,9 +20,9 @@ import unnamed.CropQRCodeTitleListener;
 
 public class CropQRCodeImageFragment extends LFFragment {
     public String path;
-    @BindView
+    @BindView(R.id.crop_image_view)
     public ClipQRCodeImageLayout mCropImageView;
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
 
     @Override

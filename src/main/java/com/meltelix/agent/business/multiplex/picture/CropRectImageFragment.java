@@ -29,9 +29,9 @@ public class CropRectImageFragment extends LFFragment {
     public int mCurrentCameraId;
     public String path;
     public boolean isFromCamera;
-    @BindView
+    @BindView(R.id.crop_image_view)
     public ClipRectImageLayout mCropImageView;
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
 
     @Override

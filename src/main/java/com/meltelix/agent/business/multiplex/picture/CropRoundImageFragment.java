@@ -28,9 +28,9 @@ public class CropRoundImageFragment extends LFFragment {
     public String rectPath;
     public String path;
     public boolean isFromCamera;
-    @BindView
+    @BindView(R.id.crop_image_view)
     public ClipRoundImageLayout mCropImageView;
-    @BindView
+    @BindView(R.id.titleView)
     LFTitleView mTitleView;
 
     @Override

@@ -33,13 +33,13 @@ import unnamed.PhotoListPathSelectListener;
 
 public class PhotoListFragment extends LFFragment implements AdapterView.OnItemClickListener {
 
-	@BindView
+	@BindView(R.id.select_grid)
 	public GridView mSelectGridView;
 	private Dialog mDialog;
 	private  ProgressBar mProgressBar;
 	private final ArrayList<String> notifyList = new ArrayList<>();
 
-	@BindView LFTitleView lfTitleView;
+	@BindView(R.id.select_photo_title) LFTitleView lfTitleView;
 	
 	public PhotoAdapter mAdapter;
 

@@ -46,7 +46,7 @@ import unnamed.SelectPhotoMenuAnimationListener;
  */
 public class SelectPhotoMenuFragment extends LFFragment {
 	private final static String TAG = SelectPhotoMenuFragment.class.getCanonicalName();
-	@BindView
+	@BindView(R.id.bottom_layout)
 	public LinearLayout mBottomLayout;
 
 	private Dialog mDialog;

@@ -23,7 +23,7 @@ import com.meltelix.framework.util.DoubleClickChecker;
  * fragment arguments.
  */
 public class ShowLargeImageFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.large_image)
     public LoadProgressImageView mLargeImageview;
     public String photoUrl;
     public boolean isPortrait;

@@ -76,29 +76,29 @@ public class TakeCropPhotoFragment extends LFFragment implements
     private static final int TOUCH_FOCUS_SUCCESS = 2014;
     private static final int FIRST_ROTATE_PORTRAIT = 2100;
     private static final int DELAY_TIME = 500;
-    @BindView
+    @BindView(R.id.surfaceView)
     public SurfaceView mSurfaceView;
-    @BindView
+    @BindView(R.id.take_photo_layout)
     public RelativeLayout mTakePhotoLayout;
-    @BindView
+    @BindView(R.id.previous_picture)
     public ImageView mPreviousPicture;
-    @BindView
+    @BindView(R.id.previous_picture_content)
     public TextView mPreviousContent;
-    @BindView
+    @BindView(R.id.buttonLayout)
     public RelativeLayout mRightLayout;
-    @BindView
+    @BindView(R.id.take_picture_complete_content)
     public TextView mCompleteContent;
-    @BindView
+    @BindView(R.id.take_picture_complete)
     public ImageView mCompletePicture;
-    @BindView
+    @BindView(R.id.take_picture)
     public ImageView mTakePicture;
-    @BindView
+    @BindView(R.id.head_photo_image)
     public ImageView mHeadPhotoImage;
-    @BindView
+    @BindView(R.id.high_light_view)
     public HighLightView mHighLightView;
-    @BindView
+    @BindView(R.id.focus_area)
     public ImageView mFocusArea;
-    @BindView
+    @BindView(R.id.change)
     public ImageView mChangeCamera;
 
     private final CameraHandler mHandler = new CameraHandler(this);

@@ -17,7 +17,7 @@ import com.meltelix.framework.util.DoubleClickChecker;
  * 显示拍摄、选择后的大图
  */
 public class TakePhotoCompleteFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.complete_photo_view)
     public LoadProgressImageView mLargeImageview;
     public String photoPath;
 

@@ -32,7 +32,7 @@ import unnamed.VideoAlbumLayoutListener;
  */
 public class VideoAlbumFragment extends LFFragment {
     private static final String TAG="VideoAlbumFragment";
-    @BindView
+    @BindView(R.id.video_album_grid)
     public GridView mGridView;
     public VideoAlbumAdapter mAdapter;
     public int mImageThumbSize;

@@ -23,7 +23,6 @@ import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.VideoRecordingExitDialogListener;
 import unnamed.VideoRecordingExitListener;
 import unnamed.VideoRecordingHandlerImpl;
 import unnamed.VideoRecordingRetakeDialogListener;
@@ -308,7 +307,7 @@ public class VideoRecordingFragment extends LFFragment<Bundle> {
     @Override
     public boolean onBackPressed() {
         if (isRecording || hasRecord()) {
-            showDialog("确定放弃录制的视频吗？", "确定", "取消", new VideoRecordingExitDialogListener(this));
+            showDialog("确定放弃录制的视频吗？", "确定", "取消", new VideoRecordingExitListener(this));
         } else {
             removeSelf();
         }

@@ -43,7 +43,7 @@ import unnamed.VideoSelectAnimListener;
  * arrives.
  */
 public class VideoSelectFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.video_bottom_layout)
     public LinearLayout mBottomLayout;
     public int mVideoType;
 
@@ -129,11 +129,15 @@ public class VideoSelectFragment extends LFFragment {
         VideoAlbumFragment fragment = GeneratedClassUtil.getInstance(VideoAlbumFragment.class);
         fragment.setSelectListener(new SelectListener() {
             @Override
-            public void notifySelect(Object object) {
+            public void onSelected(Object object) {
                 if (object instanceof VideoEntity
-                        && VideoSelectFragment.this.mSelectListener != null) {
-                    VideoSelectFragment.this.mSelectListener.notifySelect(object);
+                        && VideoSelectFragment.this.mSelectListener_ != null) {
+                    VideoSelectFragment.this.notifySelect(object);
                 }
+            }
+
+            @Override
+            public void onDismiss() {
             }
         });
         addFragment(fragment);
@@ -170,12 +174,16 @@ public class VideoSelectFragment extends LFFragment {
         // Non-Bundle results are ignored.
         fragment.setSelectListener(new SelectListener() {
             @Override
-            public void notifySelect(Object object) {
+            public void onSelected(Object object) {
                 if (object instanceof Bundle
-                        && VideoSelectFragment.this.mSelectListener != null) {
+                        && VideoSelectFragment.this.mSelectListener_ != null) {
                     ((Bundle) object).putInt("type", 1);
-                    VideoSelectFragment.this.mSelectListener.notifySelect(object);
+                    VideoSelectFragment.this.notifySelect(object);
                 }
+            }
+
+            @Override
+            public void onDismiss() {
             }
         });
         fragment.setArguments(bundle);

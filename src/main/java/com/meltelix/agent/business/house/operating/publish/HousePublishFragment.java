@@ -80,23 +80,23 @@ public class HousePublishFragment extends LFFragment {
     public final CheckHouseRequest request = new CheckHouseRequest();
     int mFragmentType;
     public int mServiceType;
-    @BindView
+    @BindView(R.id.publish_house_district_tvi)
     public TextViewItem mDistrictTvi;
-    @BindView
+    @BindView(R.id.publish_house_building_tvi)
     public TextViewItem mBuildingTvi;
-    @BindView
+    @BindView(R.id.publish_house_unit_tvi)
     public TextViewItem mUnitTvi;
-    @BindView
+    @BindView(R.id.publish_house_room_num_eti)
     public EditTextItem mRoomNumEti;
-    @BindView
+    @BindView(R.id.publish_house_basic_info_notice_tv)
     TextView mHouseInfoNoticeTv;
-    @BindView
+    @BindView(R.id.publish_house_head_iv)
     public Banner mPublishBanner;
-    @BindView
+    @BindView(R.id.publish_house_count_tv)
     public TextView mPublishHouseNotice;
-    @BindView
+    @BindView(R.id.publish_house_lftv)
     LFTitleView mTitleView;
-    @BindView
+    @BindView(R.id.publish_house_next_btn)
     Button mNextBtn;
     private DialogListFragment mBuildFragment;
     private DialogListFragment mUnitFragment;

@@ -26,14 +26,15 @@ public abstract class ShopNewsBaseViewHolder<T> extends RecyclerView.ViewHolder 
      * The first lookup of an id stores the result, including null, but a cached null is looked up
      * again on the next call.
      */
-    public View findView(int id) {
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findView(int id) {
         View view = views.get(id);
         if (view != null) {
-            return view;
+            return (V) view;
         } else {
             view = mItemView.findViewById(id);
             views.put(id, view);
-            return view;
+            return (V) view;
         }
     }
 

@@ -1,0 +1,25 @@
+package unnamed;
+
+import butterknife.internal.DebouncingOnClickListener;
+import android.view.View;
+
+import com.meltelix.agent.business.house.operating.PointFragment;
+import com.meltelix.agent.business.house.operating.PointFragment_ViewBinding;
+
+/**
+ * Forwards a click on the bound view to PointFragment.toEssatH5().
+ */
+public class PointH5Click extends DebouncingOnClickListener {
+    final PointFragment_ViewBinding binding;
+    final PointFragment fragment;
+
+    public PointH5Click(PointFragment_ViewBinding binding, PointFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.toEssatH5();
+    }
+}

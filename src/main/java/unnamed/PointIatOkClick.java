@@ -1,0 +1,25 @@
+package unnamed;
+
+import butterknife.internal.DebouncingOnClickListener;
+import android.view.View;
+
+import com.meltelix.agent.business.house.operating.PointFragment;
+import com.meltelix.agent.business.house.operating.PointFragment_ViewBinding;
+
+/**
+ * Forwards a click on the bound view to PointFragment.iatOk().
+ */
+public class PointIatOkClick extends DebouncingOnClickListener {
+    final PointFragment_ViewBinding binding;
+    final PointFragment fragment;
+
+    public PointIatOkClick(PointFragment_ViewBinding binding, PointFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.iatOk();
+    }
+}

@@ -1,0 +1,245 @@
+package com.meltelix.agent.business.house;
+
+import static com.meltelix.agent.AppHarness.screenshot;
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.AppHarness.waitFor;
+import static com.meltelix.agent.business.house.HouseScreens.CITY;
+import static com.meltelix.agent.business.house.HouseScreens.await;
+import static com.meltelix.agent.business.house.HouseScreens.click;
+import static com.meltelix.agent.business.house.HouseScreens.find;
+import static com.meltelix.agent.business.house.HouseScreens.loggedInAgent;
+import static com.meltelix.agent.business.house.HouseScreens.openHouseTab;
+import static com.meltelix.agent.business.house.HouseScreens.rows;
+import static com.meltelix.agent.business.house.HouseScreens.sale;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.business.house.housedetail.HouseGenjinFragment;
+import com.meltelix.agent.business.house.housedetail.ReportHouseFragment;
+import com.meltelix.agent.business.house.housedetail.detail.GrabSecondHouseDetailFragment;
+import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
+import com.meltelix.agent.business.house.houselist.AllSecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.HouseListFragment;
+import com.meltelix.agent.business.house.houselist.MyHouseListFragment;
+import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.graphouse.GrapHouseListFragment;
+import com.meltelix.agent.business.house.houselist.graphouse.GrapSecondHouseListFragment;
+import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+import java.util.Map;
+
+import com.meltelix.agent.AppRunner;
+
+import localserver.Agent;
+
+/**
+ * The house tab's jobs, each from MainActivity through the real screens against the stub servers.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HouseJobsTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** The house tab lists the city's second-hand dynamics; other cities' listings stay out. */
+    @Test
+    public void houseHomeShowsTheCitysDynamics() {
+        Agent me = loggedInAgent("13800000011");
+        Agent other = store().addAgent("13800000012");
+        sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        sale(other.agentId, CITY, "花家地", 610, 95, 3);
+        sale(other.agentId, 2, "外城小区", 200, 60, 1);
+
+        FragmentActivity main = openHouseTab();
+        HouseHomePageFragment home = find(main, HouseHomePageFragment.class);
+        waitFor("the dynamics", () -> home.houseData != null && home.houseData.size() == 2);
+        screenshot(main, "house_home");
+        assertEquals(2, rows(home.mHouseDynamicRv));
+    }
+
+    /** All houses, second-hand tab: the city's listings on the shelf, newest first. */
+    @Test
+    public void allHousesListTheCitysListings() {
+        Agent me = loggedInAgent("13800000021");
+        sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        sale(me.agentId, CITY, "花家地", 610, 95, 3);
+        sale(me.agentId, 2, "外城小区", 200, 60, 1);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.all_house_source));
+        await(main, HouseListFragment.class);
+        AllSecondHouseListFragment list = await(main, AllSecondHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the second-hand listings", () -> rows(rv) >= 2);
+        screenshot(main, "house_list_all");
+    }
+
+    /** My listings, then the detail of one, then a follow-up note that the detail shows. */
+    @Test
+    public void addAFollowUpToMyListing() {
+        Agent me = loggedInAgent("13800000031");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openMyListing(main);
+        screenshot(main, "house_detail_second");
+
+        click(main.findViewById(R.id.加号_btn));
+        click(main.findViewById(R.id.添加跟进hdci));
+        HouseGenjinFragment form = await(main, HouseGenjinFragment.class);
+        ((com.caldetro.widget2.counter.CounterEditText) form.getView().findViewById(R.id.CounterEditText)).setText("业主周末可看房");
+        click(form.getView().findViewById(R.id.confirm));
+
+        waitFor("the note in the store", () -> follows(house).size() == 1);
+        assertEquals("业主周末可看房", follows(house).get(0).get("content"));
+        waitFor("the detail to show the note", () -> detail.mPresenter.getModel() != null
+                && detail.mPresenter.getModel().houseFollows != null
+                && detail.mPresenter.getModel().houseFollows.size() == 1);
+    }
+
+    /** Reporting another agent's listing stores the chosen reasons and the note. */
+    @Test
+    public void reportAWrongHouse() {
+        loggedInAgent("13800000041");
+        Agent other = store().addAgent("13800000042");
+        Map<String, Object> house = sale(other.agentId, CITY, "花家地", 610, 95, 3);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.all_house_source));
+        AllSecondHouseListFragment list = await(main, AllSecondHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the listing", () -> rows(rv) == 1);
+        openRow(rv, 0);
+        SecondHouseDetailFragment detail = await(main, SecondHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mPresenter.getModel() != null);
+
+        click(detail.getView().findViewById(R.id.report_house_tv));
+        ReportHouseFragment report = await(main, ReportHouseFragment.class);
+        GridView reasons = report.getView().findViewById(R.id.gv_report_reason);
+        waitFor("the reason tags", () -> reasons.getChildCount() > 0);
+        reasons.performItemClick(reasons.getChildAt(0), 0, 0);
+        ((android.widget.EditText) report.getView().findViewById(R.id.edit_description_reason)).setText("价格不对");
+        screenshot(main, "house_report");
+        click(report.getView().findViewById(R.id.submit));
+
+        waitFor("the report in the store", () -> store().table("houseReports").size() == 1);
+        Map<String, Object> stored = store().table("houseReports").where(r -> true).get(0);
+        assertEquals("2", stored.get("reason"));
+        assertEquals("价格不对", stored.get("reasonNote"));
+        assertEquals(((Number) house.get("id")).longValue(), ((Number) stored.get("houseId")).longValue());
+    }
+
+    /**
+     * Grab list, then a listing's detail: without enough coins the grab is refused and nothing is
+     * paid; with them the listing becomes the agent's own and the coins are paid.
+     */
+    @Test
+    public void grabAListingWithCoins() {
+        Agent me = loggedInAgent("13800000051");
+        me.coins = 3;
+        Map<String, Object> offered = HouseScreens.offered(CITY, "大西洋新城", 450, 80, 2, 10);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.scramble_house));
+        await(main, GrapHouseListFragment.class);
+        GrapSecondHouseListFragment list = await(main, GrapSecondHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the offered listing", () -> rows(rv) == 1);
+        screenshot(main, "house_grab_list");
+        openRow(rv, 0);
+        GrabSecondHouseDetailFragment detail = await(main, GrabSecondHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mPresenter.getModel() != null);
+        screenshot(main, "house_grab_detail");
+
+        click(detail.getView().findViewById(R.id.抢_btn));
+        HouseScreens.confirmDialog();
+        waitFor("the refusal", () -> HouseScreens.dialogShows("蓝鲸币不足"));
+        assertEquals(3, me.coins);
+        assertTrue(!offered.containsKey("grabbedBy"));
+
+        me.coins = 25;
+        HouseScreens.dismissDialog();
+        click(detail.getView().findViewById(R.id.抢_btn));
+        HouseScreens.confirmDialog();
+        waitFor("the grab", () -> offered.containsKey("grabbedBy"));
+        assertEquals(15, me.coins);
+        assertEquals(1, store().table(localserver.HousePaths.SALE).where(r -> ((Number) r.get("agentId")).intValue() == me.agentId).size());
+    }
+
+    /** An agent who is not VIP is sent to the VIP guide instead of the grab list. */
+    @Test
+    public void grabListNeedsVip() {
+        Agent me = loggedInAgent("13800000061");
+        me.agentType = 0;
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.scramble_house));
+        waitFor("the VIP guide", () -> find(main, com.meltelix.agent.business.multiplex.HowBecomeVipFragment.class) != null);
+        assertNull(find(main, GrapHouseListFragment.class));
+    }
+
+    private static SecondHouseDetailFragment openMyListing(FragmentActivity main) {
+        click(main.findViewById(R.id.mine_source));
+        await(main, MyHouseListFragment.class);
+        SecondHouseListFragment mine = await(main, SecondHouseListFragment.class);
+        RecyclerView rv = recycler(mine);
+        waitFor("my listing", () -> rows(rv) == 1);
+        screenshot(main, "house_list_mine");
+        openRow(rv, 0);
+        SecondHouseDetailFragment detail = await(main, SecondHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mPresenter.getModel() != null);
+        return detail;
+    }
+
+    static RecyclerView recycler(android.support.v4.app.Fragment list) {
+        BottomRefreshRecyclerView view = list.getView().findViewById(R.id.rv);
+        List<View> found = new java.util.ArrayList<>();
+        collect(view, found);
+        assertTrue("the list holds a RecyclerView", !found.isEmpty());
+        return (RecyclerView) found.get(0);
+    }
+
+    private static void collect(View v, List<View> found) {
+        if (v instanceof RecyclerView) {
+            found.add(v);
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), found);
+            }
+        }
+    }
+
+    static void openRow(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        AppHarness.idle();
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is shown", holder != null);
+        click(holder.itemView);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> follows(Map<String, Object> house) {
+        Object v = house.get("follows");
+        return v instanceof List ? (List<Map<String, Object>>) v : new java.util.ArrayList<>();
+    }
+}

@@ -1,0 +1,177 @@
+package com.meltelix.agent.business.house;
+
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.AppHarness.useServers;
+import static com.meltelix.agent.AppHarness.waitFor;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.MainFragment;
+import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.model.login.LoginData;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import localserver.Agent;
+import localserver.HousePaths;
+
+/**
+ * What the house tests share: a logged-in agent, the app started at MainActivity, the house tab,
+ * listings put into the servers' store, and finding the screens the app shows.
+ */
+final class HouseScreens {
+
+    static final int CITY = 1;
+
+    private HouseScreens() {
+    }
+
+    /** A VIP, certified agent of CITY, logged in on this device. */
+    static Agent loggedInAgent(String mobile) {
+        Agent agent = store().addAgent(mobile);
+        agent.name = "王经纪";
+        agent.cityId = CITY;
+        agent.cityName = "北京";
+        agent.agentType = 2;
+        agent.verifiedStatus = 4;
+        LoginData login = new LoginData();
+        login.agentId = agent.agentId;
+        login.mobile = agent.mobile;
+        login.cityId = agent.cityId;
+        login.agentType = agent.agentType;
+        login.uuid = store().openSession(agent);
+        UserManager.recordUserInfo(AppHarness.app(), login);
+        return agent;
+    }
+
+    /** Starts MainActivity as the launcher chain does and opens the house tab. */
+    static FragmentActivity openHouseTab() {
+        useServers();
+        Intent intent = new Intent(AppHarness.app(), MainActivity.class);
+        intent.putExtra("has_phone_state", true);
+        FragmentActivity main = AppHarness.<MainActivity>start(intent).get();
+        waitFor("the main tabs", () -> find(main, MainFragment.class) != null);
+        click(main.findViewById(R.id.tab_house));
+        waitFor("the house tab", () -> find(main, HouseHomePageFragment.class) != null);
+        return main;
+    }
+
+    /** A sale listing of {@code agentId} in {@code city}, on the shelf. */
+    static Map<String, Object> sale(int agentId, int city, String estate, double price, double area, int rooms) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("agentId", agentId);
+        row.put("cityId", city);
+        row.put("districtId", 11);
+        row.put("districtName", "朝阳");
+        row.put("townId", 111);
+        row.put("townName", "望京");
+        row.put("subEstateId", estate.hashCode() & 0xffff);
+        row.put("subEstateName", estate);
+        row.put("estateName", estate);
+        row.put("address", "望京街1号");
+        row.put("buildingName", "3号楼");
+        row.put("unitNameStr", "2单元");
+        row.put("room", rooms + "室1厅");
+        row.put("houseType", rooms);
+        row.put("spaceArea", area);
+        row.put("sellPrice", price);
+        row.put("houseFloor", "5/18层");
+        row.put("orientationStr", "南北");
+        row.put("renovationStr", "精装");
+        row.put("houseTitle", estate + " " + rooms + "室 " + price + "万");
+        row.put("hostName", "李先生");
+        row.put("hostMobile", "13900000000");
+        row.put("showC", 1);
+        long now = store().now();
+        row.put("publishHouseTime", now);
+        row.put("updateHouseTime", now);
+        return store().table(HousePaths.SALE).add(row);
+    }
+
+    /** A listing offered to grab in {@code city} for {@code coins} coins. */
+    static Map<String, Object> offered(int city, String estate, double price, double area, int rooms, int coins) {
+        Map<String, Object> row = new LinkedHashMap<>(sale(0, city, estate, price, area, rooms));
+        store().table(HousePaths.SALE).remove(((Number) row.get("id")).longValue());
+        row.remove("id");
+        row.remove("agentId");
+        row.put("monkeyCoin", coins);
+        return store().table(HousePaths.GRAB_SALE).add(row);
+    }
+
+    /** Presses the confirm button of the dialog on screen. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        click(dialog.findViewById(R.id.ok_btn));
+    }
+
+    static void dismissDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            AppHarness.idle();
+        }
+    }
+
+    /** True while the dialog on screen shows {@code text} in its message. */
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        TextView message = dialog.findViewById(R.id.messase_tv);
+        return message != null && message.getText().toString().contains(text);
+    }
+
+    /** The first fragment of {@code type} that is added, searching child fragments too. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    static void click(View view) {
+        assertNotNull("the view to click is on screen", view);
+        view.performClick();
+        AppHarness.idle();
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+}
