@@ -10,13 +10,13 @@ import java.util.UUID;
 
 /**
  * Mine tab paths on the in-memory store. Tables: "mineProfile" (one row per agentId: birthday,
- * myEstates, aboutMe, wechat, wechatQrKey, page view counts shop_pv/house_pv/article_pv),
+ * myEstates, aboutMe, wechat, wechatQrKey, story, storyImages, page views shop_pv/house_pv/article_pv),
  * "wallet" (agentId, walletBalance), "walletTrans" (agentId, itemStr, type 1 in / 2 out, cashNum,
  * transDate), "coinDetail" (agentId, transactionType 1 spent / 2 earned, wkBitCash in cents of a
  * coin, explain, createTime), "coinOption" (rechargeOption, rmb, wkBit), "coinOrder" (unpaid until
  * paid), "customerComment" / "agentComment" (agentId, score, content, createTime, ...),
  * "goodAgentApply" (agentId), "storeApply" (storeId, storeOwnerId, agentId, state 0 waiting,
- * 1 passed, 2 refused). Stores are the login part's "store" rows, their owner in "ownerId".
+ * 1 passed, 2 refused), "companyChange" (a store change waiting for review). Stores are the login part's "store" rows, their owner in "ownerId".
  */
 public final class MinePaths implements LocalServer.Part {
 
@@ -43,6 +43,15 @@ public final class MinePaths implements LocalServer.Part {
             return null;
         });
         agent.add("/agent/myWeChat/myWechatInfo", MinePaths::myWechat);
+        agent.add("/agent/businessStory/myBusinessStory", MinePaths::story);
+        agent.add("/agent/businessStory/editMyBusinessStory", MinePaths::editStory);
+        agent.add("/agent/agentInfo/uploadAgentHeadPhoto", MinePaths::headPhoto);
+        agent.add("/agent/agentInfo/modifyCompanyInfo", MinePaths::modifyCompany);
+        agent.add("/agent/weChatApplet/qrCode", call -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("url", "http://127.0.0.1:" + LocalServer.agentPort() + "/applet/shop?agentId=" + call.agent().agentId);
+            return data;
+        });
         agent.add("/agent/myWeChat/editWeChatInfo", MinePaths::editWechat);
 
         agent.add("/agent/myWallet/walletBalance", MinePaths::walletBalance);
@@ -276,6 +285,86 @@ public final class MinePaths implements LocalServer.Part {
         profile.put("wechat", call.required("weChatId", "请填写微信号"));
         profile.put("wechatQrKey", call.str("weChatQRImgKey"));
         profile.put("wechatContentUrl", call.str("weChatContentUrl"));
+        return null;
+    }
+
+    /** An uploaded image's key, refused when the upload path never stored it. */
+    static String imageKey(Call call, String key, String message) {
+        String value = call.required(key, message);
+        if (MultiplexPaths.image(value) == null) {
+            throw new LocalServer.Fail("图片已失效，请重新上传");
+        }
+        return value;
+    }
+
+    static Object story(Call call) {
+        Map<String, Object> profile = profile(call.agent());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("myBusinessStory", profile.get("story"));
+        List<Map<String, Object>> images = new ArrayList<>();
+        Object keys = profile.get("storyImages");
+        if (keys instanceof List) {
+            for (Object key : (List<?>) keys) {
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("myBizStoryImgKey", key);
+                image.put("myBizStoryImgUrl", key);
+                images.add(image);
+            }
+        }
+        data.put("myBizStoryImg", images);
+        return data;
+    }
+
+    /** The story text and at most three photos, each an uploaded image. */
+    static Object editStory(Call call) {
+        Map<String, Object> profile = profile(call.agent());
+        String story = call.required("myBusinessStory", "请填写成交故事");
+        List<Object> keys = new ArrayList<>();
+        Object images = call.body.get("myBizStoryImg");
+        if (images instanceof List) {
+            for (Object image : (List<?>) images) {
+                Object key = image instanceof Map ? ((Map<?, ?>) image).get("myBizStoryImgKey") : null;
+                if (key == null || MultiplexPaths.image(key.toString()) == null) {
+                    throw new LocalServer.Fail("图片已失效，请重新上传");
+                }
+                keys.add(key.toString());
+            }
+        }
+        if (keys.size() > 3) {
+            throw new LocalServer.Fail("最多上传3张照片");
+        }
+        profile.put("story", story);
+        profile.put("storyImages", keys);
+        return null;
+    }
+
+    static Object headPhoto(Call call) {
+        Agent agent = call.agent();
+        String round = imageKey(call, "headRoundImgKey", "请上传头像");
+        agent.headRoundImgUrl = round;
+        profile(agent).put("headRectImgUrl", call.str("headRectImgKey"));
+        return null;
+    }
+
+    /** Asks to move to another store of a company; the change waits for review like a certification. */
+    static Object modifyCompany(Call call) {
+        Agent agent = call.agent();
+        int companyId = call.integer("companyId");
+        Map<String, Object> store = Store.get().table("store").find(call.integer("storeId"));
+        if (Store.get().table("company").find(companyId) == null || store == null
+                || StartPaths.intOf(store.get("companyId")) != companyId) {
+            throw new LocalServer.Fail("请选择公司门店");
+        }
+        String card = imageKey(call, "businessCardImgKey", "请上传名片照");
+        synchronized (Store.get()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("agentId", agent.agentId);
+            row.put("companyId", companyId);
+            row.put("storeId", StartPaths.intOf(store.get("id")));
+            row.put("bizCardImgKey", card);
+            row.put("state", 0);
+            Store.get().table("companyChange").add(row);
+        }
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.meltelix.agent.business.house.newhouse.AddNewHouseBackupFragment;
 import com.suke.widget.SwitchButton;
 
-public class HiddenNumberSwitchListener implements SwitchButton.a {
+public class HiddenNumberSwitchListener implements SwitchButton.OnCheckedChangeListener {
     final AddNewHouseBackupFragment fragment;
 
     public HiddenNumberSwitchListener(AddNewHouseBackupFragment fragment) {
@@ -16,7 +16,8 @@ public class HiddenNumberSwitchListener implements SwitchButton.a {
      * Switches between hidden-number input and the full mobile field, clearing the fields that
      * become visible.
      */
-    public void a(SwitchButton view, boolean flag) {
+    @Override
+    public void onCheckedChanged(SwitchButton view, boolean flag) {
         if (flag) {
             fragment.mHiddenNumberLl.setVisibility(View.VISIBLE);
             fragment.mMobileEdit.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ public abstract class BaseSelectPopupWindow extends PopupWindow {
         WindowManager.LayoutParams layoutParams = mActivity.getWindow().getAttributes();
         layoutParams.alpha = 0.5f;
         mActivity.getWindow().setAttributes(layoutParams);
-        showAtLocation(mActivity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation((View) mActivity.findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.meltelix.agent.common.qiniu;
 
 import android.os.Environment;
 
-import com.qiniu.android.common.Zone;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.KeyGenerator;
 import com.qiniu.android.storage.UploadManager;
@@ -42,7 +42,7 @@ public class QiniuUploadManager {
                                 .responseTimeout(60)        // 服务器响应超时，秒
                                 .recorder(fileRecorder)     // 记录文件
                                 .recorder(fileRecorder, keyGen) // keyGen 用于生成断点续传记录文件的名称
-                                .zone(Zone.zone0)           // 设置空间的Zone
+                                .zone(FixedZone.zone0)           // 设置空间的Zone
                                 .build();
                         INSTANCE = new UploadManager(config);
                     } catch (IOException e) {

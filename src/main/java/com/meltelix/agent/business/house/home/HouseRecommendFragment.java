@@ -117,7 +117,7 @@ public class HouseRecommendFragment extends HouseListBaseFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         // Adds the new fragment to the activity's fragment manager rather than a child manager, so
         // it stacks over this screen at activity level.
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment);

@@ -72,7 +72,7 @@ public class NewHouseListFragment extends HouseListBaseFragment {
      */
     private final ListSortActionButton.SortCallBackListener mSortCallBackListener = new ListSortActionButton.SortCallBackListener() {
         @Override
-        public void onCallBack(int which) {
+        public void callBack(int which) {
             // Must be set before sendTopRefreshRequest, which reads mRequest for the first page.
             mRequest.orderType = which;
             lfNetworkListenerRv.sendTopRefreshRequest();
@@ -361,7 +361,7 @@ public class NewHouseListFragment extends HouseListBaseFragment {
     }
 
     @Override
-    protected void addFragment(Fragment fragment) {
+    public void addFragment(Fragment fragment) {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment);
     }
 

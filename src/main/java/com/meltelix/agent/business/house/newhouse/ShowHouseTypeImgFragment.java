@@ -89,8 +89,8 @@ public class ShowHouseTypeImgFragment extends LFFragment {
             fragment.setmTxt0(imageData.name);
             // A null or zero area leaves only padding spaces. A null or zero price shows "价格待定"
             // instead of a figure.
-            fragment.setmTxt1(((imageData.spaceArea != null && imageData.spaceArea != 0) ? imageData.spaceArea.toString() + "m²      "
-                    : "      ") + ((imageData.price != null && imageData.price != 0) ? imageData.price.toString() + "万" : "价格待定"));
+            fragment.setmTxt1(((imageData.spaceArea != null && imageData.spaceArea.signum() != 0) ? imageData.spaceArea.toString() + "m²      "
+                    : "      ") + ((imageData.price != null && imageData.price.signum() != 0) ? imageData.price.toString() + "万" : "价格待定"));
             String info = "";
             // Renovation codes 1 to 5 map to labels; any other code adds nothing. This unboxes the
             // field, so a null value would throw.
@@ -148,8 +148,8 @@ public class ShowHouseTypeImgFragment extends LFFragment {
                     // Price is in units of 10,000 and area in m², hence the factor of 10000. For
                     // example, price 300 and area 100 give "30000.00元/m²". The check that both are
                     // present and non-zero comes first, which avoids dividing by zero.
-                    info += ((imageData.price == null || imageData.price == 0 || imageData.spaceArea==null ||imageData.spaceArea == 0)
-                            ? "" : new DecimalFormat("0.00").format((Float) imageData.price / imageData.spaceArea * 10000) + "元/m²" );
+                    info += ((imageData.price == null || imageData.price.signum() == 0 || imageData.spaceArea==null ||imageData.spaceArea.signum() == 0)
+                            ? "" : new DecimalFormat("0.00").format(imageData.price.floatValue() / imageData.spaceArea.floatValue() * 10000) + "元/m²" );
             fragment.setmTxt2(info);
             return fragment;
         }

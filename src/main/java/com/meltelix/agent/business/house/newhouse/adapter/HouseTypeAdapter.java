@@ -53,7 +53,7 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.Hous
         /**
          * 总价
          */
-        holder.priceTv.setText((houseTypeData.price != null && houseTypeData.price != 0) ?
+        holder.priceTv.setText((houseTypeData.price != null && houseTypeData.price.signum() != 0) ?
                 houseTypeData.price.toString() + "万" : "价格待定");
 
         /**
@@ -81,10 +81,10 @@ public class HouseTypeAdapter extends RecyclerView.Adapter<HouseTypeAdapter.Hous
         }
         // Unit price is shown only when both price and area are non-zero. Price is in units of
         // 10,000, so price 200 and area 80 give "25000.00元/m²".
-        if ((houseTypeData.price == null || houseTypeData.price == 0 || houseTypeData.spaceArea==null||houseTypeData.spaceArea == 0)) {
+        if ((houseTypeData.price == null || houseTypeData.price.signum() == 0 || houseTypeData.spaceArea==null||houseTypeData.spaceArea.signum() == 0)) {
             holder.unitPriceTv.setText("");
         }else{
-            String str =new DecimalFormat("0.00").format((Float) houseTypeData.price / houseTypeData.spaceArea * 10000)+"元/m²";
+            String str =new DecimalFormat("0.00").format(houseTypeData.price.floatValue() / houseTypeData.spaceArea.floatValue() * 10000)+"元/m²";
             holder.unitPriceTv.setText(str);
         }
 

@@ -1,0 +1,484 @@
+package com.meltelix.agent.business.house.operating;
+
+import static com.meltelix.agent.AppHarness.screenshot;
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.business.house.operating.PublishScreens.CITY;
+import static com.meltelix.agent.business.house.operating.PublishScreens.SUB_ESTATE;
+import static com.meltelix.agent.business.house.operating.PublishScreens.await;
+import static com.meltelix.agent.business.house.operating.PublishScreens.click;
+import static com.meltelix.agent.business.house.operating.PublishScreens.confirmDialog;
+import static com.meltelix.agent.business.house.operating.PublishScreens.dialogShows;
+import static com.meltelix.agent.business.house.operating.PublishScreens.estate;
+import static com.meltelix.agent.business.house.operating.PublishScreens.find;
+import static com.meltelix.agent.business.house.operating.PublishScreens.loggedInAgent;
+import static com.meltelix.agent.business.house.operating.PublishScreens.openHouseTab;
+import static com.meltelix.agent.business.house.operating.PublishScreens.pick;
+import static com.meltelix.agent.business.house.operating.PublishScreens.settle;
+import static com.meltelix.agent.business.house.operating.PublishScreens.toast;
+import static com.meltelix.agent.business.house.operating.PublishScreens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.house.housedetail.detail.RentHouseDetailFragment;
+import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
+import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
+import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
+import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.Agent;
+import localserver.HousePaths;
+
+/**
+ * Publishing and editing listings, each job from MainActivity through the real screens against
+ * the stub servers; then the rules these jobs rest on.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PublishJobsTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** The house tab's publish entry offers rent or second-hand; each opens its publish page. */
+    @Test
+    public void chooseWhatToPublish() {
+        loggedInAgent("13800000101");
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment rent = openPublish(main, R.id.rent_house_ll);
+        assertEquals(1, rent.mServiceType);
+        screenshot(main, "publish_step1_rent");
+        rent.removeSelf();
+        AppHarness.idleFor(500);
+        HousePublishFragment sale = openPublish(main, R.id.second_house_ll);
+        assertEquals(2, sale.mServiceType);
+        screenshot(main, "publish_step1_sale");
+    }
+
+    /**
+     * Step 1 (estate, building, unit, room), the sale form, the photo page and the result page:
+     * the listing is stored, the result page opens it.
+     */
+    @Test
+    public void publishSaleListing() {
+        Agent me = loggedInAgent("13800000102");
+        estate();
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
+        fillStep1(main, step1, "1201");
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        fillSaleForm(main, form, "520", "89");
+        screenshot(main, "publish_sale_form");
+        click(form.getView().findViewById(R.id.sale_next_btn));
+
+        VideoPhotoUpLoadFragment media = await(main, VideoPhotoUpLoadFragment.class);
+        settle("the listing's photos", () -> media.getTotalImgKey() != null);
+        screenshot(main, "publish_media");
+        click(media.getView().findViewById(R.id.photo_save_btn));
+        PublishHouseSuccessFragment done = await(main, PublishHouseSuccessFragment.class);
+        screenshot(main, "publish_success");
+
+        List<Map<String, Object>> mine = store().table(HousePaths.SALE).where(r -> ((Number) r.get("agentId")).intValue() == me.agentId);
+        assertEquals(1, mine.size());
+        Map<String, Object> row = mine.get(0);
+        assertEquals("3号楼", row.get("buildingName"));
+        assertEquals("2单元", row.get("unitNameStr"));
+        assertEquals("1201", row.get("room"));
+        assertEquals(520.0, ((Number) row.get("sellPrice")).doubleValue(), 0.001);
+        assertEquals("李先生", row.get("hostName"));
+        assertEquals(done.mHouseId, ((Number) row.get("id")).intValue());
+
+        click(done.getView().findViewById(R.id.tv_examine_house));
+        SecondHouseDetailFragment detail = await(main, SecondHouseDetailFragment.class);
+        settle("the new listing's detail", () -> detail.mPresenter.getModel() != null);
+        assertEquals(done.mHouseId, detail.mPresenter.getModel().houseId);
+    }
+
+    /** The rent form (rent way, pay way, facilities): published, the reward shown, then the detail. */
+    @Test
+    public void publishRentListingShowsTheReward() {
+        Agent me = loggedInAgent("13800000103");
+        estate();
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment step1 = openPublish(main, R.id.rent_house_ll);
+        fillStep1(main, step1, "802");
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        RentInfoFragment form = await(main, RentInfoFragment.class);
+        fillSaleForm(main, form, "6500", "60");
+        click(form.getView().findViewById(R.id.rent_info_pay_way_tvi));
+        pick(main, 0);
+        click(form.getView().findViewById(R.id.rent_info_rent_way_tvi));
+        pick(main, 0);
+        click(form.getView().findViewById(R.id.rent_info_room_facility_tvi));
+        com.meltelix.agent.business.multiplex.selectinfo.SelectInfoFragment facilities =
+                await(main, com.meltelix.agent.business.multiplex.selectinfo.SelectInfoFragment.class);
+        facilities.selectBackCall.selectMoreInfo(Arrays.asList("床", "空调"));
+        facilities.remove();
+        AppHarness.idleFor(500);
+        screenshot(main, "publish_rent_form");
+        click(form.getView().findViewById(R.id.sale_next_btn));
+
+        RewardShowFragment reward = await(main, RewardShowFragment.class);
+        screenshot(main, "publish_rent_reward");
+        assertEquals("+2", ((android.widget.TextView) reward.getView().findViewById(R.id.reward_wkcoin_num_tv)).getText().toString());
+        assertEquals(2, me.coins);
+        Map<String, Object> row = store().table(HousePaths.RENT).where(r -> "802".equals(r.get("room"))).get(0);
+        assertEquals(1, ((Number) ((Map<?, ?>) row.get("houseSupporting")).get("hasBad")).intValue());
+        click(reward.getView().findViewById(R.id.reward_wkcoin_dismiss));
+        RentHouseDetailFragment detail = await(main, RentHouseDetailFragment.class);
+        settle("the new rent listing", () -> detail.mPresenter.getModel() != null);
+    }
+
+    /**
+     * From the detail of an own listing: the building check passes, the edit lock is taken, the
+     * form loads the listing, a new price is saved and the lock given back.
+     */
+    @Test
+    public void editListingFromItsDetail() {
+        Agent me = loggedInAgent("13800000104");
+        estate();
+        Map<String, Object> row = ownSale(me, "1502");
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openDetail(main, row);
+        click(detail.getView().findViewById(R.id.编辑房源_tv));
+        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        settle("the listing in the form", () -> "480".equals(form.mCashInfoFg.mHouseInfoCashEti.getContentText()));
+        assertTrue("the edit lock is taken", row.get("lockedBy") != null);
+        screenshot(main, "publish_edit_form");
+        type(form.mCashInfoFg.mHouseInfoCashEti, "455");
+        click(form.getView().findViewById(R.id.sale_next_btn));
+        settle("the saved notice", () -> dialogShows("房源信息编辑成功"));
+        assertEquals(455.0, ((Number) row.get("sellPrice")).doubleValue(), 0.001);
+        confirmDialog();
+        settle("the lock given back", () -> row.get("lockedBy") == null);
+    }
+
+    // ---- rules and error paths ----
+
+    /** Step 1 names the first missing field and goes nowhere; a listing already published is refused. */
+    @Test
+    public void stepOneNeedsEstateBuildingAndRoomAndRefusesADuplicate() {
+        Agent me = loggedInAgent("13800000105");
+        estate();
+        ownSale(me, "1201");
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        assertEquals("请选择小区", toast());
+        fillStep1(main, step1, "");
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        assertEquals("请输入室号", toast());
+        type(step1.mRoomNumEti, "1201");
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        settle("the duplicate notice", () -> dialogShows("这套房源已发布过"));
+        assertNull(find(main, SaleInfoFragment.class));
+    }
+
+    /** The sale form names the first missing field (price, then area, then layout) and sends nothing. */
+    @Test
+    public void saleFormRequiresPriceAreaAndLayout() {
+        loggedInAgent("13800000106");
+        estate();
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
+        fillStep1(main, step1, "303");
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        click(form.getView().findViewById(R.id.sale_next_btn));
+        assertEquals("请输入售价", toast());
+        type(form.mCashInfoFg.mHouseInfoCashEti, "300");
+        click(form.getView().findViewById(R.id.sale_next_btn));
+        assertEquals("请输入面积", toast());
+        type(form.mCashInfoFg.mHouseInfoAreaEti, "70");
+        click(form.getView().findViewById(R.id.sale_next_btn));
+        assertEquals("请选择户型", toast());
+        assertEquals(0, store().table(HousePaths.SALE).size());
+    }
+
+    /**
+     * Selling points: under 10 characters is refused on the phone; a sensitive word comes back
+     * from the server, is marked and keeps the page open; the speech input fails with the SDK's
+     * error, which the page shows.
+     */
+    @Test
+    public void sellingPointsRefuseShortTextAndSensitiveWords() {
+        loggedInAgent("13800000107");
+        estate();
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
+        fillStep1(main, step1, "404");
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        click(form.mExpandInfoFg.mHouseInfoSellPointTvi);
+        PointFragment points = await(main, PointFragment.class);
+        points.mMainPointLfcet.getEditText().setText("南北通透");
+        click(points.getView().findViewById(R.id.sale_point_commit_btn));
+        assertEquals("主要卖点至少输入10个字", toast());
+
+        points.mMainPointLfcet.getEditText().setText("全小区第一好的房子，采光很好");
+        points.mOwnMentalityLfcet.getEditText().setText("业主换房急售，价格可以商量");
+        points.mSupportArroundLfcet.getEditText().setText("楼下就是地铁站和大型超市");
+        click(points.getView().findViewById(R.id.sale_point_commit_btn));
+        settle("the sensitive-word notice", () -> dialogShows("敏感词"));
+        assertTrue(points.isAdded());
+
+        click(points.getView().findViewById(R.id.sale_point_main_lfcet));
+        points.mInputEt = points.mMainPointLfcet.getEditText();
+        click(points.getView().findViewById(R.id.switchInputBtn));
+        assertTrue(points.mIatStateTv.getText().toString().contains("20006"));
+        screenshot(main, "publish_selling_points");
+    }
+
+    /** Another session's edit lock refuses saving; the listing keeps its price. */
+    @Test
+    public void editLockOfAnotherSessionRefusesTheSave() {
+        Agent me = loggedInAgent("13800000108");
+        estate();
+        Map<String, Object> row = ownSale(me, "1503");
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openDetail(main, row);
+        click(detail.getView().findViewById(R.id.编辑房源_tv));
+        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        settle("the listing in the form", () -> "480".equals(form.mCashInfoFg.mHouseInfoCashEti.getContentText()));
+        row.put("lockedBy", store().openSession(me));
+        type(form.mCashInfoFg.mHouseInfoCashEti, "400");
+        click(form.getView().findViewById(R.id.sale_next_btn));
+        settle("the refusal", () -> dialogShows("房源正在编辑中"));
+        assertEquals(480.0, ((Number) row.get("sellPrice")).doubleValue(), 0.001);
+    }
+
+    /**
+     * The photo page puts each stored photo in its room's slot (seven slots by type); saving sends
+     * them back, and six photos, a floor plan and a selling point make the listing featured.
+     */
+    @Test
+    public void photoSlotsHoldTheirRoomsPhotos() {
+        Agent me = loggedInAgent("13800000109");
+        estate();
+        Map<String, Object> row = ownSale(me, "1504");
+        List<Map<String, Object>> images = new ArrayList<>();
+        int[] types = {2, 2, 3, 3, 4, 5, 7};
+        for (int i = 0; i < types.length; i++) {
+            Map<String, Object> uploaded = new LinkedHashMap<>();
+            uploaded.put("imgKey", "private/photo" + i + ".jpg");
+            uploaded.put("imgType", types[i]);
+            uploaded.put("agentId", me.agentId);
+            store().table("images").add(uploaded);
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("imgKey", uploaded.get("imgKey"));
+            image.put("imgType", types[i]);
+            image.put("imgUrl", "http://127.0.0.1/" + uploaded.get("imgKey"));
+            images.add(image);
+        }
+        row.put("houseImages", images);
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openDetail(main, row);
+        click(detail.getView().findViewById(R.id.编辑图片_tv));
+        VideoPhotoUpLoadFragment media = await(main, VideoPhotoUpLoadFragment.class);
+        settle("the photos in their slots", () -> slot(media, R.id.photo_room_type_fg).upLoadImageList.size() == 1);
+        assertEquals(2, slot(media, R.id.photo_living_room_fg).upLoadImageList.size());
+        assertEquals(2, slot(media, R.id.photo_bedroom_fg).upLoadImageList.size());
+        assertEquals(0, slot(media, R.id.photo_balcony_fg).upLoadImageList.size());
+        assertEquals(View.GONE, slot(media, R.id.photo_living_room_fg).mPhotoUploadNoDataFl.getVisibility());
+        assertEquals(View.VISIBLE, slot(media, R.id.photo_exterior_fg).mPhotoUploadNoDataFl.getVisibility());
+        screenshot(main, "publish_media_slots");
+        assertEquals(0, ((Number) row.get("isTopHouse")).intValue());
+        click(media.getView().findViewById(R.id.photo_save_btn));
+        settle("the photos saved", () -> ((Number) row.get("isTopHouse")).intValue() == 1);
+        assertEquals(7, ((List<?>) row.get("houseImages")).size());
+    }
+
+    // ---- steps ----
+
+    static com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment slot(VideoPhotoUpLoadFragment media, int id) {
+        return (com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment) media.getChildFragmentManager().findFragmentById(id);
+    }
+
+    static HousePublishFragment openPublish(FragmentActivity main, int kind) {
+        click(main.findViewById(R.id.house_home_publish_house_mv));
+        settle("the publish chooser", () -> main.findViewById(kind) != null);
+        click(main.findViewById(kind));
+        return await(main, HousePublishFragment.class);
+    }
+
+    /** Picks 望京西园 through the estate search, building 3号楼 and unit 2单元, and types the room. */
+    static void fillStep1(FragmentActivity main, HousePublishFragment step1, String room) {
+        click(step1.getView().findViewById(R.id.publish_house_district_tvi));
+        EstateSearchFragment search = await(main, EstateSearchFragment.class);
+        search.searchView.mEditTxt.setText("望京");
+        settle("the estate found", () -> search.mAdapter.getItemCount() > 0);
+        RecyclerView list = search.getView().findViewById(R.id.estate_search_rv) instanceof RecyclerView
+                ? (RecyclerView) search.getView().findViewById(R.id.estate_search_rv) : firstRecycler(search.getView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        settle("the estate picked", () -> "望京西园".equals(step1.mDistrictTvi.getContentText()));
+        AppHarness.idleFor(500);
+        click(step1.getView().findViewById(R.id.publish_house_building_tvi));
+        pick(main, 1);
+        settle("the building picked", () -> "3号楼".equals(step1.mBuildingTvi.getContentText()));
+        AppHarness.idleFor(500);
+        click(step1.getView().findViewById(R.id.publish_house_unit_tvi));
+        pick(main, 1);
+        settle("the unit picked", () -> "2单元".equals(step1.mUnitTvi.getContentText()));
+        type(step1.mRoomNumEti, room);
+    }
+
+    static RecyclerView firstRecycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RecyclerView found = firstRecycler(g.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Price, area, layout 2室1厅1卫, floor, orientation, renovation, house type and the owner. */
+    static void fillSaleForm(FragmentActivity main, SaleOrRent form, String price, String area) {
+        type(form.cash().mHouseInfoCashEti, price);
+        type(form.cash().mHouseInfoAreaEti, area);
+        click(form.cash().mHouseInfoRoomTypeTvi);
+        pick(main, m -> {
+            m.setThirdFirstPosition(2);
+            m.setThirdSecondPosition(1);
+            m.setThirdThirdPosition(1);
+        });
+        type(form.room().mHouseInfoFloorEti, "12");
+        click(form.room().mHouseInfoOrientationTvi);
+        pick(main, 1);
+        click(form.room().mHouseInfoDecoration);
+        pick(main, 2);
+        click(form.room().mHouseInfoHouseTypeTvi);
+        pick(main, m -> {
+            m.setFirstPosition(0);
+            m.setSecondPosition(0);
+        });
+        type(form.contact().mOwnNameFristEti, "李先生");
+        type(form.contact().mOwnPhoneFristEti, "13900000000");
+        click(form.contact().mOwnGenderFristTvi);
+        pick(main, 0);
+    }
+
+    /** The form sections that the sale and the rent form share. */
+    interface SaleOrRent {
+        com.meltelix.agent.business.house.operating.view.CashInfoFragment cash();
+
+        com.meltelix.agent.business.house.operating.view.RoomTypeFragment room();
+
+        com.meltelix.agent.business.house.operating.view.ContactInfoFragment contact();
+    }
+
+    static void fillSaleForm(FragmentActivity main, SaleInfoFragment form, String price, String area) {
+        fillSaleForm(main, new SaleOrRent() {
+            public com.meltelix.agent.business.house.operating.view.CashInfoFragment cash() {
+                return form.mCashInfoFg;
+            }
+
+            public com.meltelix.agent.business.house.operating.view.RoomTypeFragment room() {
+                return form.mRoomTypeFg;
+            }
+
+            public com.meltelix.agent.business.house.operating.view.ContactInfoFragment contact() {
+                return form.mContactInfoFg;
+            }
+        }, price, area);
+    }
+
+    static void fillSaleForm(FragmentActivity main, RentInfoFragment form, String price, String area) {
+        fillSaleForm(main, new SaleOrRent() {
+            public com.meltelix.agent.business.house.operating.view.CashInfoFragment cash() {
+                return form.mCashInfoFg;
+            }
+
+            public com.meltelix.agent.business.house.operating.view.RoomTypeFragment room() {
+                return form.mRoomTypeFg;
+            }
+
+            public com.meltelix.agent.business.house.operating.view.ContactInfoFragment contact() {
+                return form.mContactInfoFg;
+            }
+        }, price, area);
+    }
+
+    /** An own sale listing of 望京西园 3号楼 2单元 as the publish path stores it. */
+    static Map<String, Object> ownSale(Agent me, String room) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("agentId", me.agentId);
+        row.put("cityId", CITY);
+        row.put("estateId", 50);
+        row.put("subEstateId", SUB_ESTATE);
+        row.put("subEstateName", "望京西园");
+        row.put("estateName", "望京西园");
+        row.put("buildingNumber", "3");
+        row.put("buildingName", "3号楼");
+        row.put("unitName", "2");
+        row.put("unitNameStr", "2单元");
+        row.put("room", room);
+        row.put("sellPrice", 480);
+        row.put("spaceArea", 88);
+        row.put("bedroomSum", 2);
+        row.put("livingRoomSum", 1);
+        row.put("wcSum", 1);
+        row.put("houseType", 2);
+        row.put("floor", 9);
+        row.put("orientation", 1);
+        row.put("renovation", 2);
+        row.put("htype", 1);
+        row.put("houseChildType", 0);
+        row.put("sellPoint", "南北通透，采光很好，业主诚心出售");
+        row.put("isTopHouse", 0);
+        Map<String, Object> host = new LinkedHashMap<>();
+        host.put("hostName", "李先生");
+        host.put("hostMobile", "13900000000");
+        host.put("gender", 1);
+        row.put("houseConcatRequestList", new ArrayList<>(Arrays.asList(host)));
+        row.put("showC", 1);
+        row.put("publishHouseTime", store().now());
+        row.put("updateHouseTime", store().now());
+        return store().table(HousePaths.SALE).add(row);
+    }
+
+    /** Opens the detail of an own sale listing from the house tab's list of my listings. */
+    static SecondHouseDetailFragment openDetail(FragmentActivity main, Map<String, Object> row) {
+        click(main.findViewById(R.id.mine_source));
+        com.meltelix.agent.business.house.houselist.SecondHouseListFragment mine =
+                await(main, com.meltelix.agent.business.house.houselist.SecondHouseListFragment.class);
+        RecyclerView list = firstRecycler(mine.getView());
+        settle("my listing", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        click(list.findViewHolderForAdapterPosition(0).itemView);
+        SecondHouseDetailFragment shown = await(main, SecondHouseDetailFragment.class);
+        settle("the detail", () -> shown.mPresenter.getModel() != null);
+        assertEquals(((Number) row.get("id")).intValue(), shown.mPresenter.getModel().houseId);
+        return shown;
+    }
+}

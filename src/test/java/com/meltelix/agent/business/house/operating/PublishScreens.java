@@ -1,0 +1,201 @@
+package com.meltelix.agent.business.house.operating;
+
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.AppHarness.useServers;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.caldetro.widget2.EditTextItem;
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.MainFragment;
+import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.business.passenger.DialogListFragment;
+import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.model.login.LoginData;
+import com.meltelix.agent.model.passenger.DialogselectModel;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import localserver.Agent;
+
+/**
+ * What the publishing tests share: a logged-in agent, the app started at MainActivity on the
+ * house tab, an estate with a building and a unit in the servers' store, and driving the screens.
+ */
+final class PublishScreens {
+
+    static final int CITY = 1;
+    static final int SUB_ESTATE = 501;
+
+    private PublishScreens() {
+    }
+
+    /** A VIP, certified agent of CITY, logged in on this device. */
+    static Agent loggedInAgent(String mobile) {
+        Agent agent = store().addAgent(mobile);
+        agent.name = "王经纪";
+        agent.cityId = CITY;
+        agent.cityName = "北京";
+        agent.agentType = 2;
+        agent.verifiedStatus = 4;
+        LoginData login = new LoginData();
+        login.agentId = agent.agentId;
+        login.mobile = agent.mobile;
+        login.cityId = agent.cityId;
+        login.agentType = agent.agentType;
+        login.uuid = store().openSession(agent);
+        UserManager.recordUserInfo(AppHarness.app(), login);
+        return agent;
+    }
+
+    /** The estate 望京西园 of CITY with building 3号楼 and its unit 2单元. */
+    static void estate() {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("cityId", CITY);
+        e.put("estateId", 50);
+        e.put("subEstateId", SUB_ESTATE);
+        e.put("subEstateName", "望京西园");
+        e.put("estateName", "望京西园");
+        e.put("districtName", "朝阳");
+        e.put("townName", "望京");
+        e.put("address", "望京街1号");
+        store().table("estates").add(e);
+        Map<String, Object> unit = new LinkedHashMap<>();
+        unit.put("unitName", "2");
+        unit.put("unitNameStr", "2单元");
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("subEstateId", SUB_ESTATE);
+        b.put("buildingNumber", "3");
+        b.put("buildingName", "3号楼");
+        b.put("units", new java.util.ArrayList<>(Arrays.asList(unit)));
+        store().table("buildings").add(b);
+    }
+
+    /** Starts MainActivity as the launcher chain does and opens the house tab. */
+    static FragmentActivity openHouseTab() {
+        useServers();
+        Intent intent = new Intent(AppHarness.app(), MainActivity.class);
+        intent.putExtra("has_phone_state", true);
+        FragmentActivity main = AppHarness.<MainActivity>start(intent).get();
+        settle("the main tabs", () -> find(main, MainFragment.class) != null);
+        click(main.findViewById(R.id.tab_house));
+        settle("the house tab", () -> find(main, HouseHomePageFragment.class) != null);
+        return main;
+    }
+
+    /** Runs the main looper, its clock moving on (animations, delayed posts), while the network answers. */
+    static void settle(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + AppHarness.TIMEOUT_MS;
+        while (true) {
+            AppHarness.idleFor(50);
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+    }
+
+    /** The top-most added fragment of {@code type}, searching child fragments too. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment f : manager.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                found = (T) f;
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                found = child;
+            }
+        }
+        return found;
+    }
+
+    static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        settle(type.getSimpleName(), () -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    static void click(View view) {
+        assertNotNull("the view to click is on screen", view);
+        view.performClick();
+        AppHarness.idleFor(700);
+    }
+
+    static void type(EditTextItem item, String text) {
+        EditText field = item.getContentEditText();
+        field.requestFocus();
+        field.setText(text);
+        AppHarness.idle();
+    }
+
+    /**
+     * Confirms the wheel picker on screen with the wheel positions that {@code choose} sets, as
+     * its confirm button hands them back.
+     */
+    static void pick(FragmentActivity activity, Consumer<DialogselectModel> choose) {
+        DialogListFragment picker = await(activity, DialogListFragment.class);
+        DialogselectModel model = (DialogselectModel) picker.getArguments().getSerializable("model");
+        choose.accept(model);
+        picker.notifySelect(model);
+        AppHarness.idleFor(700);
+    }
+
+    static void pick(FragmentActivity activity, int position) {
+        pick(activity, m -> m.setPosition(position));
+    }
+
+    /** The text of the latest toast, or "". */
+    static String toast() {
+        CharSequence text = ShadowToast.getTextOfLatestToast();
+        return text == null ? "" : text.toString();
+    }
+
+    /** Presses the confirm button of the app's dialog on screen. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("a dialog is shown", dialog);
+        click(dialog.findViewById(R.id.ok_btn));
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        android.widget.TextView message = dialog.findViewById(R.id.messase_tv);
+        return message != null && message.getText().toString().contains(text);
+    }
+}
