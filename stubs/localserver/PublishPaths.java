@@ -13,7 +13,8 @@ import java.util.UUID;
  * published listing is a row there, which the lists and the detail then show. Besides the list
  * fields a row keeps what the edit form loads back (the field names of the app's EditHouseData:
  * buildingNumber as sent, unitName, bedroomSum, floor, orientation, ..., houseConcatRequestList),
- * "houseImages" (imgKey, imgType, imgUrl), "houseVideo" and "publishDay".
+ * "houseImages" (imgKey, imgType, imgUrl), "houseVideo", "publishDay" and "changes" entries (its
+ * publishing and price changes, which the detail shows as its history).
  * <ul>
  * <li>"estates" (see HousePaths) may carry lockStatus 1 (its buildings are fixed: no new ones),
  * unitType (1 its buildings have units, the default; 0 none) and "estateVideo".</li>
@@ -356,6 +357,7 @@ public class PublishPaths implements LocalServer.Part {
             row.put("publishHouseTime", Store.get().now());
             row.put("publishDay", today);
             row = Store.get().table(table).add(row);
+            change(row, 1, "发布房源");
             int reward = publishedToday < REWARDS_A_DAY ? PUBLISH_REWARD : 0;
             agent.coins += reward;
             Map<String, Object> data = new LinkedHashMap<>();
@@ -408,7 +410,14 @@ public class PublishPaths implements LocalServer.Part {
             }
             Map<String, Object> edited = new LinkedHashMap<>(r);
             fillForm(call, table, edited);
+            String priceKey = HousePaths.SALE.equals(table) ? "sellPrice" : "rentPrice";
+            double before = dbl(r, priceKey);
+            double after = dbl(edited, priceKey);
             r.putAll(edited);
+            if (before != after) {
+                String unit = HousePaths.SALE.equals(table) ? "万" : "元/月";
+                change(r, after < before ? 2 : 3, (after < before ? "降价" : "调价") + " " + plain(before) + unit + "→" + plain(after) + unit);
+            }
         }
         return null;
     }
@@ -483,6 +492,20 @@ public class PublishPaths implements LocalServer.Part {
             }
         }
         return null;
+    }
+
+    /** Adds an event to the listing's history (type 1 published, 2 price cut, 3 price raised). */
+    static void change(Map<String, Object> r, int type, String detail) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("type", type);
+        c.put("eventName", type == 1 ? "发布" : type == 2 ? "降价" : "升价");
+        c.put("houseEventDetail", detail);
+        c.put("createTime", Store.get().now());
+        HousePaths.list(r, "changes").add(c);
+    }
+
+    static String plain(double v) {
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.valueOf(v);
     }
 
     // ---- photos and videos ----

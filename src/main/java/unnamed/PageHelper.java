@@ -17,7 +17,7 @@ public class PageHelper {
   public static void startPage(Object page, PageRecord record) {
     prepareRecord(page, record);
     record.restartTimer();
-    PageUploader.uploadPageData(page, record.getAlias());
+    PageUploader.uploadPage(page, record.getAlias());
     AnalyticsLog.logDebug(String.format("StartPage[%s]", record.getAlias()));
   }
 

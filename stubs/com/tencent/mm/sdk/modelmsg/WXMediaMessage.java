@@ -18,6 +18,10 @@ public class WXMediaMessage {
 
     /** Stores the bitmap as JPEG bytes in thumbData. */
     public final void setThumbImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            // No thumbnail: the message goes without one.
+            return;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
         thumbData = out.toByteArray();

@@ -37,15 +37,15 @@ import unnamed.TypeSelectListener;
  * and the result comes back through a select listener.
  */
 public class CommunicationListFragment extends LFFragment {
-    @BindView
+    @BindView(R.id.district_view)
     public TextView districtView;
-    @BindView
+    @BindView(R.id.type_view)
     public TextView typeView;
-    @BindView
+    @BindView(R.id.type_flag)
     public ImageView typeFlag;
-    @BindView
+    @BindView(R.id.district_flag)
     public ImageView districtFlag;
-    @BindView
+    @BindView(R.id.communication_list)
     public BottomRefreshRecyclerView mInformationListView;
     /**
      * getData() only loads when both flags are true. setUserVisibleHint can run before or after

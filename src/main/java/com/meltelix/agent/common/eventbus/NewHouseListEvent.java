@@ -11,6 +11,7 @@ public class NewHouseListEvent {
     public static class DetailEvent {
 
         private int subEstateId;
+        private int position;
 
         public DetailEvent(int subEstateId) {
             this.subEstateId = subEstateId;
@@ -18,6 +19,10 @@ public class NewHouseListEvent {
 
         public int getSubEstateId() {
             return subEstateId;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
         }
     }
 

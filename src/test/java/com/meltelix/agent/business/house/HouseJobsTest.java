@@ -23,6 +23,13 @@ import android.widget.GridView;
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.business.house.home.HouseDynamicListFragment;
+import com.meltelix.agent.business.house.housedetail.HouseWeituoFragment;
+import com.meltelix.agent.business.house.housedetail.HouseWuxiaoFragment;
+import com.meltelix.agent.business.house.housedetail.detail.RentHouseDetailFragment;
+import com.meltelix.agent.business.house.houselist.EstateHouseListFragment;
+import com.meltelix.agent.business.house.houselist.RentHouseListFragment;
+import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
 import com.meltelix.agent.business.house.housedetail.HouseGenjinFragment;
 import com.meltelix.agent.business.house.housedetail.ReportHouseFragment;
 import com.meltelix.agent.business.house.housedetail.detail.GrabSecondHouseDetailFragment;
@@ -194,6 +201,115 @@ public class HouseJobsTest {
         assertNull(find(main, GrapHouseListFragment.class));
     }
 
+    /** "More" dynamics: every second-hand dynamic of the city, newest first. */
+    @Test
+    public void browseSecondHandDynamics() {
+        Agent me = loggedInAgent("13800000071");
+        for (int i = 0; i < 7; i++) {
+            sale(me.agentId, CITY, "小区" + i, 300 + i, 80, 2);
+        }
+
+        FragmentActivity main = openHouseTab();
+        HouseHomePageFragment home = find(main, HouseHomePageFragment.class);
+        waitFor("the first five dynamics", () -> home.houseData != null && home.houseData.size() == 5);
+        click(main.findViewById(R.id.house_dynamic_more));
+        HouseDynamicListFragment dynamics = await(main, HouseDynamicListFragment.class);
+        RecyclerView rv = dynamics.getView().findViewById(R.id.house_dynamic_rv);
+        waitFor("all dynamics", () -> rows(rv) == 7);
+        screenshot(main, "house_dynamics");
+    }
+
+    /** All houses, rent tab, then a rent listing's detail. */
+    @Test
+    public void browseRentListAndDetail() {
+        Agent me = loggedInAgent("13800000081");
+        Map<String, Object> rent = HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.all_house_source));
+        HouseListFragment host = await(main, HouseListFragment.class);
+        host.mViewPager.setCurrentItem(2);
+        AppHarness.idle();
+        RentHouseListFragment list = await(main, RentHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the rent listing", () -> rows(rv) == 1);
+        screenshot(main, "house_list_rent");
+        openRow(rv, 0);
+        RentHouseDetailFragment detail = await(main, RentHouseDetailFragment.class);
+        waitFor("the rent detail", () -> detail.mPresenter.getModel() != null);
+        assertEquals("6500", detail.mPresenter.getModel().rentPrice);
+        assertEquals(1L, ((Number) rent.get("browseCount")).longValue());
+        screenshot(main, "house_detail_rent");
+    }
+
+    /** Marking an own listing invalid stores the reason and takes it out of my list. */
+    @Test
+    public void markMyListingInvalid() {
+        Agent me = loggedInAgent("13800000091");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+
+        FragmentActivity main = openHouseTab();
+        openMyListing(main);
+        click(main.findViewById(R.id.加号_btn));
+        click(main.findViewById(R.id.设为无效hdci));
+        HouseWuxiaoFragment form = await(main, HouseWuxiaoFragment.class);
+        screenshot(main, "house_invalid");
+        click(form.getView().findViewById(R.id.确定btn));
+        assertTrue("no reason chosen: nothing is sent", !house.containsKey("invalid"));
+        click(form.getView().findViewById(R.id.房源已出售_cb));
+        click(form.getView().findViewById(R.id.确定btn));
+
+        waitFor("the listing marked invalid", () -> Integer.valueOf(1).equals(house.get("invalid")));
+        SecondHouseListFragment mine = find(main, SecondHouseListFragment.class);
+        waitFor("my list without it", () -> rows(recycler(mine)) == 0);
+    }
+
+    /** An entrustment by phone is stored for the house. */
+    @Test
+    public void recordAnEntrustmentByPhone() {
+        Agent me = loggedInAgent("13800000101");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+
+        FragmentActivity main = openHouseTab();
+        openMyListing(main);
+        click(main.findViewById(R.id.加号_btn));
+        click(main.findViewById(R.id.上传委托证明hdci));
+        HouseWeituoFragment form = await(main, HouseWeituoFragment.class);
+        waitFor("the stored entrustment", () -> form.mData != null);
+        screenshot(main, "house_entrust");
+        click(form.getView().findViewById(R.id.电话委托_cv));
+        click(form.getView().findViewById(R.id.确定btn));
+
+        waitFor("the entrustment in the store", () -> house.get("delegate") != null);
+        assertEquals(1L, ((Number) ((Map<?, ?>) house.get("delegate")).get("isLookAnytime")).longValue());
+    }
+
+    /** Estate search by keyword, kept in the search history, then the estate's listings. */
+    @Test
+    public void searchAnEstate() {
+        Agent me = loggedInAgent("13800000111");
+        HouseScreens.estate(CITY, "望京西园");
+        HouseScreens.estate(CITY, "花家地");
+        sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        sale(me.agentId, CITY, "花家地", 610, 95, 3);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.layout_search_view));
+        EstateSearchFragment search = await(main, EstateSearchFragment.class);
+        com.meltelix.agent.widget.LFEditText field = search.getView().findViewById(R.id.search_edit_txt);
+        field.mEditTxt.setText("望京");
+        RecyclerView results = recycler(search.getView().findViewById(R.id.estate_search_rv));
+        waitFor("the matching estate", () -> rows(results) == 1);
+        screenshot(main, "house_search");
+        openRow(results, 0);
+
+        EstateHouseListFragment list = await(main, EstateHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the estate's listing", () -> rows(rv) == 1);
+        assertEquals(1, com.meltelix.agent.business.house.search.estate.dbutil.EstateHistoryDBUtil.getInstance()
+                .queryHistory(2).size());
+    }
+
     private static SecondHouseDetailFragment openMyListing(FragmentActivity main) {
         click(main.findViewById(R.id.mine_source));
         await(main, MyHouseListFragment.class);
@@ -208,7 +324,10 @@ public class HouseJobsTest {
     }
 
     static RecyclerView recycler(android.support.v4.app.Fragment list) {
-        BottomRefreshRecyclerView view = list.getView().findViewById(R.id.rv);
+        return recycler(list.getView().findViewById(R.id.rv));
+    }
+
+    static RecyclerView recycler(View view) {
         List<View> found = new java.util.ArrayList<>();
         collect(view, found);
         assertTrue("the list holds a RecyclerView", !found.isEmpty());

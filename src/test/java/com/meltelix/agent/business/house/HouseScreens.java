@@ -103,6 +103,30 @@ final class HouseScreens {
         return store().table(HousePaths.SALE).add(row);
     }
 
+    /** A rent listing of {@code agentId} in {@code city}, on the shelf; price in yuan a month. */
+    static Map<String, Object> rent(int agentId, int city, String estate, double price, double area, int rooms) {
+        Map<String, Object> row = new LinkedHashMap<>(sale(agentId, city, estate, price, area, rooms));
+        store().table(HousePaths.SALE).remove(((Number) row.get("id")).longValue());
+        row.remove("id");
+        row.remove("sellPrice");
+        row.put("rentPrice", price);
+        return store().table(HousePaths.RENT).add(row);
+    }
+
+    /** An estate of {@code city} for the estate search; its id is the one sale() gives. */
+    static Map<String, Object> estate(int city, String name) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("cityId", city);
+        row.put("estateId", name.hashCode() & 0xffff);
+        row.put("subEstateId", name.hashCode() & 0xffff);
+        row.put("estateName", name);
+        row.put("subEstateName", "");
+        row.put("districtName", "朝阳");
+        row.put("townName", "望京");
+        row.put("address", "望京街1号");
+        return store().table("estates").add(row);
+    }
+
     /** A listing offered to grab in {@code city} for {@code coins} coins. */
     static Map<String, Object> offered(int city, String estate, double price, double area, int rooms, int coins) {
         Map<String, Object> row = new LinkedHashMap<>(sale(0, city, estate, price, area, rooms));

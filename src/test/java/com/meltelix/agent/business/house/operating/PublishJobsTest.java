@@ -326,8 +326,7 @@ public class PublishJobsTest {
         EstateSearchFragment search = await(main, EstateSearchFragment.class);
         search.searchView.mEditTxt.setText("望京");
         settle("the estate found", () -> search.mAdapter.getItemCount() > 0);
-        RecyclerView list = search.getView().findViewById(R.id.estate_search_rv) instanceof RecyclerView
-                ? (RecyclerView) search.getView().findViewById(R.id.estate_search_rv) : firstRecycler(search.getView());
+        RecyclerView list = firstRecycler(search.getView().findViewById(R.id.estate_search_rv));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);

@@ -22,7 +22,7 @@ public class VideoViewHolder extends BaseArticleViewHolder  {
 
     @Override
     public void setUpView(ArticleEntity bean, int position, MultiTypeAdapter adapter) {
-        ImageView videoImageView = getView(R.id.video_thumbnail);
+        ImageView videoImageView = (ImageView) getView(R.id.video_thumbnail);
 
         // A non-empty coverUrl wins; the video frame is only extracted when there is no cover
         // image.

@@ -76,7 +76,7 @@ public abstract class BaseUiController<U extends Ui<UC>, UC> extends BaseControl
     /**
      * Creates the callbacks passed to a ui when it is attached to this controller.
      */
-    public abstract UC createUiCallbacks(U ui);
+    protected abstract UC createUiCallbacks(U ui);
 
     protected void onUiAttached(U ui) {
 

@@ -1,0 +1,478 @@
+package com.meltelix.agent.business.house.newhouse;
+
+import static com.meltelix.agent.AppHarness.idleFor;
+import static com.meltelix.agent.AppHarness.screenshot;
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.AppHarness.useServers;
+import static com.meltelix.agent.AppHarness.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.MainFragment;
+import com.meltelix.agent.business.house.home.HouseHomePageFragment;
+import com.meltelix.agent.business.house.home.HouseRecommendFragment;
+import com.meltelix.agent.business.house.houselist.HouseListFragment;
+import com.meltelix.agent.business.house.houselist.NewHouseListFragment;
+import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.model.login.LoginData;
+import com.meltelix.agent.wxapi.UserDefinedTitleFragment;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.Agent;
+import localserver.NewHousePaths;
+
+/**
+ * New houses (part D) from MainActivity against the stub servers: the new-house list and its
+ * filters, the recommended list, a project's detail with its plans, news, shop and share, and
+ * reporting a customer to a project with its hide-number rule and required fields.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NewHouseJobsTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** The list shows every project; the unit-price filter keeps the dear one; a row opens its detail. */
+    @Test
+    public void listFiltersByPriceAndOpensDetail() {
+        loggedInAgent();
+        Map<String, Object> dear = project("望京新城", 1, 62000, 600, 0);
+        project("通州花园", 1, 30000, 200, 0);
+        project("浦东府", 2, 45000, 400, 0);
+        FragmentActivity main = openHouseTab();
+        NewHouseListFragment list = openNewHouseList(main);
+        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        waitFor("all projects", () -> count(rows) == 3);
+        screenshot(main, "newhouse_list");
+
+        click(list.mFilterFragment.getView().findViewById(R.id.layout_3));
+        ListView kinds = waitForView(main, R.id.district_filter_lv1);
+        clickRow(kinds, indexOf(kinds, "单价"));
+        ListView ranges = waitForView(main, R.id.district_filter_lv2);
+        screenshot(main, "newhouse_price_filter");
+        clickRow(ranges, indexOf(ranges, "50000-80000元/㎡"));
+        waitFor("the dear project only", () -> count(rows) == 1);
+        assertEquals(50000, list.mRequest.unitPriceStart);
+        assertEquals(80000, list.mRequest.unitPriceEnd);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewHouseDetailFragment detail = await(main, NewHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mDetailData != null);
+        assertEquals(((Number) dear.get("id")).intValue(), detail.mSubEstateId);
+        assertEquals("望京新城", text(detail.getView(), R.id.new_house_name_tv));
+    }
+
+    /** Sort and "more" filters go into the request: newest first, then only projects with 3 bedrooms. */
+    @Test
+    public void sortAndMoreFiltersBuildTheRequest() {
+        loggedInAgent();
+        Map<String, Object> older = project("老盘", 1, 30000, 300, 3);
+        older.put("createTime", store().now() - 30L * 24 * 3600 * 1000);
+        project("新盘", 1, 30000, 300, 2);
+        FragmentActivity main = openHouseTab();
+        NewHouseListFragment list = openNewHouseList(main);
+        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        waitFor("both projects", () -> count(rows) == 2);
+
+        click(list.getView().findViewById(R.id.list_sort_view).findViewById(R.id.sort_list_tv));
+        clickText(main.getWindow().getDecorView(), "最新上线");
+        waitFor("newest first", () -> list.mRequest.orderType == 1 && "新盘".equals(firstEstate(rows)));
+
+        click(list.mFilterFragment.getView().findViewById(R.id.layout_4));
+        RecyclerView bedrooms = waitForView(main, R.id.type_rv);
+        count(bedrooms);
+        clickText(bedrooms, "三室");
+        click(main.findViewById(R.id.confirm_btn));
+        waitFor("the three-bedroom project only", () -> count(rows) == 1 && "老盘".equals(firstEstate(rows)));
+        assertEquals(3, list.mRequest.bedRoomSum);
+    }
+
+    /** "More" on the house tab lists the recommended projects of the agent's city only. */
+    @Test
+    public void recommendedListShowsMyCity() {
+        loggedInAgent();
+        Map<String, Object> mine = project("推荐楼盘", 1, 40000, 300, 0);
+        mine.put("isRecommend", 1);
+        project("不推荐", 1, 40000, 300, 0);
+        project("外地推荐", 2, 40000, 300, 0).put("isRecommend", 1);
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.recommend_more));
+        HouseRecommendFragment recommend = await(main, HouseRecommendFragment.class);
+        RecyclerView rows = recommend.getView().findViewById(R.id.house_recommend_rv);
+        waitFor("the recommended project", () -> count(rows) == 1);
+        assertEquals("推荐楼盘", firstEstate(rows));
+        screenshot(main, "newhouse_recommend");
+    }
+
+    /** The detail shows plans and news, opens both lists, adds the project to the shop and shares it to WeChat. */
+    @Test
+    public void detailShowsPlansNewsAddsToShopAndShares() {
+        Agent agent = loggedInAgent();
+        Map<String, Object> p = project("望京新城", 1, 62000, 600, 3);
+        int id = ((Number) p.get("id")).intValue();
+        p.put("houseShareAddress", "http://127.0.0.1/share/newhouse/" + id);
+        commission(id, "成交后", "总价1.5%");
+        commission(id, "认购后", "每套2万");
+        Map<String, Object> news = new LinkedHashMap<>();
+        news.put("subEstateId", id);
+        news.put("contents", "本周六开盘");
+        news.put("creatorName", "项目经理");
+        news.put("createTime", store().now());
+        store().table(NewHousePaths.NEWS).add(news);
+        FragmentActivity main = openHouseTab();
+        NewHouseDetailFragment detail = openDetail(main);
+        View page = detail.getView();
+        assertEquals("(2个方案)", text(page, R.id.new_house_commission_count));
+        assertEquals("本周六开盘", text(page, R.id.new_house_dynamic_content_tv));
+        screenshot(main, "newhouse_detail");
+
+        click(page.findViewById(R.id.new_house_commission_title_fl));
+        MoreCommissionFragment plans = await(main, MoreCommissionFragment.class);
+        RecyclerView planRows = plans.getView().findViewById(R.id.commission_brv);
+        waitFor("both plans", () -> count(planRows) == 2);
+        main.onBackPressed();
+        idleFor(600);
+        click(page.findViewById(R.id.new_house_dynamic_fl));
+        LastDynamicFragment latest = await(main, LastDynamicFragment.class);
+        RecyclerView newsRows = latest.getView().findViewById(R.id.dynamic_brv);
+        waitFor("the news", () -> count(newsRows) == 1);
+        main.onBackPressed();
+        idleFor(600);
+
+        click(page.findViewById(R.id.new_house_add_shop_btn));
+        waitFor("the project in the shop", () -> !store().table(NewHousePaths.SHOP).where(r ->
+                ((Number) r.get("agentId")).intValue() == agent.agentId && ((Number) r.get("subEstateId")).intValue() == id).isEmpty());
+
+        WXAPIFactory.SENT_REQUESTS.clear();
+        detail.mTitleView.findViewById(R.id.right_vs).performClick();
+        idleFor(600);
+        PopupWindow share = Shadows.shadowOf(AppHarness.app()).getLatestPopupWindow();
+        assertNotNull("the share panel", share);
+        clickText(share.getContentView(), "微信");
+        UserDefinedTitleFragment wechat = await(main, UserDefinedTitleFragment.class);
+        click(wechat.getView().findViewById(R.id.bottomCv));
+        waitFor("the WeChat share request", () -> !WXAPIFactory.SENT_REQUESTS.isEmpty());
+    }
+
+    /** From the detail a customer is reported with a full mobile; the report is stored as new. */
+    @Test
+    public void reportCustomerFromDetail() {
+        Agent agent = loggedInAgent();
+        Map<String, Object> p = project("望京新城", 1, 62000, 600, 0);
+        FragmentActivity main = openHouseTab();
+        NewHouseDetailFragment detail = openDetail(main);
+        click(detail.getView().findViewById(R.id.new_house_reported_customer_btn));
+        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
+        waitFor("the hide-number answer", () -> text(form.getView(), R.id.report_notice_tv).length() > 0);
+        assertEquals("该楼盘不支持隐号报备", text(form.getView(), R.id.report_notice_tv));
+        type(form.mNameEdit, "王先生");
+        type(form.mMobileEdit, "13912345678");
+        screenshot(main, "newhouse_report");
+        click(form.getView().findViewById(R.id.add_button));
+        waitFor("the report stored", () -> reports().size() == 1);
+        Map<String, Object> row = reports().get(0);
+        assertEquals(agent.agentId, ((Number) row.get("agentId")).intValue());
+        assertEquals("王先生", row.get("cusName"));
+        assertEquals("13912345678", row.get("cusPhone"));
+        assertEquals(p.get("id"), ((Number) row.get("subEstateId")).longValue());
+        assertEquals(1, ((Number) row.get("state")).intValue());
+    }
+
+    /** A project that hides numbers starts in hidden mode: only the first 3 and last 4 digits are sent. */
+    @Test
+    public void hiddenNumberReportSendsFirstThreeAndLastFour() {
+        loggedInAgent();
+        project("隐号楼盘", 1, 50000, 500, 0).put("isHideNumber", 1);
+        FragmentActivity main = openHouseTab();
+        NewHouseDetailFragment detail = openDetail(main);
+        click(detail.getView().findViewById(R.id.new_house_reported_customer_btn));
+        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
+        waitFor("hidden mode", () -> form.mIsHiddenNub);
+        assertEquals(View.VISIBLE, form.mHiddenNumberLl.getVisibility());
+        assertEquals(View.GONE, form.mMobileEdit.getVisibility());
+        type(form.mNameEdit, "李女士");
+        type(form.mHiddenFirstNumEt, "23");
+        click(form.getView().findViewById(R.id.add_button));
+        assertEquals("请正确输入手机前三位数字", ShadowToast.getTextOfLatestToast());
+        type(form.mHiddenFirstNumEt, "138");
+        type(form.mHiddenEndNumEt, "5678");
+        idleFor(1000);
+        click(form.getView().findViewById(R.id.add_button));
+        waitFor("the hidden report", () -> reports().size() == 1);
+        assertEquals("138****5678", reports().get(0).get("cusPhone"));
+    }
+
+    /** Nothing is reported without a name or with a bad mobile, and the same number can't be reported twice. */
+    @Test
+    public void reportNeedsNameAndValidNewMobile() {
+        loggedInAgent();
+        Map<String, Object> p = project("望京新城", 1, 62000, 600, 0);
+        Map<String, Object> earlier = new LinkedHashMap<>();
+        earlier.put("agentId", 1);
+        earlier.put("cusName", "张三");
+        earlier.put("cusPhone", "13700000000");
+        earlier.put("subEstateId", p.get("id"));
+        earlier.put("estateName", "望京新城");
+        earlier.put("state", 1);
+        earlier.put("createTime", store().now());
+        store().table(NewHousePaths.REPORTS).add(earlier);
+        FragmentActivity main = openHouseTab();
+        NewHouseDetailFragment detail = openDetail(main);
+        click(detail.getView().findViewById(R.id.new_house_reported_customer_btn));
+        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
+        waitFor("the hide-number answer", () -> text(form.getView(), R.id.report_notice_tv).length() > 0);
+
+        type(form.mMobileEdit, "13912345678");
+        click(form.getView().findViewById(R.id.add_button));
+        assertEquals("请正确填写客户信息", ShadowToast.getTextOfLatestToast());
+        type(form.mNameEdit, "王先生");
+        type(form.mMobileEdit, "1391234");
+        idleFor(1000);
+        click(form.getView().findViewById(R.id.add_button));
+        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        type(form.mMobileEdit, "13700000000");
+        idleFor(1000);
+        click(form.getView().findViewById(R.id.add_button));
+        waitFor("the refusal", () -> "该客户已报备过此楼盘".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, reports().size());
+    }
+
+    // ---- helpers
+
+    static Agent loggedInAgent() {
+        Agent agent = store().addAgent("13800000077");
+        agent.name = "新房经纪";
+        agent.cityId = 1;
+        agent.cityName = "北京";
+        agent.agentType = 2;
+        agent.verifiedStatus = 4;
+        LoginData login = new LoginData();
+        login.agentId = agent.agentId;
+        login.mobile = agent.mobile;
+        login.cityId = agent.cityId;
+        login.agentType = agent.agentType;
+        login.verifiedStatus = agent.verifiedStatus;
+        login.uuid = store().openSession(agent);
+        UserManager.recordUserInfo(AppHarness.app(), login);
+        for (Object[] c : new Object[][]{{1, "北京"}, {2, "上海"}}) {
+            Map<String, Object> city = new LinkedHashMap<>();
+            city.put("id", c[0]);
+            city.put("name", c[1]);
+            city.put("newHouse", true);
+            store().table("city").add(city);
+        }
+        return agent;
+    }
+
+    /** A cooperating project of {@code cityId}; {@code rooms} > 0 gives it one floor plan with that many bedrooms. */
+    static Map<String, Object> project(String name, int cityId, int unitPrice, int totalPrice, int rooms) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("subEstateName", name);
+        row.put("estateName", name);
+        row.put("cityId", cityId);
+        row.put("districtId", 11);
+        row.put("districtName", "朝阳");
+        row.put("townId", 111);
+        row.put("townName", "望京");
+        row.put("saleAddress", "望京街1号");
+        row.put("developers", "示例地产");
+        row.put("unitPrice", unitPrice);
+        row.put("startTotalPrice", totalPrice);
+        row.put("endTotalPrice", totalPrice * 2);
+        row.put("startSpace", 80);
+        row.put("endSpace", 140);
+        row.put("htype", 1);
+        row.put("buildDecoration", 2);
+        row.put("managerMobile", "13600000000");
+        row.put("createTime", store().now());
+        row.put("openTime", store().now());
+        if (rooms > 0) {
+            Map<String, Object> plan = new LinkedHashMap<>();
+            plan.put("name", "A户型");
+            plan.put("bedRoomSum", rooms);
+            plan.put("livingRoomSum", 2);
+            plan.put("wcSum", 1);
+            plan.put("spaceArea", 100);
+            plan.put("price", totalPrice);
+            plan.put("renovation", 4);
+            row.put("houseTypeImages", Arrays.asList(plan));
+        }
+        return store().table(NewHousePaths.PROJECTS).add(row);
+    }
+
+    static void commission(int subEstateId, String mode, String content) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("subEstateId", subEstateId);
+        row.put("productName", "住宅");
+        row.put("commissionMode", mode);
+        row.put("commissionContent", content);
+        row.put("appointCommissionTime", "2026-12-31");
+        store().table(NewHousePaths.COMMISSIONS).add(row);
+    }
+
+    static List<Map<String, Object>> reports() {
+        return store().table(NewHousePaths.REPORTS).where(r -> ((Number) r.get("agentId")).intValue() != 1);
+    }
+
+    static FragmentActivity openHouseTab() {
+        useServers();
+        Intent intent = new Intent(AppHarness.app(), MainActivity.class);
+        intent.putExtra("has_phone_state", true);
+        FragmentActivity main = AppHarness.<MainActivity>start(intent).get();
+        waitFor("the main tabs", () -> find(main, MainFragment.class) != null);
+        click(main.findViewById(R.id.tab_house));
+        waitFor("the house tab", () -> find(main, HouseHomePageFragment.class) != null);
+        return main;
+    }
+
+    static NewHouseListFragment openNewHouseList(FragmentActivity main) {
+        click(main.findViewById(R.id.all_house_source));
+        HouseListFragment lists = await(main, HouseListFragment.class);
+        ((ViewPager) lists.getView().findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        return await(main, NewHouseListFragment.class);
+    }
+
+    static NewHouseDetailFragment openDetail(FragmentActivity main) {
+        NewHouseListFragment list = openNewHouseList(main);
+        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        waitFor("the project", () -> count(rows) > 0);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NewHouseDetailFragment detail = await(main, NewHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mDetailData != null);
+        return detail;
+    }
+
+    static int count(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    static String firstEstate(RecyclerView rows) {
+        if (count(rows) == 0) {
+            return null;
+        }
+        View item = rows.findViewHolderForAdapterPosition(0).itemView;
+        return findTextView(item, "老盘") != null ? "老盘" : findTextView(item, "新盘") != null ? "新盘"
+                : findTextView(item, "推荐楼盘") != null ? "推荐楼盘" : "?";
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends View> T waitForView(FragmentActivity activity, int id) {
+        waitFor("a view on screen", () -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        return (T) activity.findViewById(id);
+    }
+
+    static void click(View view) {
+        assertNotNull("the view to click is on screen", view);
+        view.performClick();
+        idleFor(600);
+    }
+
+    static void clickRow(ListView list, int position) {
+        assertTrue("a row to click", position >= 0);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idleFor(600);
+    }
+
+    static int indexOf(ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    static void type(EditText field, String text) {
+        field.setText(text);
+        AppHarness.idle();
+    }
+
+    /** Clicks the text, or the nearest view around it that takes clicks. */
+    static void clickText(View root, String text) {
+        View view = findTextView(root, text);
+        assertNotNull("\"" + text + "\" on screen", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View && view != root) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    static View findTextView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTextView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
