@@ -174,7 +174,7 @@ public class CommunicationJobsTest {
 
     static CommunicationDetailFragment openFirst(FragmentActivity main, CommunicationListFragment list) {
         android.support.v7.widget.RecyclerView rows = list.mInformationListView.mRecyclerView;
-        AppHarness.idle();
+        idleFor(100);
         assertNotNull("a row", rows.getChildAt(0));
         click(rows.getChildAt(0));
         return waitForScreen(main, CommunicationDetailFragment.class);

@@ -33,6 +33,7 @@ import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
 import com.meltelix.agent.business.house.housedetail.HouseGenjinFragment;
 import com.meltelix.agent.business.house.housedetail.ReportHouseFragment;
 import com.meltelix.agent.business.house.housedetail.detail.GrabSecondHouseDetailFragment;
+import com.meltelix.agent.business.house.housedetail.detail.GrabSpiderSecondHouseDetailFragment;
 import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
 import com.meltelix.agent.business.house.houselist.AllSecondHouseListFragment;
 import com.meltelix.agent.business.house.houselist.HouseListFragment;
@@ -308,6 +309,33 @@ public class HouseJobsTest {
         waitFor("the estate's listing", () -> rows(rv) == 1);
         assertEquals(1, com.meltelix.agent.business.house.search.estate.dbutil.EstateHistoryDBUtil.getInstance()
                 .queryHistory(2).size());
+    }
+
+    /**
+     * A crawled listing: calling the host is recorded before the dialer opens; grabbing it first
+     * checks it is still free and then opens publishing in rent-or-sale grab mode.
+     */
+    @Test
+    public void workACrawledListing() {
+        loggedInAgent("13800000121");
+        Map<String, Object> crawled = HouseScreens.offered(CITY, "酒仙桥小区", 380, 60, 2, 10);
+        crawled.put("extSource", 1);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.scramble_house));
+        GrapSecondHouseListFragment list = await(main, GrapSecondHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the crawled listing", () -> rows(rv) == 1);
+        openRow(rv, 0);
+        GrabSpiderSecondHouseDetailFragment detail = await(main, GrabSpiderSecondHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mPresenter.getModel() != null);
+        screenshot(main, "house_crawled_detail");
+
+        click(detail.getView().findViewById(R.id.contact_host_btn));
+        waitFor("the contact recorded", () -> crawled.get("contacts") instanceof List && ((List<?>) crawled.get("contacts")).size() == 1);
+
+        click(detail.getView().findViewById(R.id.抢_btn));
+        waitFor("publishing in grab mode", () -> find(main, com.meltelix.agent.business.house.operating.publish.HousePublishFragment.class) != null);
     }
 
     private static SecondHouseDetailFragment openMyListing(FragmentActivity main) {

@@ -74,7 +74,7 @@ public class InformationJobsTest {
         InformationOtherPageFragment other = waitForScreen(main, InformationOtherPageFragment.class);
         waitFor("the category's articles", () -> titles(other).equals(Arrays.asList("贷款利率", "限购新规")));
         RecyclerView subTitles = other.getView().findViewById(R.id.sub_title_list);
-        AppHarness.idle();
+        AppHarness.idleFor(100);
         click(findText(subTitles, "贷款"));
         SecondSubPageFragment sub = waitForScreen(main, SecondSubPageFragment.class);
         waitFor("the sub-title's article", () -> titles(sub).equals(Arrays.asList("贷款利率")));
@@ -91,6 +91,7 @@ public class InformationJobsTest {
         InformationHomePageFragment home = find(main, InformationHomePageFragment.class);
         waitFor("the article", () -> titles(home).size() == 1);
         RecyclerView list = home.getView().findViewById(R.id.information_list);
+        AppHarness.idleFor(100);
         click(list.getChildAt(0));
         ArticleDetailFragment detail = waitForScreen(main, ArticleDetailFragment.class);
         waitFor("the shop state", () -> "加入店铺".equals(detail.mAddStore.getText().toString()));

@@ -72,7 +72,7 @@ public class NewHouseJobsTest {
         project("浦东府", 2, 45000, 400, 0);
         FragmentActivity main = openHouseTab();
         NewHouseListFragment list = openNewHouseList(main);
-        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        RecyclerView rows = rows(list.getView(), R.id.rv);
         waitFor("all projects", () -> count(rows) == 3);
         screenshot(main, "newhouse_list");
 
@@ -102,7 +102,7 @@ public class NewHouseJobsTest {
         project("新盘", 1, 30000, 300, 2);
         FragmentActivity main = openHouseTab();
         NewHouseListFragment list = openNewHouseList(main);
-        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        RecyclerView rows = rows(list.getView(), R.id.rv);
         waitFor("both projects", () -> count(rows) == 2);
 
         click(list.getView().findViewById(R.id.list_sort_view).findViewById(R.id.sort_list_tv));
@@ -129,7 +129,7 @@ public class NewHouseJobsTest {
         FragmentActivity main = openHouseTab();
         click(main.findViewById(R.id.recommend_more));
         HouseRecommendFragment recommend = await(main, HouseRecommendFragment.class);
-        RecyclerView rows = recommend.getView().findViewById(R.id.house_recommend_rv);
+        RecyclerView rows = rows(recommend.getView(), R.id.house_recommend_rv);
         waitFor("the recommended project", () -> count(rows) == 1);
         assertEquals("推荐楼盘", firstEstate(rows));
         screenshot(main, "newhouse_recommend");
@@ -159,13 +159,13 @@ public class NewHouseJobsTest {
 
         click(page.findViewById(R.id.new_house_commission_title_fl));
         MoreCommissionFragment plans = await(main, MoreCommissionFragment.class);
-        RecyclerView planRows = plans.getView().findViewById(R.id.commission_brv);
+        RecyclerView planRows = rows(plans.getView(), R.id.commission_brv);
         waitFor("both plans", () -> count(planRows) == 2);
         main.onBackPressed();
         idleFor(600);
         click(page.findViewById(R.id.new_house_dynamic_fl));
         LastDynamicFragment latest = await(main, LastDynamicFragment.class);
-        RecyclerView newsRows = latest.getView().findViewById(R.id.dynamic_brv);
+        RecyclerView newsRows = rows(latest.getView(), R.id.dynamic_brv);
         waitFor("the news", () -> count(newsRows) == 1);
         main.onBackPressed();
         idleFor(600);
@@ -365,12 +365,18 @@ public class NewHouseJobsTest {
 
     static NewHouseDetailFragment openDetail(FragmentActivity main) {
         NewHouseListFragment list = openNewHouseList(main);
-        RecyclerView rows = list.getView().findViewById(R.id.rv);
+        RecyclerView rows = rows(list.getView(), R.id.rv);
         waitFor("the project", () -> count(rows) > 0);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         NewHouseDetailFragment detail = await(main, NewHouseDetailFragment.class);
         waitFor("the detail", () -> detail.mDetailData != null);
         return detail;
+    }
+
+    /** The recycler view of the list {@code id}: itself, or the one inside a BottomRefreshRecyclerView. */
+    static RecyclerView rows(View root, int id) {
+        View view = root.findViewById(id);
+        return view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) view.findViewById(R.id.recycler_widget_rcv);
     }
 
     static int count(RecyclerView rows) {
