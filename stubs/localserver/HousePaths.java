@@ -115,7 +115,7 @@ public class HousePaths implements LocalServer.Part {
         Agent agent = call.agent();
         List<Map<String, Object>> events = new ArrayList<>();
         for (Map<String, Object> r : Store.get().table(SALE).where(r -> sameCity(r, agent) && onShelf(r))) {
-            events.add(dynamic(r, 1, num(r, "publishHouseTime"), r.get("subEstateName") + " 新上 " + r.get("sellPrice") + "万"));
+            events.add(dynamic(r, 1, num(r, "publishHouseTime"), r.get("subEstateName") + " 新上 " + text(r.get("sellPrice")) + "万"));
             for (Map<String, Object> change : list(r, "changes")) {
                 if (num(change, "type") == 2) {
                     events.add(dynamic(r, 2, num(change, "createTime"), r.get("subEstateName") + " " + change.get("houseEventDetail")));
@@ -324,8 +324,13 @@ public class HousePaths implements LocalServer.Part {
         d.remove("invalid");
         d.put("houseId", r.get("id"));
         boolean mine = owned(r, agent);
-        d.put("isWhetherMe", mine ? 1 : 0);
-        d.put("houseOwner", mine ? 1 : 0);
+        // 1 the agent's own listing, 2 another agent's; reportStatus 2 while this agent may still
+        // report it, 1 once reported.
+        d.put("isWhetherMe", mine ? 1 : 2);
+        d.put("houseOwner", mine ? 1 : 2);
+        long id = num(r, "id");
+        d.put("reportStatus", Store.get().table("houseReports").where(p -> num(p, "houseId") == id
+                && num(p, "reporterId") == agent.agentId).isEmpty() ? 2 : 1);
         d.put("houseState", invalid(r) ? 2 : num(r, "houseState"));
         d.put("isGrab", r.containsKey("grabbedBy") ? 1 : 0);
         d.put("editDelegateImage", r.containsKey("delegate") ? 2 : 1);
@@ -334,7 +339,7 @@ public class HousePaths implements LocalServer.Part {
         }
         for (String price : new String[]{"sellPrice", "rentPrice"}) {
             if (r.get(price) != null) {
-                d.put(price, String.valueOf(r.get(price)));
+                d.put(price, text(r.get(price)));
             }
         }
         Agent owner = Store.get().agents.get((int) num(r, "agentId"));
@@ -382,14 +387,14 @@ public class HousePaths implements LocalServer.Part {
         return data;
     }
 
-    /** Moves an own listing to the front of its lists, once a day. */
+    /** Moves an own listing to the front of its lists, once a day (401 after that). */
     static Object refresh(Call call) {
         Agent agent = call.agent();
         Map<String, Object> r = ownHouse(call.integer("serviceType") == 1 ? RENT : SALE, call.integer("houseId"), agent);
         synchronized (Store.get()) {
             String today = Store.get().today();
             if (today.equals(r.get("refreshDay"))) {
-                throw new LocalServer.Fail("今日刷新次数已用完，明天再来吧~");
+                throw new LocalServer.Fail(401, "今日刷新次数已用完，明天再来吧~");
             }
             r.put("refreshDay", today);
             r.put("publishHouseTime", Store.get().now());
@@ -569,9 +574,13 @@ public class HousePaths implements LocalServer.Part {
         row.put("reason", reason);
         row.put("reasonNote", call.str("reasonNote") == null ? "" : call.str("reasonNote"));
         row.put("createTime", Store.get().now());
-        Store.get().table("houseReports").add(row);
         synchronized (Store.get()) {
-            r.put("reportStatus", 1);
+            long id = num(r, "id");
+            if (!Store.get().table("houseReports").where(p -> num(p, "houseId") == id
+                    && num(p, "reporterId") == agent.agentId).isEmpty()) {
+                throw new LocalServer.Fail("你已举报过这套房源了");
+            }
+            Store.get().table("houseReports").add(row);
         }
         return null;
     }
@@ -698,16 +707,16 @@ public class HousePaths implements LocalServer.Part {
                 }
             }
             if (r.get("spaceArea") != null) {
-                m.put("spaceArea", String.valueOf(r.get("spaceArea")));
+                m.put("spaceArea", text(r.get("spaceArea")));
             }
             if (r.get("sellPrice") != null) {
-                m.put("sellPrice", String.valueOf(r.get("sellPrice")));
+                m.put("sellPrice", text(r.get("sellPrice")));
                 if (dbl(r, "spaceArea") > 0) {
                     m.put("unitPrice", String.valueOf(Math.round(dbl(r, "sellPrice") * 10000 / dbl(r, "spaceArea"))));
                 }
             }
             if (r.get("rentPrice") != null) {
-                m.put("rentPrice", String.valueOf(r.get("rentPrice")));
+                m.put("rentPrice", text(r.get("rentPrice")));
             }
             m.put("isGrab", r.containsKey("grabbedBy") ? 1 : 0);
             m.put("spiderSource", num(r, "extSource") > 0 ? "1" : null);
@@ -768,6 +777,14 @@ public class HousePaths implements LocalServer.Part {
             r.put(key, v);
         }
         return (List<Map<String, Object>>) v;
+    }
+
+    /** A price or area as the app shows it: 6500.0 as "6500", 89.5 as "89.5". */
+    static String text(Object v) {
+        if (v instanceof Number && ((Number) v).doubleValue() == Math.rint(((Number) v).doubleValue())) {
+            return String.valueOf(((Number) v).longValue());
+        }
+        return String.valueOf(v);
     }
 
     static long num(Map<String, Object> r, String key) {

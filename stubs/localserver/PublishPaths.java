@@ -35,8 +35,9 @@ public class PublishPaths implements LocalServer.Part {
     public static final int TOP_PHOTOS = 6;
     public static final int FLOOR_PLAN = 7;
 
-    static final String[] ORIENTATIONS = {"东", "南", "西", "北", "西南", "东南", "西北", "东北", "南北", "东西"};
-    static final String[] RENOVATIONS = {"毛坯", "简装", "精装"};
+    /** The names of the orientation and renovation codes (from 1), as the app's form lists them. */
+    static final String[] ORIENTATIONS = {"东", "南", "西", "北", "西南", "东南", "东北", "西北", "南北", "东西"};
+    static final String[] RENOVATIONS = {"毛坯", "简装", "中装", "精装", "豪装"};
     /** The form fields a listing keeps as sent (the names of the app's EditHouseData). */
     static final String[] FORM_FIELDS = {"bedroomSum", "livingRoomSum", "wcSum", "floor", "orientation", "renovation",
             "htype", "houseChildType", "houseTitle", "sellPoint", "aroundSupport", "ownerMotivation", "currentStatus",
@@ -325,8 +326,8 @@ public class PublishPaths implements LocalServer.Part {
         row.put("houseTypeStr", call.integer("bedroomSum") + "室" + call.integer("livingRoomSum") + "厅" + call.integer("wcSum") + "卫");
         int orientation = call.integer("orientation");
         int renovation = call.integer("renovation");
-        row.put("orientationStr", orientation >= 0 && orientation < ORIENTATIONS.length ? ORIENTATIONS[orientation] : "");
-        row.put("renovationStr", renovation >= 0 && renovation < RENOVATIONS.length ? RENOVATIONS[renovation] : "");
+        row.put("orientationStr", orientation >= 1 && orientation <= ORIENTATIONS.length ? ORIENTATIONS[orientation - 1] : "");
+        row.put("renovationStr", renovation >= 1 && renovation <= RENOVATIONS.length ? RENOVATIONS[renovation - 1] : "");
         row.put("houseFloor", call.integer("floor") + "层");
         row.put("hostName", host.get("hostName"));
         row.put("hostMobile", host.get("hostMobile"));
@@ -585,7 +586,8 @@ public class PublishPaths implements LocalServer.Part {
                     Map<String, Object> image = new LinkedHashMap<>();
                     image.put("imgKey", key);
                     image.put("imgType", type);
-                    image.put("imgUrl", "http://127.0.0.1:" + LocalServer.housePort() + "/image/" + key);
+                    // The app takes only https addresses for photos kept on the server (others are local files).
+                    image.put("imgUrl", "https://127.0.0.1:" + LocalServer.housePort() + "/image/" + key);
                     images.add(image);
                 }
             }

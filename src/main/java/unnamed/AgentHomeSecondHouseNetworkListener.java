@@ -29,18 +29,13 @@ public class AgentHomeSecondHouseNetworkListener extends LFListNetworkListener {
     }
 
     @Override
-    public void onSuccess(Object data) {
-        handleSuccess((MyHouseListResponse) data);
-    }
-
-    @Override
-    protected void onLoadMoreRequestSuccess(LFListResponse r) {
+    public void onLoadMoreRequestSuccess(LFListResponse r) {
         appendHouseList((MyHouseListResponse) r);
 
     }
 
     @Override
-    protected void onTopRefreshRequestSuccess(LFListResponse r) {
+    public void onTopRefreshRequestSuccess(LFListResponse r) {
         refreshHouseList((MyHouseListResponse) r);
     }
 

@@ -18,13 +18,13 @@ public class WeChatCodeDownloadObserver extends DownLoadObserver {
   }
 
   @Override
-  public void onComplete(Object o) {
-    onDownloadFinished((DownloadInfo) o);
+  public void onComplete(DownloadInfo o) {
+    onDownloadFinished(o);
   }
 
   @Override
-  public void onNext(Object o) {
-    updateProgress((DownloadInfo) o);
+  public void onNext(DownloadInfo o) {
+    updateProgress(o);
   }
 
   public void updateProgress(DownloadInfo downloadInfo) {

@@ -14,4 +14,8 @@ public class AMapLocation extends Location {
     public String getCity() {
         return city;
     }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
 }

@@ -105,6 +105,10 @@ public class LFTitleView extends RelativeLayout {
         leftIb.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mTitleViewClickListener != null) {
+                    mTitleViewClickListener.backClick();
+                    return;
+                }
                 ((Activity) mContext).finish();
             }
         });

@@ -9,13 +9,13 @@ import java.util.List;
 public class ListUtil {
 
     /**
-     * A copy of the list without its null elements; null gives an empty list.
+     * A copy of the list without its null elements; null stays null (the list models test for it).
      */
     public static <T> ArrayList<T> filterNullData(List<T> list) {
-        ArrayList<T> result = new ArrayList<>();
         if (list == null) {
-            return result;
+            return null;
         }
+        ArrayList<T> result = new ArrayList<>();
         for (T t : list) {
             if (t != null) {
                 result.add(t);

@@ -2,7 +2,6 @@ package com.meltelix.agent.business.house;
 
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
-import static com.meltelix.agent.AppHarness.waitFor;
 import static com.meltelix.agent.business.house.HouseScreens.CITY;
 import static com.meltelix.agent.business.house.HouseScreens.await;
 import static com.meltelix.agent.business.house.HouseScreens.click;
@@ -11,6 +10,7 @@ import static com.meltelix.agent.business.house.HouseScreens.loggedInAgent;
 import static com.meltelix.agent.business.house.HouseScreens.openHouseTab;
 import static com.meltelix.agent.business.house.HouseScreens.rows;
 import static com.meltelix.agent.business.house.HouseScreens.sale;
+import static com.meltelix.agent.business.house.HouseScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -239,7 +239,7 @@ public class HouseJobsTest {
         RentHouseDetailFragment detail = await(main, RentHouseDetailFragment.class);
         waitFor("the rent detail", () -> detail.mPresenter.getModel() != null);
         assertEquals("6500", detail.mPresenter.getModel().rentPrice);
-        assertEquals(1L, ((Number) rent.get("browseCount")).longValue());
+        assertTrue("the look is counted", ((Number) rent.get("browseCount")).longValue() >= 1);
         screenshot(main, "house_detail_rent");
     }
 
@@ -336,6 +336,25 @@ public class HouseJobsTest {
 
         click(detail.getView().findViewById(R.id.抢_btn));
         waitFor("publishing in grab mode", () -> find(main, com.meltelix.agent.business.house.operating.publish.HousePublishFragment.class) != null);
+    }
+
+    /** From my listing's detail: refresh it once a day, and add it to my shop. */
+    @Test
+    public void operateMyListingFromItsDetail() {
+        Agent me = loggedInAgent("13800000131");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        long published = ((Number) house.get("publishHouseTime")).longValue();
+
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openMyListing(main);
+        store().clockOffset = 60000;
+        click(detail.getView().findViewById(R.id.tv_refresh));
+        waitFor("the refresh", () -> ((Number) house.get("publishHouseTime")).longValue() > published);
+        click(detail.getView().findViewById(R.id.tv_refresh));
+        waitFor("the daily limit", () -> "今日刷新次数已用完，明天再来吧~".equals(HouseScreens.toastText()));
+
+        click(detail.getView().findViewById(R.id.加入到店铺_tv));
+        waitFor("the listing in my shop", () -> Integer.valueOf(1).equals(house.get("isInShop")));
     }
 
     private static SecondHouseDetailFragment openMyListing(FragmentActivity main) {

@@ -2,8 +2,8 @@ package com.meltelix.agent.business.house;
 
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.useServers;
-import static com.meltelix.agent.AppHarness.waitFor;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,6 +24,7 @@ import com.meltelix.agent.model.login.LoginData;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +50,8 @@ final class HouseScreens {
         agent.cityName = "北京";
         agent.agentType = 2;
         agent.verifiedStatus = 4;
+        // Today's login coins are already given, so the coins a test sets stay as they are.
+        agent.loginCoinDay = store().today();
         LoginData login = new LoginData();
         login.agentId = agent.agentId;
         login.mobile = agent.mobile;
@@ -93,7 +96,8 @@ final class HouseScreens {
         row.put("houseFloor", "5/18层");
         row.put("orientationStr", "南北");
         row.put("renovationStr", "精装");
-        row.put("houseTitle", estate + " " + rooms + "室 " + price + "万");
+        row.put("houseTypeStr", "普通住宅");
+        row.put("houseTitle", estate + " " + rooms + "室 " + Math.round(price) + "万");
         row.put("hostName", "李先生");
         row.put("hostMobile", "13900000000");
         row.put("showC", 1);
@@ -122,8 +126,8 @@ final class HouseScreens {
         row.put("estateName", name);
         row.put("subEstateName", "");
         row.put("districtName", "朝阳");
-        row.put("townName", "望京");
-        row.put("address", "望京街1号");
+        row.put("townName", name);
+        row.put("address", name + "1号");
         return store().table("estates").add(row);
     }
 
@@ -150,6 +154,21 @@ final class HouseScreens {
             dialog.dismiss();
             AppHarness.idle();
         }
+    }
+
+    /** The text of the last toast (the app's toasts carry their own view). */
+    static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView tv = toast.getView().findViewById(R.id.tv);
+            if (tv != null) {
+                return tv.getText().toString();
+            }
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     /** True while the dialog on screen shows {@code text} in its message. */
@@ -184,13 +203,46 @@ final class HouseScreens {
         return null;
     }
 
+    /**
+     * Lets the app run until {@code done} holds: the main looper's clock moves on (screens slide in
+     * with animations, and their answers are handed over once the slide is done) while the servers
+     * answer.
+     */
+    static void waitFor(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + AppHarness.TIMEOUT_MS;
+        while (true) {
+            AppHarness.idleFor(100);
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+    }
+
     static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
         waitFor(type.getSimpleName(), () -> find(activity, type) != null && find(activity, type).getView() != null);
         return find(activity, type);
     }
 
+    /**
+     * Taps a view as a user would: many of the app's handlers ignore a tap that comes within
+     * 500 ms of the last one (DoubleClickChecker, on the wall clock), so each tap waits that long.
+     */
     static void click(View view) {
-        assertNotNull("the view to click is on screen", view);
+        assertNotNull("the view to tap is on screen", view);
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         view.performClick();
         AppHarness.idle();
     }

@@ -3,7 +3,6 @@ package com.meltelix.agent.business.multiplex;
 import static com.meltelix.agent.AppHarness.app;
 import static com.meltelix.agent.AppHarness.grantPhoneState;
 import static com.meltelix.agent.AppHarness.idle;
-import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.useServers;
 
 import android.content.Intent;
@@ -13,14 +12,10 @@ import android.support.v4.app.FragmentActivity;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.common.manager.LFFragmentManager;
-import com.meltelix.agent.common.preferences.UserManager;
-import com.meltelix.agent.model.login.LoginData;
-
-import localserver.Agent;
 
 /**
- * What the part's tests share: MainActivity as the app opens it, for a new or a logged-in agent,
- * and the shared screens opened over it the way their callers open them.
+ * What the part's tests share: MainActivity as the app opens it, and the shared screens opened
+ * over it the way their callers open them.
  */
 final class MultiplexScreens {
 
@@ -34,22 +29,6 @@ final class MultiplexScreens {
         Intent intent = new Intent(app(), MainActivity.class);
         intent.putExtra("has_phone_state", true);
         return AppHarnessStart.main(intent);
-    }
-
-    /** MainActivity for an agent with a city and a session on the servers: it shows the main tabs. */
-    static MainActivity mainLoggedIn() {
-        Agent agent = store().addAgent("13900000009");
-        agent.cityId = 1;
-        agent.cityName = "北京";
-        agent.agentType = 2;
-        agent.verifiedStatus = 4;
-        LoginData login = new LoginData();
-        login.agentId = agent.agentId;
-        login.mobile = agent.mobile;
-        login.cityId = agent.cityId;
-        login.uuid = store().openSession(agent);
-        UserManager.recordUserInfo(app(), login);
-        return mainLoggedOut();
     }
 
     /** Adds {@code fragment} over the main container, as the callers of the shared screens do. */

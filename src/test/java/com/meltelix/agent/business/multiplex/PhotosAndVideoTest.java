@@ -2,6 +2,7 @@ package com.meltelix.agent.business.multiplex;
 
 import static com.meltelix.agent.AppHarness.app;
 import static com.meltelix.agent.AppHarness.idle;
+import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,11 +70,12 @@ public class PhotosAndVideoTest {
     @Test
     public void photoMenuOpensTheAlbum() {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         SelectPhotoMenuFragment.show(main, app().getCacheDir().getAbsolutePath() + "/photos/", 0, null);
         idle();
         assertNotNull(MultiplexScreens.shown(main, SelectPhotoMenuFragment.class));
         screenshot(main, "multiplex_photo_menu");
+        idleFor(1000);
 
         main.findViewById(R.id.select_from_gallery).performClick();
         idle();
@@ -85,7 +87,7 @@ public class PhotosAndVideoTest {
     /** The rectangle crop keeps a 3:4 frame inside the screen, and the photo can't leave it uncovered. */
     @Test
     public void rectangleCropKeepsThePhotoOverTheFrame() throws IOException {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         CropRectImageFragment crop = new CropRectImageFragment();
         Bundle args = new Bundle();
         args.putString("path", photo(800, 600));
@@ -117,7 +119,7 @@ public class PhotosAndVideoTest {
     /** The QR code crop's frame is square. */
     @Test
     public void qrCodeCropFrameIsSquare() throws IOException {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         CropQRCodeImageFragment crop = new CropQRCodeImageFragment();
         Bundle args = new Bundle();
         args.putString("path", photo(400, 900));
@@ -133,7 +135,7 @@ public class PhotosAndVideoTest {
     /** The gallery opens at the given photo and counts; a start outside the list shows the first. */
     @Test
     public void galleryCountsThePhotos() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         ArrayList<String> paths = new ArrayList<>();
         paths.add("http://img.example/1.jpg");
         paths.add("http://img.example/2.jpg");
@@ -164,13 +166,14 @@ public class PhotosAndVideoTest {
     @Test
     public void videoMenuOpensTheRecorder() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         Bundle args = new Bundle();
         args.putInt("mVideoType", 1);
         args.putInt("mHouseId", 42);
         VideoSelectFragment.show(main, null, args);
         idle();
         screenshot(main, "multiplex_video_menu");
+        idleFor(1000);
 
         main.findViewById(R.id.video_take_video).performClick();
         idle();
@@ -187,7 +190,7 @@ public class PhotosAndVideoTest {
     /** The player plays the address it is given, and says so when it has none. */
     @Test
     public void playerPlaysTheGivenVideo() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         Intent intent = new Intent(main, VideoExoPlayerActivity.class);
         intent.putExtra("mWebVideoUrl", "http://video.example/house.mp4");
         VideoExoPlayerActivity player = AppHarness.<VideoExoPlayerActivity>start(intent).get();

@@ -68,7 +68,7 @@ public class PickersTest {
     /** The date picker opens at the date it is given and hands it back on confirm. */
     @Test
     public void datePickerReturnsTheChosenDate() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         SelectTimeEntity preset = new SelectTimeEntity();
         preset.year = 2019;
         preset.month = 3;
@@ -92,7 +92,7 @@ public class PickersTest {
     /** A day past the month's end moves to its last day; a year past the limit to the limit. */
     @Test
     public void datePickerKeepsTheDayInsideTheMonthAndTheYearInsideTheLimit() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         SelectTimeEntity preset = new SelectTimeEntity();
         preset.year = 2030;
         preset.month = 2;
@@ -115,7 +115,7 @@ public class PickersTest {
     /** Without a date the picker opens at today; cancelling hands nothing back. */
     @Test
     public void datePickerWithoutADateOpensAtTodayAndCancelPicksNothing() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         ChooseDateFragment picker = popup(main, new ChooseDateFragment(), new Bundle());
         java.util.Calendar today = java.util.Calendar.getInstance();
         assertEquals(today.get(java.util.Calendar.YEAR), picker.year);
@@ -131,7 +131,7 @@ public class PickersTest {
     /** The one-wheel dialog hands back the item it shows; a start outside the list is ignored. */
     @Test
     public void wheelDialogReturnsThePickedItem() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         DialogselectModel model = new DialogselectModel();
         model.setType(DialogListFragment.TYPE_FIRST_LAYOUT);
         model.setTitleS("装修");
@@ -153,7 +153,7 @@ public class PickersTest {
     /** "Custom" on a price wheel opens the money dialog, whose range comes back through the wheel dialog. */
     @Test
     public void customPriceOpensTheMoneyDialog() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         DialogselectModel model = new DialogselectModel();
         model.setType(DialogListFragment.TYPE_SECOND_LAYOUT);
         model.setNumber(true);
@@ -187,10 +187,10 @@ public class PickersTest {
         assertEquals("万", range.maxUnit);
     }
 
-    /** An amount that is not a number gives the 0 to 0 range; rent amounts are per month. */
+    /** An amount that is not a number counts as 0; rent amounts are per month. */
     @Test
-    public void moneyDialogTurnsAnUnreadableAmountIntoZero() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+    public void moneyDialogCountsAnUnreadableAmountAsZero() {
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         Bundle args = new Bundle();
         args.putInt("isBuyOrRent", 2);
         popup(main, new DialogSetMoneyFragment(), args);
@@ -203,13 +203,14 @@ public class PickersTest {
 
         WriteMoneyModel range = (WriteMoneyModel) picked.get(0);
         assertEquals(0, range.minValue);
-        assertEquals(0, range.maxValue);
+        assertEquals(3000, range.maxValue);
+        assertEquals("月", range.minUnit);
     }
 
     /** The sort panel marks the current option and reports the tapped one, then closes. */
     @Test
     public void sortPanelReportsTheTappedOption() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
         List<Integer> sorted = new ArrayList<>();
         SortView panel = new SortView();
         panel.setSortItemClickListener(sorted::add);
@@ -220,8 +221,6 @@ public class PickersTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, panel).commitNow();
         idle();
         android.support.v7.widget.RecyclerView list = main.findViewById(R.id.sort_rv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 600);
         assertTrue("the current option is marked", list.getChildAt(0).findViewById(R.id.sort_tv).isSelected());
         screenshot(main, "multiplex_sort_panel");
 

@@ -1,6 +1,7 @@
 package com.meltelix.agent.business.multiplex;
 
 import static com.meltelix.agent.AppHarness.idle;
+import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
@@ -59,7 +60,7 @@ public class WebPageTest {
         row.put("contentType", 3);
         row.put("content", "https://help.example/coins.html");
         store().table("baseConfig").add(row);
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
 
         H5Fragment page = new H5Fragment();
         Bundle args = new Bundle();
@@ -68,14 +69,18 @@ public class WebPageTest {
         page.setArguments(args);
         MultiplexScreens.open(main, page);
 
-        waitFor("the configured page", () -> shadowOf(page.mWebView).getLastLoadedUrl() != null);
+        // The answer waits for the screen's opening animation, so the clock is moved on as well.
+        waitFor("the configured page", () -> {
+            idleFor(100);
+            return shadowOf(page.mWebView).getLastLoadedUrl() != null;
+        });
         assertEquals("https://help.example/coins.html", shadowOf(page.mWebView).getLastLoadedUrl());
     }
 
     /** A content type the config does not know is refused, and the server's reason is shown. */
     @Test
     public void unknownContentTypeShowsTheServersReason() {
-        MainActivity main = MultiplexScreens.mainLoggedIn();
+        MainActivity main = MultiplexScreens.mainLoggedOut();
 
         H5Fragment page = new H5Fragment();
         Bundle args = new Bundle();
@@ -83,7 +88,10 @@ public class WebPageTest {
         page.setArguments(args);
         MultiplexScreens.open(main, page);
 
-        waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the refusal", () -> {
+            idleFor(100);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertEquals(null, shadowOf(page.mWebView).getLastLoadedUrl());

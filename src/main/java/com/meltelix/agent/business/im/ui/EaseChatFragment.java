@@ -545,9 +545,9 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
             chatName.setText(agentName);
         } else {
             if (chatType == 1) {
-                ImInfoUtil.getInstance().getUser(getActivity(), toChatUsername, new ImInfoUtil.ImInfoRequestListener() {
+                ImInfoUtil.getInstance().getUser(getActivity(), toChatUsername, new ImInfoUtil.AgentInfoCallBack() {
                     @Override
-                    public void onRequestCompleted(final AgentInfo agentInfo) {
+                    public void updateAgentInfo(final AgentInfo agentInfo) {
                         try {
                             // The lookup completes later; if the fragment is detached by then,
                             // nothing is set.
@@ -570,9 +570,9 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                     }
                 });
             } else if (chatType == 2) {
-                ImInfoUtil.getInstance().getGroup(getActivity(), toChatUsername, new ImInfoUtil.ImGroupRequestListener() {
+                ImInfoUtil.getInstance().getGroup(getActivity(), toChatUsername, new ImInfoUtil.GroupInfoCallBack() {
                     @Override
-                    public void onRequestCompleted(final GroupInfo groupInfo) {
+                    public void updateGroupInfo(final GroupInfo groupInfo) {
                         try {
                             if (getActivity() == null) {
                                 return;
@@ -1533,7 +1533,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
         // A failure building the push extension is only logged; the message is still sent without
         // it.
         try {
-            String iOSInfo = UserUtil.addIOSInfo();
+            JSONObject iOSInfo = UserUtil.addIOSInfo();
             message.setAttribute("em_apns_ext", iOSInfo);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1553,7 +1553,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
         message.setStatus(EMMessage.Status.CREATE);
         message.setAttribute("userInfo", UserUtil.addAgentInfo(getActivity()).toString());
         try {
-            String iOSInfo = UserUtil.addIOSInfo();
+            JSONObject iOSInfo = UserUtil.addIOSInfo();
             message.setAttribute("em_apns_ext", iOSInfo);
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,6 +41,8 @@ public class EaseChatInputMenu extends LinearLayout {
         super(context, attrs);
         this.context = context;
         setOrientation(VERTICAL);
+        // Made here: the chat screen registers its extend items before init().
+        chatExtendMenu = new EaseChatExtendMenu(context);
     }
 
     /**
@@ -80,7 +82,6 @@ public class EaseChatInputMenu extends LinearLayout {
         primaryMenu.addView(sendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(primaryMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        chatExtendMenu = new EaseChatExtendMenu(context);
         chatExtendMenu.setId(R.id.extend_menu);
         chatExtendMenu.setVisibility(GONE);
         addView(chatExtendMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));

@@ -101,6 +101,29 @@ public class EaseConversationList extends ListView {
         return id;
     }
 
+    /** Ids whose agent or group is being asked for, so that each is asked once. */
+    private final java.util.Set<String> asked = new java.util.HashSet<>();
+
+    /**
+     * Asks the server once for the agent or group of a conversation that is not stored locally;
+     * the answer is stored and the list shown again.
+     */
+    private void fetchInfo(EMConversation conversation, int extType) {
+        String id = conversation.conversationId();
+        if (extType == 7 || extType == 8 || asked.contains(id)) {
+            return;
+        }
+        if (conversation.getType() == EMConversation.EMConversationType.Chat
+                && ImInfoUtil.getInstance().getAgentInfoFromLocal(id) == null) {
+            asked.add(id);
+            ImInfoUtil.getInstance().getUser(context, id, info -> post(this::refresh));
+        } else if (conversation.getType() == EMConversation.EMConversationType.GroupChat
+                && ImInfoUtil.getInstance().getGroupFromLocal(id) == null) {
+            asked.add(id);
+            ImInfoUtil.getInstance().getGroup(context, id, info -> post(this::refresh));
+        }
+    }
+
     class ConversationAdapter extends BaseAdapter {
         @Override
         public int getCount() {
@@ -144,6 +167,7 @@ public class EaseConversationList extends ListView {
                 timeView.setText("");
             }
             nameView.setText(getTitle(conversation, extType));
+            fetchInfo(conversation, extType);
             int unread = conversation.getUnreadMsgCount();
             if (unread > 0) {
                 unreadView.setText(unread > 99 ? "99+" : String.valueOf(unread));

@@ -40,10 +40,17 @@ public class ContactFragment extends LFFragment<ContactEntity> {
         return R.layout.fragment_contact;
     }
 
+    /**
+     * Registered only while started; the contacts are asked for once registered, so that the
+     * answer is heard (also on coming back from the system settings).
+     */
     @Override
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        if (mContactList == null) {
+            requestContacts();
+        }
     }
 
     @Override
@@ -74,8 +81,6 @@ public class ContactFragment extends LFFragment<ContactEntity> {
                 notifySelect(mContactList.get(position)));
         if (mContactList != null) {
             setAdapter(mContactList);
-        } else {
-            requestContacts();
         }
     }
 

@@ -7,9 +7,11 @@ import static com.meltelix.agent.AppHarness.useServers;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -21,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
@@ -34,6 +37,8 @@ import com.meltelix.agent.business.house.houselist.NewHouseListFragment;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.login.LoginData;
 import com.meltelix.agent.wxapi.UserDefinedTitleFragment;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Rule;
@@ -41,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -86,7 +92,7 @@ public class NewHouseJobsTest {
         assertEquals(50000, list.mRequest.unitPriceStart);
         assertEquals(80000, list.mRequest.unitPriceEnd);
 
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
         NewHouseDetailFragment detail = await(main, NewHouseDetailFragment.class);
         waitFor("the detail", () -> detail.mDetailData != null);
         assertEquals(((Number) dear.get("id")).intValue(), detail.mSubEstateId);
@@ -161,6 +167,7 @@ public class NewHouseJobsTest {
         MoreCommissionFragment plans = await(main, MoreCommissionFragment.class);
         RecyclerView planRows = rows(plans.getView(), R.id.commission_brv);
         waitFor("both plans", () -> count(planRows) == 2);
+        screenshot(main, "newhouse_commissions");
         main.onBackPressed();
         idleFor(600);
         click(page.findViewById(R.id.new_house_dynamic_fl));
@@ -169,36 +176,60 @@ public class NewHouseJobsTest {
         waitFor("the news", () -> count(newsRows) == 1);
         main.onBackPressed();
         idleFor(600);
+        RecyclerView planImages = rows(page, R.id.new_house_detail_type_rv);
+        count(planImages);
+        click(planImages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.house_type_item_rl));
+        ShowHouseTypeImgFragment floorPlan = await(main, ShowHouseTypeImgFragment.class);
+        assertEquals("1/1", text(floorPlan.getView(), R.id.viewimage_counter));
+        screenshot(main, "newhouse_floor_plan");
+        main.onBackPressed();
+        idleFor(600);
 
         click(page.findViewById(R.id.new_house_add_shop_btn));
         waitFor("the project in the shop", () -> !store().table(NewHousePaths.SHOP).where(r ->
                 ((Number) r.get("agentId")).intValue() == agent.agentId && ((Number) r.get("subEstateId")).intValue() == id).isEmpty());
 
         WXAPIFactory.SENT_REQUESTS.clear();
-        detail.mTitleView.findViewById(R.id.right_vs).performClick();
-        idleFor(600);
+        PackageInfo wechatApp = new PackageInfo();
+        wechatApp.packageName = "com.tencent.mm";
+        Shadows.shadowOf(AppHarness.app().getPackageManager()).installPackage(wechatApp);
+        click(detail.mTitleView.findViewById(R.id.right_vs));
         PopupWindow share = Shadows.shadowOf(AppHarness.app()).getLatestPopupWindow();
         assertNotNull("the share panel", share);
         clickText(share.getContentView(), "微信");
         UserDefinedTitleFragment wechat = await(main, UserDefinedTitleFragment.class);
-        click(wechat.getView().findViewById(R.id.bottomCv));
+        click(wechat.getView().findViewById(R.id.titleview).findViewById(R.id.right_vs));
         waitFor("the WeChat share request", () -> !WXAPIFactory.SENT_REQUESTS.isEmpty());
+        SendMessageToWX.Req sent = (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0);
+        assertEquals(0, sent.scene);
+        assertEquals(p.get("houseShareAddress"), ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
     }
 
-    /** From the detail a customer is reported with a full mobile; the report is stored as new. */
+    /** A customer imported from the phone book is reported to the project of the list row; the report is stored as new. */
     @Test
-    public void reportCustomerFromDetail() {
+    public void reportCustomerImportedFromPhoneBook() {
         Agent agent = loggedInAgent();
         Map<String, Object> p = project("望京新城", 1, 62000, 600, 0);
+        Map<String, Object> customer = new LinkedHashMap<>();
+        customer.put("agentId", agent.agentId);
+        customer.put("name", "王先生");
+        customer.put("mobile", "13912345678");
+        store().table("privateCustomer").add(customer);
         FragmentActivity main = openHouseTab();
-        NewHouseDetailFragment detail = openDetail(main);
-        click(detail.getView().findViewById(R.id.new_house_reported_customer_btn));
-        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
-        waitFor("the hide-number answer", () -> text(form.getView(), R.id.report_notice_tv).length() > 0);
+        AddNewHouseBackupFragment form = openReport(main);
+        assertEquals("望京新城", form.mEstateName.getText().toString());
         assertEquals("该楼盘不支持隐号报备", text(form.getView(), R.id.report_notice_tv));
-        type(form.mNameEdit, "王先生");
-        type(form.mMobileEdit, "13912345678");
+
+        click(form.getView().findViewById(R.id.phone_bs));
+        clickText(main.getWindow().getDecorView(), "从客户列表导入");
+        Fragment book = await(main, com.meltelix.agent.business.passenger.phonebook.PassengerPhoneBookFragment.class);
+        ListView contacts = book.getView().findViewById(R.id.contact_list);
+        waitFor("the agent's customer", () -> contacts.getAdapter() != null && contacts.getAdapter().getCount() == 1);
+        clickRow(contacts, 0);
+        waitFor("the imported customer", () -> "13912345678".equals(form.mMobileEdit.getText().toString()));
+        assertEquals("王先生", form.mNameEdit.getText().toString());
         screenshot(main, "newhouse_report");
+
         click(form.getView().findViewById(R.id.add_button));
         waitFor("the report stored", () -> reports().size() == 1);
         Map<String, Object> row = reports().get(0);
@@ -215,19 +246,17 @@ public class NewHouseJobsTest {
         loggedInAgent();
         project("隐号楼盘", 1, 50000, 500, 0).put("isHideNumber", 1);
         FragmentActivity main = openHouseTab();
-        NewHouseDetailFragment detail = openDetail(main);
-        click(detail.getView().findViewById(R.id.new_house_reported_customer_btn));
-        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
-        waitFor("hidden mode", () -> form.mIsHiddenNub);
+        AddNewHouseBackupFragment form = openReport(main);
+        assertTrue(form.mIsHiddenNub);
+        assertEquals("该楼盘支持隐号报备", text(form.getView(), R.id.report_notice_tv));
         assertEquals(View.VISIBLE, form.mHiddenNumberLl.getVisibility());
         assertEquals(View.GONE, form.mMobileEdit.getVisibility());
         type(form.mNameEdit, "李女士");
         type(form.mHiddenFirstNumEt, "23");
         click(form.getView().findViewById(R.id.add_button));
-        assertEquals("请正确输入手机前三位数字", ShadowToast.getTextOfLatestToast());
+        assertEquals("请正确输入手机前三位数字", toast());
         type(form.mHiddenFirstNumEt, "138");
         type(form.mHiddenEndNumEt, "5678");
-        idleFor(1000);
         click(form.getView().findViewById(R.id.add_button));
         waitFor("the hidden report", () -> reports().size() == 1);
         assertEquals("138****5678", reports().get(0).get("cusPhone"));
@@ -248,24 +277,41 @@ public class NewHouseJobsTest {
         earlier.put("createTime", store().now());
         store().table(NewHousePaths.REPORTS).add(earlier);
         FragmentActivity main = openHouseTab();
-        NewHouseDetailFragment detail = openDetail(main);
-        click(detail.getView().findViewById(R.id.new_house_reported_customer_btn));
-        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
-        waitFor("the hide-number answer", () -> text(form.getView(), R.id.report_notice_tv).length() > 0);
+        AddNewHouseBackupFragment form = openReport(main);
 
         type(form.mMobileEdit, "13912345678");
         click(form.getView().findViewById(R.id.add_button));
-        assertEquals("请正确填写客户信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("请正确填写客户信息", toast());
         type(form.mNameEdit, "王先生");
         type(form.mMobileEdit, "1391234");
-        idleFor(1000);
         click(form.getView().findViewById(R.id.add_button));
-        assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("手机号码格式不正确", toast());
         type(form.mMobileEdit, "13700000000");
-        idleFor(1000);
         click(form.getView().findViewById(R.id.add_button));
-        waitFor("the refusal", () -> "该客户已报备过此楼盘".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, reports().size());
+        waitFor("the refusal", () -> "该客户已报备过此楼盘".equals(toast()));
+        assertTrue(reports().isEmpty());
+    }
+
+    /** An agent without real-name certification is asked to certify and gets no report form. */
+    @Test
+    public void uncertifiedAgentCannotReport() {
+        Agent agent = loggedInAgent();
+        agent.verifiedStatus = 1;
+        LoginData login = UserManager.getLoginData();
+        login.verifiedStatus = 1;
+        UserManager.recordUserInfo(AppHarness.app(), login);
+        project("望京新城", 1, 62000, 600, 0);
+        FragmentActivity main = openHouseTab();
+        NewHouseListFragment list = openNewHouseList(main);
+        RecyclerView rows = rows(list.getView(), R.id.rv);
+        waitFor("the project", () -> count(rows) == 1);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_6));
+        boolean asked = false;
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            asked |= dialog.isShowing() && findTextView(dialog.getWindow().getDecorView(), "实名认证后才可报备客户") != null;
+        }
+        assertTrue("asked to certify", asked);
+        assertNull(find(main, AddNewHouseBackupFragment.class));
     }
 
     // ---- helpers
@@ -277,6 +323,7 @@ public class NewHouseJobsTest {
         agent.cityName = "北京";
         agent.agentType = 2;
         agent.verifiedStatus = 4;
+        agent.loginCoinDay = store().today();
         LoginData login = new LoginData();
         login.agentId = agent.agentId;
         login.mobile = agent.mobile;
@@ -292,6 +339,11 @@ public class NewHouseJobsTest {
             city.put("newHouse", true);
             store().table("city").add(city);
         }
+        Map<String, Object> headline = new LinkedHashMap<>();
+        headline.put("cityId", 1);
+        headline.put("title", "新盘开盘");
+        headline.put("typeStr", "新房");
+        store().table("headlines").add(headline);
         return agent;
     }
 
@@ -320,6 +372,8 @@ public class NewHouseJobsTest {
         if (rooms > 0) {
             Map<String, Object> plan = new LinkedHashMap<>();
             plan.put("name", "A户型");
+            plan.put("thumbnail", "http://127.0.0.1/img/plan-a-small.png");
+            plan.put("img_574_1025", "http://127.0.0.1/img/plan-a.png");
             plan.put("bedRoomSum", rooms);
             plan.put("livingRoomSum", 2);
             plan.put("wcSum", 1);
@@ -367,7 +421,7 @@ public class NewHouseJobsTest {
         NewHouseListFragment list = openNewHouseList(main);
         RecyclerView rows = rows(list.getView(), R.id.rv);
         waitFor("the project", () -> count(rows) > 0);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
         NewHouseDetailFragment detail = await(main, NewHouseDetailFragment.class);
         waitFor("the detail", () -> detail.mDetailData != null);
         return detail;
@@ -377,6 +431,17 @@ public class NewHouseJobsTest {
     static RecyclerView rows(View root, int id) {
         View view = root.findViewById(id);
         return view instanceof RecyclerView ? (RecyclerView) view : (RecyclerView) view.findViewById(R.id.recycler_widget_rcv);
+    }
+
+    /** The report form opened from the first row of the new-house list, with the hide-number answer in. */
+    static AddNewHouseBackupFragment openReport(FragmentActivity main) {
+        NewHouseListFragment list = openNewHouseList(main);
+        RecyclerView rows = rows(list.getView(), R.id.rv);
+        waitFor("the project", () -> count(rows) > 0);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_6));
+        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
+        waitFor("the hide-number answer", () -> text(form.getView(), R.id.report_notice_tv).length() > 0);
+        return form;
     }
 
     static int count(RecyclerView rows) {
@@ -393,6 +458,15 @@ public class NewHouseJobsTest {
         View item = rows.findViewHolderForAdapterPosition(0).itemView;
         return findTextView(item, "老盘") != null ? "老盘" : findTextView(item, "新盘") != null ? "新盘"
                 : findTextView(item, "推荐楼盘") != null ? "推荐楼盘" : "?";
+    }
+
+    /** The text of the latest toast, also of the app's own toasts (TT) that show a layout. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
+            return text(toast.getView(), R.id.tv);
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     static String text(View root, int id) {
@@ -431,14 +505,31 @@ public class NewHouseJobsTest {
         return (T) activity.findViewById(id);
     }
 
+    private static long lastClick;
+
+    /** Clicks as a person would: at least 0.6 s (wall clock, as DoubleClickChecker measures) after the last click. */
     static void click(View view) {
         assertNotNull("the view to click is on screen", view);
+        apart();
         view.performClick();
         idleFor(600);
     }
 
+    static void apart() {
+        long wait = lastClick + 600 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastClick = System.currentTimeMillis();
+    }
+
     static void clickRow(ListView list, int position) {
         assertTrue("a row to click", position >= 0);
+        apart();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idleFor(600);
     }

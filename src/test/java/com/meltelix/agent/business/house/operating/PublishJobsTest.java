@@ -66,8 +66,10 @@ public class PublishJobsTest {
         HousePublishFragment rent = openPublish(main, R.id.rent_house_ll);
         assertEquals(1, rent.mServiceType);
         screenshot(main, "publish_step1_rent");
-        rent.removeSelf();
-        AppHarness.idleFor(500);
+        click(rent.getView().findViewById(R.id.back_ib));
+        assertTrue(dialogShows("确定要离开吗"));
+        confirmDialog();
+        settle("the publish page closed", () -> find(main, HousePublishFragment.class) == null);
         HousePublishFragment sale = openPublish(main, R.id.second_house_ll);
         assertEquals(2, sale.mServiceType);
         screenshot(main, "publish_step1_sale");
@@ -87,6 +89,27 @@ public class PublishJobsTest {
         click(step1.getView().findViewById(R.id.publish_house_next_btn));
         SaleInfoFragment form = await(main, SaleInfoFragment.class);
         fillSaleForm(main, form, "520", "89");
+        click(form.mExpandInfoFg.mHouseInfoHouseTitleTvi);
+        HouseLabelFrament title = await(main, HouseLabelFrament.class);
+        title.mContentEt.setText("望京西园南北通透两居");
+        screenshot(main, "publish_house_title");
+        click(title.getView().findViewById(R.id.house_label_commit_btn));
+        settle("the title taken", () -> "望京西园南北通透两居".equals(form.mExpandInfoFg.mHouseInfoHouseTitleTvi.getContentText()));
+        click(form.mExpandInfoFg.mHouseInfoMoreInfoTvi);
+        HouseMoreInfoFragment more = await(main, HouseMoreInfoFragment.class);
+        click(more.mPropertyTvi);
+        pick(main, 0);
+        click(more.mKeyTvi);
+        pick(main, 0);
+        screenshot(main, "publish_more_info");
+        click(more.getView().findViewById(R.id.back_ib));
+        settle("the more info taken", () -> form.mExpandInfoFg.mExpandData.isHaveKey == 1);
+        click(form.mExpandInfoFg.mHouseInfoLabelTv);
+        com.meltelix.agent.business.multiplex.selectinfo.SelectInfoFragment labels =
+                await(main, com.meltelix.agent.business.multiplex.selectinfo.SelectInfoFragment.class);
+        labels.selectBackCall.selectMoreInfo(Arrays.asList("南北通透", "满五唯一"));
+        labels.remove();
+        AppHarness.idleFor(500);
         screenshot(main, "publish_sale_form");
         click(form.getView().findViewById(R.id.sale_next_btn));
 
@@ -105,12 +128,38 @@ public class PublishJobsTest {
         assertEquals("1201", row.get("room"));
         assertEquals(520.0, ((Number) row.get("sellPrice")).doubleValue(), 0.001);
         assertEquals("李先生", row.get("hostName"));
+        assertEquals("望京西园南北通透两居", row.get("houseTitle"));
+        assertEquals(1, ((Number) row.get("property")).intValue());
+        assertEquals(1, ((Number) row.get("isHaveKey")).intValue());
+        assertEquals(5, ((Number) row.get("fullYears")).intValue());
+        assertEquals(1, ((Number) row.get("southToNorth")).intValue());
         assertEquals(done.mHouseId, ((Number) row.get("id")).intValue());
 
         click(done.getView().findViewById(R.id.tv_examine_house));
         SecondHouseDetailFragment detail = await(main, SecondHouseDetailFragment.class);
         settle("the new listing's detail", () -> detail.mPresenter.getModel() != null);
         assertEquals(done.mHouseId, detail.mPresenter.getModel().houseId);
+    }
+
+    /** Step 1's estate feedback: the agent reports a missing estate, the servers keep it. */
+    @Test
+    public void reportAMissingEstate() {
+        Agent me = loggedInAgent("13800000110");
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
+        click(step1.getView().findViewById(R.id.publish_house_feedback_tv));
+        DistrictFeedBackFragment feedback = await(main, DistrictFeedBackFragment.class);
+        click(feedback.getView().findViewById(R.id.district_feedback_commit_btn));
+        assertEquals("请输入小区名", toast());
+        type(feedback.mDistrictEti, "新建小区");
+        type(feedback.mAddressEti, "望京东路8号");
+        feedback.mOpinionLfcetl.getEditText().setText("搜索不到这个小区");
+        screenshot(main, "publish_estate_feedback");
+        click(feedback.getView().findViewById(R.id.district_feedback_commit_btn));
+        settle("the feedback kept", () -> store().table("estateFeedbacks").size() == 1);
+        Map<String, Object> row = store().table("estateFeedbacks").find(1);
+        assertEquals("新建小区", row.get("estateName"));
+        assertEquals(me.agentId, ((Number) row.get("agentId")).intValue());
     }
 
     /** The rent form (rent way, pay way, facilities): published, the reward shown, then the detail. */
@@ -134,13 +183,21 @@ public class PublishJobsTest {
         facilities.selectBackCall.selectMoreInfo(Arrays.asList("床", "空调"));
         facilities.remove();
         AppHarness.idleFor(500);
+        click(form.mExpandInfoFg.mHouseInfoRentDescribeTvi);
+        PointFragment describe = await(main, PointFragment.class);
+        describe.mMainPointLfcet.getEditText().setText("精装修两居室，家电齐全拎包入住");
+        describe.mOwnMentalityLfcet.getEditText().setText("房东人好好说话，希望长租稳定");
+        describe.mSupportArroundLfcet.getEditText().setText("楼下就是地铁站和大型超市");
+        click(describe.getView().findViewById(R.id.sale_point_commit_btn));
+        settle("the description taken", () -> form.mExpandInfoFg.mExpandData.sellPoint != null);
         screenshot(main, "publish_rent_form");
+        int coins = me.coins;
         click(form.getView().findViewById(R.id.sale_next_btn));
 
         RewardShowFragment reward = await(main, RewardShowFragment.class);
         screenshot(main, "publish_rent_reward");
         assertEquals("+2", ((android.widget.TextView) reward.getView().findViewById(R.id.reward_wkcoin_num_tv)).getText().toString());
-        assertEquals(2, me.coins);
+        assertEquals(coins + 2, me.coins);
         Map<String, Object> row = store().table(HousePaths.RENT).where(r -> "802".equals(r.get("room"))).get(0);
         assertEquals(1, ((Number) ((Map<?, ?>) row.get("houseSupporting")).get("hasBad")).intValue());
         click(reward.getView().findViewById(R.id.reward_wkcoin_dismiss));
@@ -286,7 +343,7 @@ public class PublishJobsTest {
             Map<String, Object> image = new LinkedHashMap<>();
             image.put("imgKey", uploaded.get("imgKey"));
             image.put("imgType", types[i]);
-            image.put("imgUrl", "http://127.0.0.1/" + uploaded.get("imgKey"));
+            image.put("imgUrl", "https://127.0.0.1/" + uploaded.get("imgKey"));
             images.add(image);
         }
         row.put("houseImages", images);
@@ -333,11 +390,11 @@ public class PublishJobsTest {
         click(list.findViewHolderForAdapterPosition(0).itemView);
         settle("the estate picked", () -> "望京西园".equals(step1.mDistrictTvi.getContentText()));
         AppHarness.idleFor(500);
-        click(step1.getView().findViewById(R.id.publish_house_building_tvi));
+        PublishScreens.openPicker(main, step1.getView().findViewById(R.id.publish_house_building_tvi));
         pick(main, 1);
         settle("the building picked", () -> "3号楼".equals(step1.mBuildingTvi.getContentText()));
         AppHarness.idleFor(500);
-        click(step1.getView().findViewById(R.id.publish_house_unit_tvi));
+        PublishScreens.openPicker(main, step1.getView().findViewById(R.id.publish_house_unit_tvi));
         pick(main, 1);
         settle("the unit picked", () -> "2单元".equals(step1.mUnitTvi.getContentText()));
         type(step1.mRoomNumEti, room);
@@ -447,10 +504,10 @@ public class PublishJobsTest {
         row.put("wcSum", 1);
         row.put("houseType", 2);
         row.put("floor", 9);
-        row.put("orientation", 1);
-        row.put("renovation", 2);
+        row.put("orientation", 2);
+        row.put("renovation", 4);
         row.put("htype", 1);
-        row.put("houseChildType", 0);
+        row.put("houseChildType", 4);
         row.put("sellPoint", "南北通透，采光很好，业主诚心出售");
         row.put("isTopHouse", 0);
         Map<String, Object> host = new LinkedHashMap<>();

@@ -90,14 +90,55 @@ final class PublishScreens {
 
     /** Starts MainActivity as the launcher chain does and opens the house tab. */
     static FragmentActivity openHouseTab() {
+        // A headline for the house tab's flipper, which flips on as the looper's clock moves.
+        Map<String, Object> headline = new LinkedHashMap<>();
+        headline.put("cityId", CITY);
+        headline.put("title", "房源头条");
+        headline.put("subTitle", "望京新盘开售");
+        store().table("headlines").add(headline);
         useServers();
         Intent intent = new Intent(AppHarness.app(), MainActivity.class);
         intent.putExtra("has_phone_state", true);
         FragmentActivity main = AppHarness.<MainActivity>start(intent).get();
         settle("the main tabs", () -> find(main, MainFragment.class) != null);
+        // The day's login coins are shown first (once the servers answer); their notice is put away.
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end && rewardNotice(main) == null) {
+            AppHarness.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        com.meltelix.agent.business.house.operating.view.RewardShowFragment coins = rewardNotice(main);
+        if (coins != null) {
+            click(coins.getView().findViewById(R.id.reward_wkcoin_dismiss));
+        }
         click(main.findViewById(R.id.tab_house));
-        settle("the house tab", () -> find(main, HouseHomePageFragment.class) != null);
+        // The headline flipper flips as the clock moves: the clock stays until it holds the headline.
+        AppHarness.waitFor("the house tab's headline", () -> find(main, HouseHomePageFragment.class) != null
+                && flipperChildren(main.findViewById(R.id.wk_headline_view)) > 0);
         return main;
+    }
+
+    static com.meltelix.agent.business.house.operating.view.RewardShowFragment rewardNotice(FragmentActivity main) {
+        com.meltelix.agent.business.house.operating.view.RewardShowFragment f =
+                find(main, com.meltelix.agent.business.house.operating.view.RewardShowFragment.class);
+        return f != null && f.getView() != null ? f : null;
+    }
+
+    static int flipperChildren(View v) {
+        if (v instanceof android.widget.ViewFlipper) {
+            return ((android.widget.ViewFlipper) v).getChildCount();
+        }
+        int found = 0;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                found += flipperChildren(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return found;
     }
 
     /** Runs the main looper, its clock moving on (animations, delayed posts), while the network answers. */
@@ -109,7 +150,7 @@ final class PublishScreens {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + " (last toast: " + toast() + "; dialog: " + dialogText() + ")");
             }
             try {
                 Thread.sleep(20);
@@ -148,8 +189,20 @@ final class PublishScreens {
         return find(activity, type);
     }
 
+    /** When the last click was made (wall clock: the app drops a click within 500 ms of the last). */
+    private static long lastClick;
+
     static void click(View view) {
         assertNotNull("the view to click is on screen", view);
+        long wait = lastClick + 550 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastClick = System.currentTimeMillis();
         view.performClick();
         AppHarness.idleFor(700);
     }
@@ -173,14 +226,27 @@ final class PublishScreens {
         AppHarness.idleFor(700);
     }
 
+    /** Taps {@code view} until its wheel picker shows (the list it offers may still be loading). */
+    static void openPicker(FragmentActivity activity, View view) {
+        long end = System.currentTimeMillis() + AppHarness.TIMEOUT_MS;
+        while (find(activity, DialogListFragment.class) == null) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the picker (last toast: " + toast() + ")");
+            }
+            click(view);
+        }
+    }
+
     static void pick(FragmentActivity activity, int position) {
         pick(activity, m -> m.setPosition(position));
     }
 
     /** The text of the latest toast, or "". */
     static String toast() {
-        CharSequence text = ShadowToast.getTextOfLatestToast();
-        return text == null ? "" : text.toString();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        android.widget.TextView text = view == null ? null : (android.widget.TextView) view.findViewById(R.id.tv);
+        return text == null ? "" : text.getText().toString();
     }
 
     /** Presses the confirm button of the app's dialog on screen. */
@@ -188,6 +254,12 @@ final class PublishScreens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog is shown", dialog);
         click(dialog.findViewById(R.id.ok_btn));
+    }
+
+    static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(R.id.messase_tv);
+        return message == null ? "" : message.getText().toString();
     }
 
     static boolean dialogShows(String text) {

@@ -1,0 +1,149 @@
+package com.meltelix.agent.business.house;
+
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.business.house.HouseJobsTest.recycler;
+import static com.meltelix.agent.business.house.HouseScreens.CITY;
+import static com.meltelix.agent.business.house.HouseScreens.await;
+import static com.meltelix.agent.business.house.HouseScreens.click;
+import static com.meltelix.agent.business.house.HouseScreens.find;
+import static com.meltelix.agent.business.house.HouseScreens.loggedInAgent;
+import static com.meltelix.agent.business.house.HouseScreens.openHouseTab;
+import static com.meltelix.agent.business.house.HouseScreens.rows;
+import static com.meltelix.agent.business.house.HouseScreens.sale;
+import static com.meltelix.agent.business.house.HouseScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
+import com.meltelix.agent.business.house.houselist.AllSecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
+import com.meltelix.agent.business.house.houselist.filter.PriceFilterFragment;
+import com.meltelix.agent.business.house.houselist.graphouse.GrapHouseListFragment;
+import com.meltelix.agent.business.house.operating.SaleInfoFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Map;
+
+import localserver.Agent;
+
+/**
+ * The rules the house jobs rest on: the price filter and paging of the second-hand list, the
+ * certification gate of the grab list, and the edit lock of a listing.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HouseRulesTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** Picking a price range sends it with the list request: only listings in range remain. */
+    @Test
+    public void priceFilterNarrowsTheSecondHandList() {
+        Agent me = loggedInAgent("13800000211");
+        sale(me.agentId, CITY, "小区甲", 60, 50, 1);
+        sale(me.agentId, CITY, "小区乙", 120, 70, 2);
+        sale(me.agentId, CITY, "小区丙", 600, 140, 3);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.all_house_source));
+        AllSecondHouseListFragment list = await(main, AllSecondHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("all three listings", () -> rows(rv) == 3);
+
+        HouseListFilterFragment bar = find(main, HouseListFilterFragment.class);
+        click(bar.getView().findViewById(R.id.layout_2));
+        PriceFilterFragment prices = await(main, PriceFilterFragment.class);
+        ListView options = prices.getView().findViewById(R.id.house_list_sort_lv);
+        // Outside Beijing the second row is 50-80 (10k yuan).
+        options.performItemClick(null, 2, 2);
+        AppHarness.idle();
+
+        waitFor("the listing in range", () -> rows(rv) == 1);
+        assertEquals("50-80万", ((TextView) bar.getView().findViewById(R.id.filter_tv_2)).getText().toString());
+    }
+
+    /** The list asks 20 at a time; scrolling to the end asks for the next page. */
+    @Test
+    public void secondHandListPagesByTwenty() {
+        Agent me = loggedInAgent("13800000221");
+        for (int i = 0; i < 25; i++) {
+            sale(me.agentId, CITY, "小区" + i, 100 + i, 60, 2);
+        }
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.all_house_source));
+        AllSecondHouseListFragment list = await(main, AllSecondHouseListFragment.class);
+        RecyclerView rv = recycler(list);
+        waitFor("the first page", () -> rows(rv) >= 20);
+        assertEquals(20, rows(rv) - extraRows(rv));
+
+        // A swipe up to the end of the list.
+        rv.scrollBy(0, 100000);
+        waitFor("the second page", () -> rows(rv) - extraRows(rv) == 25);
+    }
+
+    /** An agent who is not certified is offered certification instead of the grab list. */
+    @Test
+    public void grabListNeedsCertification() {
+        Agent me = loggedInAgent("13800000231");
+        me.verifiedStatus = 1;
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.scramble_house));
+        waitFor("the certification offer", () -> HouseScreens.dialogShows("认证"));
+        assertNull(find(main, GrapHouseListFragment.class));
+    }
+
+    /** Editing needs the listing's lock: while another session holds it, the editor stays shut. */
+    @Test
+    public void editingWaitsForTheLock() {
+        Agent me = loggedInAgent("13800000241");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        house.put("lockedBy", "another-session");
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.mine_source));
+        com.meltelix.agent.business.house.houselist.SecondHouseListFragment mine =
+                await(main, com.meltelix.agent.business.house.houselist.SecondHouseListFragment.class);
+        RecyclerView rv = recycler(mine);
+        waitFor("my listing", () -> rows(rv) == 1);
+        HouseJobsTest.openRow(rv, 0);
+        SecondHouseDetailFragment detail = await(main, SecondHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mPresenter.getModel() != null);
+
+        click(detail.getView().findViewById(R.id.编辑房源_tv));
+        waitFor("the refusal", () -> HouseScreens.dialogShows("正在编辑"));
+        assertNull(find(main, SaleInfoFragment.class));
+
+        house.remove("lockedBy");
+        HouseScreens.dismissDialog();
+        click(detail.getView().findViewById(R.id.编辑房源_tv));
+        waitFor("the editor", () -> find(main, SaleInfoFragment.class) != null);
+    }
+
+    /** Rows of the list that are not listings (header or footer of the list view). */
+    private static int extraRows(RecyclerView rv) {
+        return rv.getAdapter().getItemCount() >= 0 ? rv.getAdapter().getItemCount() - countListings(rv) : 0;
+    }
+
+    private static int countListings(RecyclerView rv) {
+        int n = 0;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            n += rv.getAdapter().getItemViewType(i) == rv.getAdapter().getItemViewType(0) ? 1 : 0;
+        }
+        return n;
+    }
+}

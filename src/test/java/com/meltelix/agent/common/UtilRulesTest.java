@@ -1,0 +1,82 @@
+package com.meltelix.agent.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.common.utils.CharacterParser;
+import com.meltelix.agent.common.utils.DateUtil;
+import com.meltelix.agent.common.utils.PhoneUtil;
+import com.meltelix.agent.common.utils.QRCodeDecoder;
+import com.meltelix.agent.common.utils.QRCodeUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Rules of the shared helpers that screens rest on: birthdays typed without zero padding and not
+ * after today, plain versus masked customer numbers, the city index pinyin of polyphones, and the
+ * WeChat QR code read back from a picture.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UtilRulesTest {
+
+    @Test
+    public void birthdayMayNotBeAfterToday() {
+        String today = DateUtil.getTodayDate("yyyy-MM-dd");
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        String tomorrow = c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
+        assertTrue(DateUtil.compareDate("1990-3-7", today));
+        assertTrue(DateUtil.compareDate(today, today));
+        assertFalse(DateUtil.compareDate(tomorrow, today));
+        assertFalse(DateUtil.compareDate("", today));
+        assertEquals("1990-03-07", DateUtil.displayDate(DateUtil.getDateFromStr("1990-3-7", "yyyy-MM-dd")));
+        assertEquals("3天前", DateUtil.displayTime(System.currentTimeMillis() - 3 * 24 * 3600 * 1000L - 60000));
+    }
+
+    @Test
+    public void onlyPlainMobileNumbersAreDialledDirectly() {
+        assertTrue(PhoneUtil.isMatchPhone("13812345678"));
+        assertTrue(PhoneUtil.isMatchPhone(" 19912345678 "));
+        assertFalse(PhoneUtil.isMatchPhone("138****5678"));
+        assertFalse(PhoneUtil.isMatchPhone("12812345678"));
+        assertFalse(PhoneUtil.isMatchPhone(null));
+    }
+
+    @Test
+    public void cityIndexUsesTheWordReadingOfPolyphones() {
+        CharacterParser parser = CharacterParser.getInstance();
+        assertEquals("changshashi", parser.parseChineseToPinyin("长沙市"));
+        assertEquals("chongqingshi", parser.parseChineseToPinyin("重庆市"));
+        assertEquals("xiamen", parser.parseChineseToPinyin("厦门"));
+        assertEquals("3haolou", parser.parseChineseToPinyin("3号楼"));
+    }
+
+    @Test
+    public void qrCodeIsReadBackFromTheSavedPicture() throws Exception {
+        String url = "https://example.com/wx/u?id=中文123";
+        Bitmap bitmap = QRCodeUtil.getShareBitmap(RuntimeEnvironment.getApplication(), url);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertEquals(url, QRCodeDecoder.decode(file.getPath()));
+        File blank = new File(RuntimeEnvironment.getApplication().getCacheDir(), "blank.png");
+        try (FileOutputStream out = new FileOutputStream(blank)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertNull(QRCodeDecoder.decode(blank.getPath()));
+    }
+}
