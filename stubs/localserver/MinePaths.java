@@ -23,8 +23,8 @@ public final class MinePaths implements LocalServer.Part {
     /** Withdrawals a day and the most one withdrawal may take, in yuan. */
     public static final int WITHDRAW_NUM_CAP = 1;
     public static final BigDecimal WITHDRAW_CASH_CAP = new BigDecimal(2000);
-    /** The coin packs on sale when the store holds none. */
-    static final int[][] COIN_PACKS = {{1, 6, 60}, {2, 30, 300}, {3, 98, 1000}};
+    /** The coin packs on sale when the store holds none: option, rmb and wkBit, both in hundredths (the app divides by 100). */
+    static final int[][] COIN_PACKS = {{1, 600, 6000}, {2, 3000, 30000}, {3, 9800, 100000}};
 
     @Override
     public void register(LocalServer.Routes agent, LocalServer.Routes house) {
@@ -58,11 +58,8 @@ public final class MinePaths implements LocalServer.Part {
         agent.add("/agent/myWallet/getCashTransRecord", call -> call.page(ofAgent("walletTrans", call.agent())));
         agent.add("/agent/vip/drawMoney", MinePaths::withdraw);
 
-        agent.add("/wukongCoin/getWukongCoinCount", call -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("totalBalance", call.agent().coins);
-            return data;
-        });
+        // The app reads the count itself as data (GetWuKongCoinCountResponse.data is an int).
+        agent.add("/wukongCoin/getWukongCoinCount", call -> call.agent().coins);
         agent.add("/wukongCoin/accountDetail", MinePaths::coinDetails);
         agent.add("/wukongCoin/wukongCoinChargeAmountList", call -> {
             call.agent();
@@ -71,9 +68,9 @@ public final class MinePaths implements LocalServer.Part {
         agent.add("/wukongCoin/recharge", MinePaths::recharge);
 
         house.add("/comment/customerComment", call -> commentSummary(call, "customerComment"));
-        house.add("/comment/customerCommentList", call -> call.page(ofAgent("customerComment", call.agent())));
+        house.add("/comment/customerCommentList", call -> call.page(comments(call, "customerComment")));
         house.add("/comment/agentComment", call -> commentSummary(call, "agentComment"));
-        house.add("/comment/agentCommentList", call -> call.page(ofAgent("agentComment", call.agent())));
+        house.add("/comment/agentCommentList", call -> call.page(comments(call, "agentComment")));
         house.add("/agent/getGoodAgentInfo", MinePaths::goodAgentInfo);
         house.add("/agent/applyGoodAgent", MinePaths::applyGoodAgent);
 
@@ -517,10 +514,15 @@ public final class MinePaths implements LocalServer.Part {
     }
 
     /** Average score and number of the agent's comments (the agentId of the body, else the caller). */
-    static Object commentSummary(Call call, String table) {
+    /** The comments on the agent the request names (agentId), else on the caller. */
+    static List<Map<String, Object>> comments(Call call, String table) {
         Agent caller = call.agent();
         int agentId = call.integer("agentId") > 0 ? call.integer("agentId") : caller.agentId;
-        List<Map<String, Object>> rows = Store.get().table(table).where(row -> StartPaths.intOf(row.get("agentId")) == agentId);
+        return Store.get().table(table).where(row -> StartPaths.intOf(row.get("agentId")) == agentId);
+    }
+
+    static Object commentSummary(Call call, String table) {
+        List<Map<String, Object>> rows = comments(call, table);
         double sum = 0;
         for (Map<String, Object> row : rows) {
             sum += "agentComment".equals(table)

@@ -10,7 +10,7 @@ import java.util.UUID;
 /**
  * Web pages: /common/getBaseConfig answers the address of the page of a content type (table
  * "baseConfig": contentType, content; a few built-in pages when the table has none). Images:
- * /common/uploadPublicImage and /common/uploadPrivateImage keep a JPEG, PNG, GIF or WebP image of
+ * /common/uploadImagePublic and /common/uploadImagePrivate keep a JPEG, PNG, GIF or WebP image of
  * the agent (table "images": imgKey, imgType, agentId, isPrivate, size, content) and answer its key,
  * which later requests send.
  */
@@ -30,8 +30,8 @@ public class MultiplexPaths implements LocalServer.Part {
     @Override
     public void register(LocalServer.Routes agent, LocalServer.Routes house) {
         house.add("/common/getBaseConfig", MultiplexPaths::baseConfig);
-        house.add("/common/uploadPublicImage", call -> upload(call, false));
-        house.add("/common/uploadPrivateImage", call -> upload(call, true));
+        house.add("/common/uploadImagePublic", call -> upload(call, false));
+        house.add("/common/uploadImagePrivate", call -> upload(call, true));
     }
 
     static Object baseConfig(Call call) {

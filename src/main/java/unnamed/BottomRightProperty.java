@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.PointF;
-import android.support.transition.ChangeBounds;
 import android.util.Property;
 
 /**
@@ -15,19 +14,19 @@ public final class BottomRightProperty extends Property {
 
   @Override
   public Object get(Object object) {
-    return getValue((ChangeBounds.a) object);
+    return getValue((ViewBounds) object);
   }
 
   @Override
   public void set(Object object, Object value) {
-    setValue((ChangeBounds.a) object, (PointF) value);
+    setValue((ViewBounds) object, (PointF) value);
   }
 
-  public void setValue(ChangeBounds.a object, PointF value) {
+  public void setValue(ViewBounds object, PointF value) {
     object.b(value);
   }
 
-  public PointF getValue(ChangeBounds.a object) {
+  public PointF getValue(ViewBounds object) {
     return null;
   }
 }

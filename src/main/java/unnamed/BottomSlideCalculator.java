@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.transition.Slide;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,9 +7,9 @@ import android.view.ViewGroup;
  * Slide edge that places a view off the bottom: its start offset is its current translation minus
  * the container height.
  */
-public final class BottomSlideCalculator extends Slide.c {
+public final class BottomSlideCalculator extends SlideCalculator.Vertical {
     public BottomSlideCalculator() {
-        super(null);
+        super();
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.support.transition.ChangeBounds;
 public class ChangeBoundsAnimatorListener extends AnimatorListenerAdapter {
 
     final ChangeBounds bounds;
-    final ChangeBounds.ViewBounds initialBounds;
-    private ChangeBounds.ViewBounds mViewBounds;
+    final ViewBounds initialBounds;
+    private ViewBounds mViewBounds;
 
-    public ChangeBoundsAnimatorListener(ChangeBounds changeBounds, ChangeBounds.ViewBounds viewBounds) {
+    public ChangeBoundsAnimatorListener(ChangeBounds changeBounds, ViewBounds viewBounds) {
         bounds = changeBounds;
         initialBounds = viewBounds;
         mViewBounds = initialBounds;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Keeps layout suppression on the scene root in step with the transition's state. Layout is
  * suppressed only while the transition is paused.
  */
-public class ChangeBoundsTransitionListener extends TransitionListener {
+public class ChangeBoundsTransitionListener extends EmptyTransitionListener {
     final ChangeBounds changeBounds;
     boolean started = false;
     final ViewGroup sceneRoot;

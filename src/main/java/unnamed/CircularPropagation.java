@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.support.transition.Transition;
+import android.support.transition.TransitionValues;
+import android.support.transition.VisibilityPropagation;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +11,7 @@ import android.view.ViewGroup;
  * Delays each view's start by its distance to the transition's epicenter
  * (or to the center of the scene root when no epicenter is set).
  */
-public class CircularPropagation extends VisibilityAnimator {
+public class CircularPropagation extends VisibilityPropagation {
     private float scale = 3f;
 
 
@@ -27,7 +29,7 @@ public class CircularPropagation extends VisibilityAnimator {
         // Views becoming visible use their end position with a positive delay, so they appear
         // outward from the epicenter; disappearing views use the start position and a negative
         // delay.
-        if (endValues != null && getVisibility(startValues) != View.VISIBLE) {
+        if (endValues != null && getViewVisibility(startValues) != View.VISIBLE) {
             values = endValues;
             directionMultiplier = 1;
         } else {

@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Restores the target view's alpha once the transition ends.
  */
-public class FadeTransitionEndListener extends TransitionListener {
+public class FadeTransitionEndListener extends EmptyTransitionListener {
     /**
      * Ends the fade with the target fully opaque, so an interrupted fade does not leave it partly
      * transparent.

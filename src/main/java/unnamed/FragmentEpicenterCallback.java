@@ -21,7 +21,7 @@ public class FragmentEpicenterCallback extends Transition.EpicenterCallback {
     }
 
     @Override
-    public Rect getEpicenter(@NonNull Transition transition) {
+    public Rect onGetEpicenter(@NonNull Transition transition) {
         // The same Rect instance is returned for every transition, so later changes to it show
         // through.
         return this.epicenter;

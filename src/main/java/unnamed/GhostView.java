@@ -33,7 +33,7 @@ class GhostView extends View implements GhostView2 {
 
     private final Matrix matrix = new Matrix();
 
-    private final ViewTreeObserver.OnPreDrawListener preDrawListener = new GhostPreDrawListener(this);
+    private final ViewTreeObserver.OnPreDrawListener preDrawListener = new OverlayPreDrawListener(this);
 
     ViewGroup container;
     View startView;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.support.transition.Transition;
+import android.support.transition.TransitionValues;
+import android.support.transition.VisibilityPropagation;
 import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
 import android.view.View;
@@ -11,7 +13,7 @@ import android.view.ViewGroup;
  * Staggers each view's start delay by its distance from the slide edge and the epicenter.
  */
 public class GravitySlideTransition
-        extends VisibilityAnimator {
+        extends VisibilityPropagation {
 
     private float distanceFactor = 3;
     private int gravity = Gravity.BOTTOM;

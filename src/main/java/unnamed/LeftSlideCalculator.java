@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.transition.Slide;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,10 +7,10 @@ import android.view.ViewGroup;
  * Slide edge calculator that places the view one scene root width to the left of its current
  * translation.
  */
-public final class LeftSlideCalculator extends Slide.b {
+public final class LeftSlideCalculator extends SlideCalculator.Horizontal {
 
     public LeftSlideCalculator() {
-        super(null);
+        super();
     }
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.support.v4.view.ViewPager;
 
+import com.meltelix.agent.business.passenger.BackupHouseTabFragment;
 import com.meltelix.agent.business.welcome.WelcomeActivity;
 
 /**
@@ -14,13 +15,22 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity = activity;
     }
 
+    /**
+     * The backup tab pager keeps no slide index, so its page changes are not recorded.
+     */
+    public PageChangeListener(BackupHouseTabFragment fragment) {
+        this.activity = null;
+    }
+
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
     public void onPageSelected(int position) {
-        activity.currentIndex = position;
+        if (activity != null) {
+            activity.currentIndex = position;
+        }
     }
 
     @Override

@@ -21,7 +21,6 @@ public class PassengerBackUpDealDoneListener extends LFListNetworkListener {
         handleDealDone((NewHouseBackupResponse) data);
     }
 
-    @Override
     public void onSuccess(Object data) {
         handleDealDone((NewHouseBackupResponse) data);
     }

@@ -21,7 +21,6 @@ public class PassengerBackUpEventListener extends LFListNetworkListener {
         handleBackUp((NewHouseBackupResponse) data);
     }
 
-    @Override
     public void onSuccess(Object data) {
         handleBackUp((NewHouseBackupResponse) data);
     }

@@ -21,7 +21,6 @@ public class PassengerBackUpInvalidListener extends LFListNetworkListener {
         handleInvalid((NewHouseBackupResponse) data);
     }
 
-    @Override
     public void onSuccess(Object data) {
         handleInvalid((NewHouseBackupResponse) data);
     }

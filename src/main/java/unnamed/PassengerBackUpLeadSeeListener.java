@@ -21,7 +21,6 @@ public class PassengerBackUpLeadSeeListener extends LFListNetworkListener {
         handleLeadSee((NewHouseBackupResponse) data);
     }
 
-    @Override
     public void onSuccess(Object data) {
         handleLeadSee((NewHouseBackupResponse) data);
     }

@@ -28,7 +28,6 @@ public class PassengerSourceListNetworkListener extends LFListNetworkListener {
     handleLoadSuccess(response2);
   }
 
-  @Override
   public void onSuccess(Object obj) {
     PassengerSourceResponse response = (PassengerSourceResponse) obj;
     handleLoadSuccess(response);

@@ -26,7 +26,7 @@ public class PeerReputationListListener extends LFListNetworkListener {
   }
 
   @Override
-  protected void onTopRefreshRequestSuccess(LFListResponse response) {
+  public void onTopRefreshRequestSuccess(LFListResponse response) {
     onListSuccess((AgentEvaluationListResponse)response);
   }
 

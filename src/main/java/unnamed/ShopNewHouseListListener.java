@@ -30,7 +30,6 @@ public class ShopNewHouseListListener extends LFListNetworkListener {
         onNewHouseListLoaded((RecommendNewHouseListResponse) response);
     }
 
-    @Override
     public void onSuccess(Object object) {
         onNewHouseListLoaded((RecommendNewHouseListResponse) object);
     }

@@ -26,7 +26,6 @@ public class ShopNewsListListener extends LFListNetworkListener {
         onNewsLoaded((NewsResponse) response);
     }
 
-    @Override
     public void onSuccess(Object object) {
         onNewsLoaded((NewsResponse) object);
     }

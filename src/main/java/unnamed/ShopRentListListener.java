@@ -26,7 +26,6 @@ public class ShopRentListListener extends LFListNetworkListener {
         onRentListLoaded((ShopRentHouseListResponse) response);
     }
 
-    @Override
     public void onSuccess(Object object) {
         onRentListLoaded((ShopRentHouseListResponse) object);
     }

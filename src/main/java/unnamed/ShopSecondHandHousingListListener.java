@@ -31,7 +31,6 @@ public class ShopSecondHandHousingListListener extends LFListNetworkListener {
         handleListResponse((ShopSaleHouseListResponse) response);
     }
 
-    @Override
     public void onSuccess(Object response) {
         handleListResponse((ShopSaleHouseListResponse) response);
     }

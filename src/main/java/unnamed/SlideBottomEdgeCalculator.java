@@ -1,15 +1,14 @@
 package unnamed;
 
-import android.support.transition.Slide;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Slide edge calculator for the bottom edge: the view moves down one full scene-root height.
  */
-public final class SlideBottomEdgeCalculator extends Slide.c {
+public final class SlideBottomEdgeCalculator extends SlideCalculator.Vertical {
   public SlideBottomEdgeCalculator() {
-    super(null);
+    super();
   }
 
   @Override

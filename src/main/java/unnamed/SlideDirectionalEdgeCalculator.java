@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.transition.Slide;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +7,10 @@ import android.view.ViewGroup;
 /**
  * Slide edge toward the layout's end side: right for left-to-right roots, left for RTL roots.
  */
-public final class SlideDirectionalEdgeCalculator extends Slide.b {
+public final class SlideDirectionalEdgeCalculator extends SlideCalculator.Horizontal {
 
     public SlideDirectionalEdgeCalculator() {
-        super(null);
+        super();
     }
 
     @Override

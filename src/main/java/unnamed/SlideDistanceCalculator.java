@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.support.transition.Slide;
 import android.support.v4.view.ViewCompat;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +7,9 @@ import android.view.ViewGroup;
 /**
  * Slide edge that moves the view one full scene-root width toward its start side.
  */
-public final class SlideDistanceCalculator extends Slide.b {
+public final class SlideDistanceCalculator extends SlideCalculator.Horizontal {
     public SlideDistanceCalculator() {
-        super(null);
+        super();
     }
 
     @Override

@@ -1,16 +1,15 @@
 package unnamed;
 
-import android.support.transition.Slide;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Slide edge that always starts or ends a view one scene-root width to the right.
  */
-public final class SlideRightEdgeCalculator extends Slide.b {
+public final class SlideRightEdgeCalculator extends SlideCalculator.Horizontal {
 
     public SlideRightEdgeCalculator() {
-        super(null);
+        super();
     }
 
     @Override

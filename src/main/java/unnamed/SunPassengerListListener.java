@@ -35,7 +35,7 @@ public class SunPassengerListListener extends LFListNetworkListener {
     handleVipStatusError(response1);
   }
 
-  @Override public void onStatusError(Object response) {
+  public void onStatusError(Object response) {
     SunCustomerResponse response1 = (SunCustomerResponse) response;
     handleVipStatusError(response1);
   }
@@ -46,7 +46,7 @@ public class SunPassengerListListener extends LFListNetworkListener {
     handleSuccess(response1);
   }
 
-  @Override public void onSuccess(Object response) {
+  public void onSuccess(Object response) {
     SunCustomerResponse response1 = (SunCustomerResponse) response;
     handleSuccess(response1);
   }

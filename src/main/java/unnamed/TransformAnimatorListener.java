@@ -15,8 +15,8 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
     final boolean parentChanged;
     final Matrix parentMatrix;
     final View view;
-    final ChangeTransform.c transformApplier;
-    final ChangeTransform.b matrixProvider;
+    final Transforms transformApplier;
+    final PathAnimatorMatrix matrixProvider;
     /**
      * Set on cancel so onAnimationEnd leaves the transform tags as they are.
      */
@@ -24,7 +24,7 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
     private Matrix tempMatrix;
 
     public TransformAnimatorListener(ChangeTransform transform, boolean parentChanged, Matrix parentMatrix,
-                              View view, ChangeTransform.c transformApplier, ChangeTransform.b matrixProvider) {
+                              View view, Transforms transformApplier, PathAnimatorMatrix matrixProvider) {
         super();
         tempMatrix = new Matrix();
         this.transform = transform;
@@ -46,8 +46,8 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (!canceled) {
             // The parent matrix is kept only when the parent changed and
-            // ChangeTransform.a(transform) is true; otherwise both tags are cleared.
-            if (parentChanged && ChangeTransform.a(transform)) {
+            // the transform reparents with an overlay; otherwise both tags are cleared.
+            if (parentChanged && transform.getReparentWithOverlay()) {
                 setTransformMatrix(parentMatrix);
             } else {
                 view.setTag(ResourceIds.Id.transition_transform, null);
@@ -64,7 +64,7 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
     }
 
     public void onAnimationResume(Animator animation) {
-        ChangeTransform.a(view);
+        Transforms.setIdentityTransforms(view);
     }
 
     private void setTransformMatrix(Matrix matrix) {

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * transition 结束时从 Transitions Map 中移除该 Transition
  */
-class TransitionEndRemover extends BaseTransitionListener {
+class TransitionEndRemover extends EmptyTransitionListener {
     /**
      * Supplies the scene root whose list the finished transition is removed from.
      */
@@ -23,7 +23,7 @@ class TransitionEndRemover extends BaseTransitionListener {
     }
 
     @Override
-    public void handleTransitionEnd(@NonNull Transition transition) {
+    public void onTransitionEnd(@NonNull Transition transition) {
         // Assumes a list exists for this root. onPreDraw puts one in the map before it adds this
         // remover.
         ArrayList currentTransitions = (ArrayList) transitionMap.get(listener.sceneRoot);

@@ -91,7 +91,7 @@ public class TransitionHelper {
             transition.captureValues(sceneRoot, true);
         }
         // Any scene still current on this root is entered before it is cleared in beginTransition.
-        TransitionScene previousScene = TransitionScene.getCurrentScene(sceneRoot);
+        Scene previousScene = Scene.getCurrentScene(sceneRoot);
         if (previousScene != null) {
             previousScene.enter();
         }
@@ -119,7 +119,7 @@ public class TransitionHelper {
             pauseAndCapture(sceneRoot, transition);
 
             // Clearing the current scene before the change happens.
-            TransitionScene.setCurrentScene(sceneRoot, null);
+            Scene.setCurrentScene(sceneRoot, null);
 
             addTransitionListeners(sceneRoot, transition);
         }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.transition.Transition;
 import android.support.transition.TransitionSet;
 
-public  class TransitionStartListener extends TransitionListener {
+public  class TransitionStartListener extends EmptyTransitionListener {
     final Transition transition;
     final TransitionSet transitionSet;
 

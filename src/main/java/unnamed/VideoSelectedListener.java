@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -18,6 +19,12 @@ class VideoSelectedListener implements SelectListener {
 
     @Override
     public void onSelected(Object obj) {
+        // A recorded video comes back as the recorder's Bundle, its file under "mFilePath".
+        if (obj instanceof Bundle) {
+            VideoEntity recorded = new VideoEntity();
+            recorded.filePath = ((Bundle) obj).getString("mFilePath");
+            obj = recorded;
+        }
         // Anything that is not a VideoEntity, including null, is ignored.
         if (obj != null && obj instanceof VideoEntity) {
             // The delete icon is hidden while the new video is not yet uploaded.

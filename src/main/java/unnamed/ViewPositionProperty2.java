@@ -10,7 +10,7 @@ import android.view.View;
  */
 public final class ViewPositionProperty2 extends Property<View, PointF> {
 
-    public ViewPositionProperty2(Class<View> clz, String name) {
+    public ViewPositionProperty2(Class<PointF> clz, String name) {
         super(clz, name);
     }
 

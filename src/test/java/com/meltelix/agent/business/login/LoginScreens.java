@@ -2,9 +2,9 @@ package com.meltelix.agent.business.login;
 
 import static com.meltelix.agent.AppHarness.app;
 import static com.meltelix.agent.AppHarness.idle;
+import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.useServers;
-import static com.meltelix.agent.AppHarness.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,13 +14,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.login.LoginData;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 import localserver.Agent;
 
@@ -72,6 +77,17 @@ final class LoginScreens {
         return null;
     }
 
+    /**
+     * Waits like {@link AppHarness#waitFor}, moving the looper clock on as time passes: the app
+     * holds a network answer back until the screen's opening animation has run.
+     */
+    static void waitFor(String what, BooleanSupplier done) {
+        AppHarness.waitFor(what, () -> {
+            idleFor(50);
+            return done.getAsBoolean();
+        });
+    }
+
     static <T extends Fragment> T waitForScreen(MainActivity main, Class<T> type) {
         waitFor(type.getSimpleName(), () -> find(main, type) != null && find(main, type).getView() != null);
         return find(main, type);
@@ -100,6 +116,16 @@ final class LoginScreens {
 
     static void click(Fragment screen, int id) {
         click(screen.getView().findViewById(id));
+    }
+
+    /** The text of the latest toast: the app's toasts carry their own view (TT, view_toast). */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Whether the latest dialog is showing with {@code text} in it. */

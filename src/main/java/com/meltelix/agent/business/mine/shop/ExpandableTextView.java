@@ -15,6 +15,8 @@ public class ExpandableTextView extends AppCompatTextView implements View.OnClic
 
     private boolean mCollapsed = true;
     private ExpandListener mListener;
+    /** True while an expand/collapse animation runs (set by ExpandableTextAnimationListener). */
+    public boolean isAnimate;
 
     public ExpandableTextView(Context context) {
         this(context, null);

@@ -533,11 +533,12 @@ public class SignatureController extends BaseUiController<SignatureUi,SignatureU
     public final void displaySignatureCenterDialog(int currentId) {
         ArrayList<ChooseTypeModel> list = new ArrayList<>();
       // The dialog is skipped when no sign centers are loaded; center ids are placed in type so
-      // actSignCenter can compare them.
+      // actSignCenter can compare them, and in id, which submitOrder sends.
       if(SignatureUtils.mSignCenterList!=null&&SignatureUtils.mSignCenterList.size()>0) {
           for(SignCenterModel center:SignatureUtils.mSignCenterList){
               ChooseTypeModel model=new ChooseTypeModel();
               model.type=center.getCenterId();
+              model.id=center.getCenterId();
               model.value=center.getCenterName();
               list.add(model);
           }

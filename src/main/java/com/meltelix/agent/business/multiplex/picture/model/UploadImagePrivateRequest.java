@@ -7,7 +7,7 @@ import com.meltelix.framework.network.RequestConfig;
  * Uploads one image that only the agents' back office may see (house photos, entrustment and
  * signing documents); the answer carries the key under which the server keeps it.
  */
-@RequestConfig(path = "/common/uploadPrivateImage.action")
+@RequestConfig(path = "/common/uploadImagePrivate.action")
 public class UploadImagePrivateRequest extends HouseServerRequest {
     /** The image file's bytes. */
     public byte[] imgContentKey;

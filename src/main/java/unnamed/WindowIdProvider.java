@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view's window identity; two providers are equal when their views share a window.
+ */
+interface WindowIdProvider {
+}
