@@ -350,7 +350,7 @@ public class ImPaths implements LocalServer.Part {
     /** The members (owner first), those whose name or mobile holds keyWords when given. */
     static Object memberList(Call call) {
         call.agent();
-        Map<String, Object> g = groupById(intOf(call.str("groupId")));
+        Map<String, Object> g = groupById(call.integer("groupId"));
         String key = call.str("keyWords") == null ? "" : call.str("keyWords").trim();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Integer id : new ArrayList<>(ids(g, "members"))) {

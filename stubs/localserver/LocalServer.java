@@ -26,6 +26,9 @@ import java.util.concurrent.Executors;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
 /**
  * The agent server (port 18080) and the house server (port 18081) that the app reaches through its
  * res strings agent_server_host/port and house_server_host/port.
@@ -33,6 +36,8 @@ import java.util.jar.JarFile;
  * The app posts a JSON body to "[path/]/some/path.action" and reads a JSON answer
  * {"status": 1, "message": "...", "data": ...}; status 1 is success, any other status is an error
  * whose message the app shows (100009 and 100999 log the agent out, 100003 asks for VIP).
+ * Every request but the clock's must carry a matching signature (header App-Secret, see
+ * {@link #signed}); a wrong one is answered with status 13000008, on which the app syncs its clock.
  *
  * Each part of the app adds its paths in its own class in this package, named "...Paths", which
  * implements {@link Part}; {@link #start()} finds those classes and registers them. A path is
@@ -50,6 +55,12 @@ public final class LocalServer {
     public static final int FAIL = 0;
     /** Status of a request without a valid session; the app logs the agent out. */
     public static final int NOT_LOGGED_IN = 100009;
+    /** Status of a request whose App-Secret signature does not match; the app syncs its clock. */
+    public static final int BAD_SIGNATURE = 13000008;
+    /** The key the app signs with (its package name). */
+    static final String APP_KEY = "com.meltelix.agent";
+    /** The server clock, answered unsigned so that an app whose clock is off can sync. */
+    static final String CLOCK_PATH = "/baseInfo/getServerTime";
 
     static final ObjectMapper MAPPER = new ObjectMapper();
 
@@ -203,6 +214,9 @@ public final class LocalServer {
         } else {
             try {
                 Call call = new Call(path, readBody(exchange), exchange.getRequestHeaders());
+                if (!CLOCK_PATH.equals(path) && !signed(call)) {
+                    throw new Fail(BAD_SIGNATURE, "非法请求");
+                }
                 Object data = handler.handle(call);
                 answer.put("status", OK);
                 answer.put("message", "success");
@@ -225,6 +239,44 @@ public final class LocalServer {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /**
+     * Whether the header App-Secret is the signature of the body: HMAC-SHA256 keyed with the app key
+     * over the "key=value" pairs sorted by key and joined with "&" (null, lists, objects and values
+     * longer than 128 characters as ""), then "&" and the time in units of 100 s, as lowercase hex.
+     * The server's time bucket and the ones either side of it are taken.
+     */
+    static boolean signed(Call call) {
+        String sent = call.header("App-Secret");
+        if (sent == null || sent.isEmpty()) {
+            return false;
+        }
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Object> entry : new TreeMap<>(call.body).entrySet()) {
+            Object value = entry.getValue();
+            String v = value == null || value instanceof List || value instanceof Map ? "" : value.toString();
+            text.append(text.length() == 0 ? "" : "&").append(entry.getKey()).append('=')
+                    .append(v.length() > 128 ? "" : v);
+        }
+        long bucket = Store.get().now() / 100000;
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(APP_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            for (long b = bucket - 1; b <= bucket + 1; b++) {
+                byte[] digest = mac.doFinal((text + "&" + b).getBytes(StandardCharsets.UTF_8));
+                StringBuilder hex = new StringBuilder();
+                for (byte x : digest) {
+                    hex.append(String.format("%02x", x));
+                }
+                if (hex.toString().equals(sent)) {
+                    return true;
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot check signatures", e);
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

@@ -74,6 +74,10 @@ public final class MinePaths implements LocalServer.Part {
         house.add("/agent/getGoodAgentInfo", MinePaths::goodAgentInfo);
         house.add("/agent/applyGoodAgent", MinePaths::applyGoodAgent);
 
+        house.add("/mine/shopSaleHouseList", MinePaths::shopSaleHouses);
+        agent.add("/myShop/delRecommendSecHandHouse", MinePaths::removeFromShop);
+        agent.add("/myShop/updateHouseRecommendTopStatus", MinePaths::pinInShop);
+
         agent.add("/store/queryStoreInfo", MinePaths::storeInfo);
         agent.add("/store/applyStore", MinePaths::applyStore);
         agent.add("/store/queryStoreApplyRecord", MinePaths::storeApplications);
@@ -240,7 +244,8 @@ public final class MinePaths implements LocalServer.Part {
             if (holder != null) {
                 throw new LocalServer.Fail(holder == agent ? "新手机号不能与原手机号相同" : "该手机号已被注册");
             }
-            if (!Store.get().useCode(mobile, call.str("verificationCode"))) {
+            // The app asks for the code on the number in use (the owner proves it), not the new one.
+            if (!Store.get().useCode(agent.mobile, call.str("verificationCode"))) {
                 throw new LocalServer.Fail("验证码错误");
             }
             Agent moved = new Agent(agent.agentId, mobile);
@@ -574,6 +579,46 @@ public final class MinePaths implements LocalServer.Part {
             row.put("agentId", agent.agentId);
             row.put("applyTime", Store.get().now());
             Store.get().table("goodAgentApply").add(row);
+        }
+        return null;
+    }
+
+    /** The agent's sale houses in the shop (isInShop 1), pinned ones (topStatus 1) first. */
+    static Object shopSaleHouses(Call call) {
+        Agent agent = call.agent();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> house : Store.get().table(HousePaths.SALE).where(row ->
+                StartPaths.intOf(row.get("agentId")) == agent.agentId && StartPaths.intOf(row.get("isInShop")) == 1
+                        && HousePaths.onShelf(row))) {
+            Map<String, Object> item = new LinkedHashMap<>(house);
+            item.put("houseId", house.get("id"));
+            item.put("topStatus", StartPaths.intOf(house.get("topStatus")));
+            rows.add(item);
+        }
+        rows.sort((a, b) -> StartPaths.intOf(b.get("topStatus")) - StartPaths.intOf(a.get("topStatus")));
+        return call.page(rows);
+    }
+
+    static Object removeFromShop(Call call) {
+        Agent agent = call.agent();
+        Map<String, Object> house = HousePaths.ownHouse(HousePaths.SALE, call.num("houseId", 0), agent);
+        synchronized (Store.get()) {
+            house.put("isInShop", 0);
+            house.put("topStatus", 0);
+        }
+        return null;
+    }
+
+    /** type 1 a sale house, 3 a rent house; topStatus 1 pins it in the shop, 0 unpins it. */
+    static Object pinInShop(Call call) {
+        Agent agent = call.agent();
+        String table = call.integer("type") == 3 ? HousePaths.RENT : HousePaths.SALE;
+        Map<String, Object> house = HousePaths.ownHouse(table, call.num("bizId", 0), agent);
+        if (StartPaths.intOf(house.get("isInShop")) != 1) {
+            throw new LocalServer.Fail("房源不在店铺中");
+        }
+        synchronized (Store.get()) {
+            house.put("topStatus", call.integer("topStatus") == 1 ? 1 : 0);
         }
         return null;
     }

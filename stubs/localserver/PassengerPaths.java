@@ -296,8 +296,16 @@ public class PassengerPaths implements LocalServer.Part {
             row.put("seeTime", call.num("seeTime", 0));
             row.put("houseSeeStatus", 1);
             Map<String, Object> house = findHouse(type, call.num("bizId", 0));
-            for (String key : new String[]{"estateName", "buildNo", "roomNo", "bedroomSum", "area", "price"}) {
-                row.put(key, house == null || house.get(key) == null ? null : String.valueOf(house.get(key)));
+            // Showing keys, each from the first house key that holds a value.
+            String[][] keys = {{"estateName", "subEstateName", "estateName"}, {"buildNo", "buildingName"},
+                    {"roomNo", "unitNameStr"}, {"bedroomSum", "room"}, {"area", "spaceArea"},
+                    {"price", "sellPrice", "rentPrice", "unitPrice"}};
+            for (String[] key : keys) {
+                Object value = null;
+                for (int i = 1; house != null && value == null && i < key.length; i++) {
+                    value = house.get(key[i]);
+                }
+                row.put(key[0], value == null ? null : HousePaths.text(value));
             }
             row = Store.get().table("houseSee").add(row);
             for (Map<String, Object> customer : customersOf(agent)) {
@@ -311,7 +319,7 @@ public class PassengerPaths implements LocalServer.Part {
 
     /** The house a showing is about, from the house tables the listing paths keep, or null. */
     static Map<String, Object> findHouse(int type, long id) {
-        String[] tables = type == 3 ? new String[]{"rentHouse"} : type == 2 ? new String[]{"newHouse"} : new String[]{"saleHouse", "secondHouse"};
+        String[] tables = type == 3 ? new String[]{HousePaths.RENT} : type == 2 ? new String[]{NewHousePaths.PROJECTS} : new String[]{HousePaths.SALE};
         for (String name : tables) {
             Map<String, Object> row = Store.get().table(name).find(id);
             if (row != null) {

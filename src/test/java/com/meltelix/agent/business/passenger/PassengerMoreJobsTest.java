@@ -1,0 +1,337 @@
+package com.meltelix.agent.business.passenger;
+
+import static com.meltelix.agent.AppHarness.idleFor;
+import static com.meltelix.agent.AppHarness.screenshot;
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.AppHarness.useServers;
+import static com.meltelix.agent.AppHarness.waitFor;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.customer;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.customersOf;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.openCustomerTab;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.openOwn;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.type;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
+import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
+import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment;
+import com.meltelix.agent.business.mine.showhouse.MineRentLeadSeeFragment;
+import com.meltelix.agent.business.mine.showhouse.MineSecondLeadSeeFragment;
+import com.meltelix.agent.common.preferences.AppPreference;
+import com.meltelix.agent.model.mine.leadsee.MineLeadSeeModel;
+import com.meltelix.agent.widget.ChooseDateFragment;
+import com.meltelix.agent.AppHarness;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import localserver.Agent;
+import localserver.HousePaths;
+import localserver.PassengerPaths;
+
+/** More customer jobs (part E): search with history, detail and follow-ups, edit, showings, delete. */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PassengerMoreJobsTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** A keyword finds the agent's customer; opening it saves it to the history the next search shows. */
+    @Test
+    public void searchByKeywordSavesHistory() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        customer(agent.agentId, "李女士", "13900000002", 1);
+        FragmentActivity main = openCustomerTab();
+        click(find(main, PassengerMainFragment.class).getView().findViewById(R.id.search_btn_text));
+        SearchPassengerFragment search = waitForScreen(main, SearchPassengerFragment.class);
+        type(search.mSearchpassengerEditText, "王");
+        pause(350);
+        waitFor("the match", () -> search.mSearchRecordAdapter != null && search.mSearchRecordAdapter.getDatas() != null
+                && search.mSearchRecordAdapter.getDatas().size() == 1);
+        assertEquals("王先生", search.mSearchRecordAdapter.getDatas().get(0).getName());
+        idleFor(100);
+        screenshot(main, "passenger_search");
+
+        click(row(search.mSearchRecordListView, 0));
+        PassengerDetailTabFragment detail = waitForScreen(main, PassengerDetailTabFragment.class);
+        waitFor("the detail", () -> detail.mCurrentDetailEntity != null);
+        assertEquals("王先生", detail.mCurrentDetailEntity.getName());
+        main.onBackPressed();
+        idleFor(500);
+        main.onBackPressed();
+        idleFor(500);
+
+        click(find(main, PassengerMainFragment.class).getView().findViewById(R.id.search_btn_text));
+        SearchPassengerFragment again = waitForScreen(main, SearchPassengerFragment.class);
+        idleFor(500);
+        assertEquals(1, again.mSearchList.size());
+        assertEquals("13900000001", again.mSearchList.get(0).getMobile());
+        assertEquals(View.VISIBLE, again.mHistoryRecordListView.getVisibility());
+    }
+
+    /** The detail shows the customer's buy requirement; a follow-up note added there is then listed. */
+    @Test
+    public void detailShowsRequirementsAndFollowUpIsAddedAndListed() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 2);
+        Map<String, Object> row = customersOf(agent).get(0);
+        Map<String, Object> need = new LinkedHashMap<>();
+        need.put("cusType", 1);
+        need.put("townName", "望京");
+        need.put("houseType", 1);
+        need.put("bedRoomSum", 2);
+        row.put("customerRequirementList", new ArrayList<>(Collections.singletonList(need)));
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        FragmentActivity main = (FragmentActivity) detail.getActivity();
+        assertEquals("王先生", detail.mPassengerName.getText().toString());
+        assertEquals("B", detail.mPassengerLevel.getText().toString());
+        assertEquals(View.VISIBLE, detail.mBuyHouseInfoLayout.getVisibility());
+        assertEquals("望京 -住宅", detail.mPassengerBuyBlock.getText().toString());
+        idleFor(100);
+        screenshot(main, "passenger_detail");
+
+        click(detail.mTitleView.findViewById(R.id.right_btn));
+        CustomerFollowUpFragment follow = waitForScreen(main, CustomerFollowUpFragment.class);
+        type(follow.mFollowUpEdit, "客户周末看房");
+        click(follow.mTitleView.findViewById(R.id.right_btn));
+        waitFor("the note stored", () -> store().table("followUp").where(r -> true).size() == 1);
+        waitFor("the note listed", () -> follow.mFollowUpAdapter.getDatas() != null
+                && follow.mFollowUpAdapter.getDatas().size() == 1);
+        assertEquals("客户周末看房", store().table("followUp").where(r -> true).get(0).get("note"));
+        assertEquals("", follow.mFollowUpEdit.getText().toString());
+        idleFor(100);
+        screenshot(main, "passenger_followup");
+    }
+
+    /** From the detail the customer's page turns editable; the saved name reaches the store and the detail. */
+    @Test
+    public void editCustomerFromDetail() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        FragmentActivity main = (FragmentActivity) detail.getActivity();
+        click(detail.getView().findViewById(R.id.arrow_layout));
+        AddPassengerSourceFragment edit = waitForScreen(main, AddPassengerSourceFragment.class);
+        assertEquals(2, edit.mOperationType);
+        click(edit.mTitleView.findViewById(R.id.right_btn));
+        assertEquals(3, edit.mOperationType);
+        type(edit.getView().findViewById(R.id.add_passenger_name), "王建国");
+        click(edit.getView().findViewById(R.id.womanTv));
+        click(edit.mTitleView.findViewById(R.id.right_btn));
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        Map<String, Object> stored = customersOf(agent).get(0);
+        waitFor("the edit stored", () -> "王建国".equals(stored.get("name")));
+        assertEquals(2, ((Number) stored.get("gender")).intValue());
+        assertEquals("13900000001", stored.get("mobile"));
+        waitFor("the detail reloaded", () -> "王建国".equals(detail.mPassengerName.getText().toString()));
+    }
+
+    /** A showing of a picked second-hand house on a picked date is stored; confirming it gives the coins. */
+    @Test
+    public void recordShowingThenConfirmIt() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        Map<String, Object> house = saleHouse(agent, "望京花园");
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        FragmentActivity main = (FragmentActivity) detail.getActivity();
+        click(detail.getView().findViewById(R.id.dai_kan_btn));
+        AddPassengerLeadSeeFragment add = waitForScreen(main, AddPassengerLeadSeeFragment.class);
+        assertEquals("王先生  13900000001", add.mShowPhoneBook.getContentText());
+
+        click(add.mSelectHouse);
+        SecondHouseListFragment houses = waitForScreen(main, SecondHouseListFragment.class);
+        waitFor("the house to pick", () -> recycler(houses.getView()) != null && recycler(houses.getView()).getAdapter() != null
+                && recycler(houses.getView()).getAdapter().getItemCount() > 0);
+        idleFor(100);
+        click(row(houses.getView(), 0));
+        waitFor("the picked house", () -> add.mSelectHouseModel != null);
+        click(add.mSelectDate);
+        ChooseDateFragment date = waitForScreen(main, ChooseDateFragment.class);
+        idleFor(400);
+        click(date.getView().findViewById(R.id.confirm));
+        waitFor("the picked date", () -> add.mSelectTimeEntity != null);
+        type(add.mSeeNote, "周六上午看房");
+        idleFor(100);
+        screenshot(main, "passenger_showing_add");
+        click(add.getView().findViewById(R.id.add_btn));
+        waitFor("the showing stored", () -> store().table("houseSee").where(r -> true).size() == 1);
+        Map<String, Object> seen = store().table("houseSee").where(r -> true).get(0);
+        assertEquals("13900000001", seen.get("cusMobile"));
+        assertEquals(((Number) house.get("id")).longValue(), ((Number) seen.get("bizId")).longValue());
+        assertEquals(1, ((Number) seen.get("type")).intValue());
+        assertEquals("望京花园", seen.get("estateName"));
+
+        SecondHouseShowListFragment shown = waitForScreen(main, SecondHouseShowListFragment.class);
+        waitFor("the showing on the detail", () -> shown.mSecondHouseAdapter.getDatas() != null
+                && shown.mSecondHouseAdapter.getDatas().size() == 1);
+        idleFor(100);
+        click(row(shown.mSecondHouseRecyclerView, 0).findViewById(R.id.confirm_see_layout));
+        ConfirmLeadSeeFragment confirm = waitForScreen(main, ConfirmLeadSeeFragment.class);
+        type(confirm.getView().findViewById(R.id.confirm_text), "客户满意");
+        click(confirm.getView().findViewById(R.id.confirm_button));
+        waitFor("the showing confirmed", () -> ((Number) seen.get("houseSeeStatus")).intValue() == 2);
+        waitForScreen(main, RewardShowFragment.class);
+        assertEquals(PassengerPaths.SEE_CONFIRM_COINS, agent.coins);
+        idleFor(400);
+        screenshot(main, "passenger_showing_reward");
+    }
+
+    /** The mine tab's showings: second-hand ones by customer on the first tab, rent ones on the second. */
+    @Test
+    public void myShowingsBySecondHandAndRent() {
+        Agent agent = loginAgent(2, 0);
+        showing(agent.agentId, "王先生", "13900000001", 1, "望京花园");
+        showing(agent.agentId, "王先生", "13900000001", 1, "花家地");
+        showing(agent.agentId, "李女士", "13900000002", 3, "望京西园");
+        showing(agent.agentId + 1, "别人的客户", "13900000003", 1, "望京花园");
+        useServers();
+        AppPreference.saveInformationGuide(AppHarness.app(), true);
+        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();
+        waitFor("the main tabs", () -> main.findViewById(R.id.tab_mine) != null);
+        click(main.findViewById(R.id.tab_mine));
+        waitFor("the tools grid", () -> main.findViewById(R.id.mine_grid) != null
+                && findText(main.findViewById(R.id.mine_grid), "二手/租赁带看") != null);
+        View item = findText(main.findViewById(R.id.mine_grid), "二手/租赁带看");
+        while (item.getParent() != main.findViewById(R.id.mine_grid)) {
+            item = (View) item.getParent();
+        }
+        click(item);
+
+        MineLeadSeeTabFragment tabs = waitForScreen(main, MineLeadSeeTabFragment.class);
+        MineSecondLeadSeeFragment second = waitForScreen(main, MineSecondLeadSeeFragment.class);
+        waitFor("the second-hand showings", () -> second.mLeadSeeRecyclerView.getAdapter().getDatas() != null
+                && second.mLeadSeeRecyclerView.getAdapter().getDatas().size() == 1);
+        MineLeadSeeModel customer = (MineLeadSeeModel) second.mLeadSeeRecyclerView.getAdapter().getDatas().get(0);
+        assertEquals("王先生", customer.getName());
+        assertEquals(2, customer.getRecords().size());
+        idleFor(100);
+        screenshot(main, "mine_showings");
+
+        ViewPager pages = tabs.getView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(1, false);
+        MineRentLeadSeeFragment rent = waitForScreen(main, MineRentLeadSeeFragment.class);
+        waitFor("the rent showing", () -> rent.mLeadSeeRecyclerView.getAdapter().getDatas() != null
+                && rent.mLeadSeeRecyclerView.getAdapter().getDatas().size() == 1);
+        assertEquals("李女士", ((MineLeadSeeModel) rent.mLeadSeeRecyclerView.getAdapter().getDatas().get(0)).getName());
+    }
+
+    /** The row's delete button removes the customer from the store and from the list. */
+    @Test
+    public void deleteCustomerFromList() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        customer(agent.agentId, "李女士", "13900000002", 1);
+        FragmentActivity main = openCustomerTab();
+        PassengerSourceFragment list = openOwn(main);
+        waitFor("both customers", () -> list.mAdapter.getDatas() != null && list.mAdapter.getDatas().size() == 2);
+        idleFor(100);
+        String first = list.mAdapter.getDatas().get(0).getName();
+        click(row(list.getView(), 0).findViewById(R.id.tv_delete));
+        waitFor("the customer removed", () -> customersOf(agent).size() == 1);
+        assertTrue(!first.equals(customersOf(agent).get(0).get("name")));
+        waitFor("the list without it", () -> list.mAdapter.getDatas().size() == 1);
+        assertTrue(!first.equals(list.mAdapter.getDatas().get(0).getName()));
+    }
+
+    static void showing(int agentId, String name, String mobile, int type, String estate) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("agentId", agentId);
+        row.put("cusName", name);
+        row.put("cusMobile", mobile);
+        row.put("type", type);
+        row.put("bizId", 1);
+        row.put("estateName", estate);
+        row.put("buildNo", "3号楼");
+        row.put("houseSeeStatus", 1);
+        row.put("seeTime", store().now());
+        store().table("houseSee").add(row);
+    }
+
+    static Map<String, Object> saleHouse(Agent agent, String estate) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("agentId", agent.agentId);
+        row.put("cityId", agent.cityId);
+        row.put("subEstateName", estate);
+        row.put("estateName", estate);
+        row.put("buildingName", "3号楼");
+        row.put("room", "2室1厅");
+        row.put("houseType", 2);
+        row.put("spaceArea", 89.0);
+        row.put("sellPrice", 520.0);
+        row.put("showC", 1);
+        row.put("publishHouseTime", store().now());
+        row.put("updateHouseTime", store().now());
+        return store().table(HousePaths.SALE).add(row);
+    }
+
+    /** Opens the first of the agent's own customers from the customer tab. */
+    static PassengerDetailTabFragment openDetail(FragmentActivity main) {
+        PassengerSourceFragment list = openOwn(main);
+        waitFor("the agent's customers", () -> list.mAdapter.getDatas() != null && !list.mAdapter.getDatas().isEmpty());
+        idleFor(100);
+        click(row(list.getView(), 0).findViewById(R.id.passenger_info_layout));
+        PassengerDetailTabFragment detail = waitForScreen(main, PassengerDetailTabFragment.class);
+        waitFor("the detail", () -> detail.mCurrentDetailEntity != null);
+        return detail;
+    }
+
+    /** Row {@code i} of the first RecyclerView inside {@code root}. */
+    static View row(View root, int i) {
+        RecyclerView list = recycler(root);
+        assertNotNull("a list in " + root, list);
+        return list.getChildAt(i);
+    }
+
+    static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Wall-clock pause for code that compares System.currentTimeMillis(), then the looper catches up. */
+    static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        idleFor(ms + 100);
+    }
+}
