@@ -1,0 +1,291 @@
+package com.meltelix.agent.business.mine;
+
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.AppHarness.waitFor;
+import static com.meltelix.agent.business.mine.MineJobsTest.login;
+import static com.meltelix.agent.business.mine.MineJobsTest.openMineTab;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.login.LoginFragment;
+import com.meltelix.agent.business.mine.edit.AboutMeFragment;
+import com.meltelix.agent.business.mine.edit.MobileModifyFragment;
+import com.meltelix.agent.business.mine.edit.MyInfoFragment;
+import com.meltelix.agent.business.mine.edit.MyWechatFragment;
+import com.meltelix.agent.business.mine.more.MoreFragment;
+import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment;
+import com.meltelix.agent.business.mine.shop.PersonalShopFragment;
+import com.meltelix.agent.business.mine.evaluation.MyEvaluationFragment;
+import com.meltelix.agent.business.mine.evaluation.UserEvaluationFragment;
+import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment;
+import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.model.mine.shop.ShopSaleHouseListData;
+import com.meltelix.agent.widget.ChooseDateFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import localserver.Agent;
+import localserver.HousePaths;
+
+/** Jobs of the mine tab around the agent's own account: logout, profile, mobile, introduction, WeChat, shop,
+ * evaluations, good agent. */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineProfileJobsTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /** "More" logs out after the confirmation: the login is forgotten and the app restarts at login. */
+    @Test
+    public void logoutFromMoreReturnsToLogin() {
+        login(2, 0);
+        FragmentActivity main = openMineTab();
+        click(main.findViewById(R.id.mine_morelayout));
+        MoreFragment more = waitForScreen(main, MoreFragment.class);
+        click(more.getView().findViewById(R.id.logout_tv));
+        clickText(ShadowDialog.getLatestDialog(), "退出登录");
+
+        assertFalse(UserManager.isUserLogin());
+        Intent restart = AppHarness.nextStarted(main);
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        FragmentActivity again = AppHarness.<MainActivity>start(restart).get();
+        waitFor("the login screen", () -> find(again, LoginFragment.class) != null);
+    }
+
+    /** A birthday picked in the profile's date wheels is stored and shown. */
+    @Test
+    public void birthdayPickedInProfileIsStored() {
+        login(2, 0);
+        MyInfoFragment info = openProfile();
+        click(info.getView().findViewById(R.id.birthday_tvi));
+        FragmentActivity main = info.getActivity();
+        ChooseDateFragment date = waitForScreen(main, ChooseDateFragment.class);
+        date.mYearWheel.setCurrentItem(1990 - ChooseDateFragment.MIN_YEAR);
+        date.mMonthWheel.setCurrentItem(4);
+        date.mDayWheel.setCurrentItem(11);
+        AppHarness.idle();
+        click(date.getView().findViewById(R.id.confirm));
+
+        waitFor("the birthday stored", () -> profile().get("birthday") != null
+                && ((Number) profile().get("birthday")).longValue() > 0);
+        Calendar stored = Calendar.getInstance();
+        stored.setTimeInMillis(((Number) profile().get("birthday")).longValue());
+        assertEquals(1990, stored.get(Calendar.YEAR));
+        assertEquals(Calendar.MAY, stored.get(Calendar.MONTH));
+        assertEquals(12, stored.get(Calendar.DAY_OF_MONTH));
+        assertEquals("1990-5-12", info.mBirthdayTvi.getContentText());
+    }
+
+    /** The code goes to the current number; with it the agent moves to the new one and logs in again. */
+    @Test
+    public void mobileChangesWithTheSmsCode() {
+        Agent agent = login(2, 0);
+        MyInfoFragment info = openProfile();
+        click(info.getView().findViewById(R.id.phone_tvi));
+        MobileModifyFragment modify = waitForScreen(info.getActivity(), MobileModifyFragment.class);
+        View root = modify.getView();
+        click(root.findViewById(R.id.get_verify_tv));
+        waitFor("the code sent", () -> store().code(agent.mobile) != null);
+        type(root.findViewById(R.id.get_verify_et), store().code(agent.mobile).code);
+        type(root.findViewById(R.id.new_mobile_et), "13700000077");
+        type(root.findViewById(R.id.new_mobile_again_et), "13700000077");
+        click(root.findViewById(R.id.submit_btn));
+
+        waitFor("the number moved", () -> !UserManager.isUserLogin());
+        assertEquals(agent.agentId, store().agentByMobile("13700000077").agentId);
+        assertNull(store().agentByMobile("13800000009"));
+    }
+
+    /** The self-introduction typed and saved from the title bar is stored. */
+    @Test
+    public void selfIntroductionIsStored() {
+        login(2, 0);
+        MyInfoFragment info = openProfile();
+        click(info.getView().findViewById(R.id.introduce_tvi));
+        AboutMeFragment about = waitForScreen(info.getActivity(), AboutMeFragment.class);
+        type(about.mAboutMeCet, "从业十年，专注望京二手房。");
+        click(about.getView().findViewById(R.id.right_btn));
+        waitFor("the introduction stored", () -> "从业十年，专注望京二手房。".equals(profile().get("aboutMe")));
+    }
+
+    /** A new WeChat ID is saved with the QR code already on file. */
+    @Test
+    public void wechatIdIsStored() {
+        login(2, 0);
+        Map<String, Object> profile = profile();
+        profile.put("wechat", "old_id");
+        profile.put("wechatQrKey", "qr-key-1");
+        profile.put("wechatContentUrl", "weixin://qr/1");
+        MyInfoFragment info = openProfile();
+        click(info.getView().findViewById(R.id.wechat_tvi));
+        MyWechatFragment wechat = waitForScreen(info.getActivity(), MyWechatFragment.class);
+        waitFor("the stored WeChat", () -> "old_id".equals(wechat.mWechatNameEti.getContentText()));
+        type(wechat.mWechatNameEti, "new_agent_id");
+        click(wechat.getView().findViewById(R.id.right_btn));
+        waitFor("the WeChat ID stored", () -> "new_agent_id".equals(profile().get("wechat")));
+        assertEquals("qr-key-1", profile().get("wechatQrKey"));
+    }
+
+    /**
+     * "Manage shop" lists the shop's sale houses; one is pinned, then removed from the shop. The
+     * shop's header fills the default 470 px screen, so this runs on a phone-sized one.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void shopListsHousesThenPinsAndRemovesOne() {
+        Agent agent = login(2, 0);
+        Map<String, Object> first = shopHouse(agent, "望京花园");
+        shopHouse(agent, "花家地小区");
+        FragmentActivity main = openMineTab();
+        click(main.findViewById(R.id.manage_shopTv));
+        ShopSecondHandHousingFragment sale = waitForScreen(main, ShopSecondHandHousingFragment.class);
+        waitFor("the shop's houses", () -> sale.mSecondHandHousingAdapter.getDatas() != null
+                && sale.mSecondHandHousingAdapter.getDatas().size() == 2);
+        AppHarness.idleFor(500);
+        AppHarness.screenshot(main, "mine_shop");
+
+        click(sale.getView().findViewById(R.id.tv_top));
+        waitFor("the house pinned", () -> ((Number) first.get("topStatus")).intValue() == 1);
+        waitFor("the list reloaded", () -> sale.mSecondHandHousingAdapter.getDatas().size() == 2
+                && ((ShopSaleHouseListData) sale.mSecondHandHousingAdapter.getDatas().get(0)).topStatus == 1);
+        AppHarness.idleFor(500);
+
+        click(sale.getView().findViewById(R.id.tv_delete1));
+        waitFor("the house out of the shop", () -> ((Number) first.get("isInShop")).intValue() == 0);
+        waitFor("one house left", () -> sale.mSecondHandHousingAdapter.getDatas().size() == 1);
+        assertEquals("花家地小区", ((ShopSaleHouseListData) sale.mSecondHandHousingAdapter.getDatas().get(0)).subEstateName);
+    }
+
+    /** The shop's "my evaluations" lists the customers' comments on the agent, with their average. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void evaluationsListCustomerComments() {
+        Agent agent = login(2, 0);
+        customerComment(agent, "王先生", 5, "带看很耐心");
+        customerComment(agent, "李女士", 4, "回复及时");
+        FragmentActivity main = openMineTab();
+        click(main.findViewById(R.id.manage_shopTv));
+        PersonalShopFragment shop = waitForScreen(main, PersonalShopFragment.class);
+        click(shop.getView().findViewById(R.id.myEvaluationLayout));
+        waitForScreen(main, MyEvaluationFragment.class);
+        UserEvaluationFragment users = waitForScreen(main, UserEvaluationFragment.class);
+        // Index 0 of the list is the header's placeholder.
+        waitFor("the two comments", () -> users.mListDatas.size() == 3);
+        assertEquals("王先生", users.mListDatas.get(1).customerName);
+        assertEquals("回复及时", users.mListDatas.get(2).content);
+        assertEquals(View.GONE, users.getView().findViewById(R.id.no_data_layout).getVisibility());
+    }
+
+    /** With five customer comments the agent applies to become a good agent; the application is stored. */
+    @Test
+    public void applyToBecomeGoodAgent() {
+        Agent agent = login(2, 0);
+        for (int i = 0; i < 5; i++) {
+            customerComment(agent, "客户" + i, 5, "好");
+        }
+        FragmentActivity main = openMineTab();
+        click(main.findViewById(R.id.apply_jingjilayout));
+        GoodBrokerFragment broker = waitForScreen(main, GoodBrokerFragment.class);
+        waitFor("the agent's state", () -> "申请成为好经纪人".equals(broker.mApplyBtn.getText().toString()));
+        click(broker.mApplyBtn);
+        waitFor("the application stored", () -> store().table("goodAgentApply").size() == 1);
+        waitFor("the button locked", () -> !broker.mApplyBtn.isEnabled());
+        assertEquals("申请审核中", broker.mApplyBtn.getText().toString());
+    }
+
+    private static void customerComment(Agent agent, String customer, int score, String content) {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("agentId", agent.agentId);
+        row.put("customerName", customer);
+        row.put("score", score);
+        row.put("content", content);
+        row.put("createTime", store().now());
+        store().table("customerComment").add(row);
+    }
+
+    /** A sale house of the agent, on the shelf and in the shop. */
+    private static Map<String, Object> shopHouse(Agent agent, String estate) {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("agentId", agent.agentId);
+        row.put("cityId", agent.cityId);
+        row.put("subEstateName", estate);
+        row.put("estateName", estate);
+        row.put("room", "2室1厅");
+        row.put("spaceArea", 89.0);
+        row.put("sellPrice", 500.0);
+        row.put("showC", 1);
+        row.put("isInShop", 1);
+        row.put("topStatus", 0);
+        row.put("publishHouseTime", store().now());
+        row.put("updateHouseTime", store().now());
+        return store().table(HousePaths.SALE).add(row);
+    }
+
+    private static MyInfoFragment openProfile() {
+        FragmentActivity main = openMineTab();
+        MineFragment mine = waitForScreen(main, MineFragment.class);
+        waitFor("the agent's info", () -> "测试经纪人".equals(mine.mNameTv.getText().toString()));
+        click(main.findViewById(R.id.info_rl));
+        return waitForScreen(main, MyInfoFragment.class);
+    }
+
+    /** The logged-in agent's row of the mine tab's data on the stub server. */
+    private static Map<String, Object> profile() {
+        int agentId = UserManager.getLoginData() != null ? UserManager.getLoginData().agentId : 0;
+        java.util.List<Map<String, Object>> rows = store().table("mineProfile").where(row ->
+                ((Number) row.get("agentId")).intValue() == agentId);
+        if (rows.isEmpty()) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>();
+            row.put("agentId", agentId);
+            return store().table("mineProfile").add(row);
+        }
+        return rows.get(0);
+    }
+
+    private static void type(View view, String text) {
+        EditText field = findEditText(view);
+        assertNotNull("a text field in " + view, field);
+        field.setText(text);
+        AppHarness.idle();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
