@@ -348,8 +348,11 @@ public class HouseJobsTest {
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openMyListing(main);
         store().clockOffset = 60000;
+        org.robolectric.shadows.ShadowToast.reset();
         click(detail.getView().findViewById(R.id.tv_refresh));
         waitFor("the refresh", () -> ((Number) house.get("publishHouseTime")).longValue() > published);
+        // the first answer's toast comes first, so that the limit's toast is the latest one
+        waitFor("the refresh answer", () -> HouseScreens.toastText() != null);
         click(detail.getView().findViewById(R.id.tv_refresh));
         waitFor("the daily limit", () -> "今日刷新次数已用完，明天再来吧~".equals(HouseScreens.toastText()));
 
