@@ -1,7 +1,12 @@
 // Stand-in for the app's backend servers: the paths of the house tab, house lists, search, detail and grab listings (part B).
 package localserver;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -203,7 +208,10 @@ public class HousePaths implements LocalServer.Part {
         double to = call.num(toKey, 0);
         int rooms = call.integer("houseType");
         int top = call.integer("isTopHouse");
+        // A group's houses (imGroupId: the group's id) are its members' listings.
+        Map<String, Object> group = call.num("imGroupId", 0) > 0 ? Store.get().table("community").find(call.num("imGroupId", 0)) : null;
         return Store.get().table(table).where(r -> !invalid(r)
+                && (group == null || ((List<?>) group.get("members")).contains((int) num(r, "agentId")))
                 && (own ? owned(r, agent) : onShelf(r) && (city == 0 || num(r, "cityId") == city))
                 && (district == 0 || num(r, "districtId") == district)
                 && (town == 0 || num(r, "townId") == town)
@@ -359,7 +367,33 @@ public class HousePaths implements LocalServer.Part {
         }
         d.put("houseFollows", follows);
         d.put("houseChangeModels", list(r, "changes"));
+        // The listing's photos, each served by the house server, and the page that a share links to.
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (Map<String, Object> image : list(r, "houseImages")) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            String url = "http://127.0.0.1:" + LocalServer.housePort() + "/image/" + image.get("imgKey");
+            m.put("imgKey", image.get("imgKey"));
+            m.put("imgType", image.get("imgType"));
+            m.put("bigImage", url);
+            m.put("thumbnail", url);
+            images.add(m);
+        }
+        d.remove("houseImages");
+        d.put("agentImageList", images);
+        d.put("houseShareAddress", "http://127.0.0.1:" + LocalServer.housePort() + "/share/"
+                + (table.equals(RENT) || table.equals(GRAB_RENT) ? "rent/" : "sale/") + r.get("id"));
         return d;
+    }
+
+    /** GET /image/{imgKey}: the stored image of the key (table "images"), as uploaded; 404 when none. */
+    static void picture(HttpExchange exchange) throws IOException {
+        String key = exchange.getRequestURI().getPath().substring("/image/".length());
+        Map<String, Object> image = MultiplexPaths.image(key);
+        byte[] bytes = image == null ? new byte[0] : Base64.getDecoder().decode(String.valueOf(image.get("content")));
+        exchange.sendResponseHeaders(image == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
     }
 
     // ---- operating an own listing ----

@@ -15,7 +15,8 @@ import java.util.Map;
  * owner first), applicants (agent ids waiting for the owner), createTime), "agentComment" (peers'
  * ratings, as MinePaths reads them: agentId the rated agent, raterId, agentName the rater's name,
  * the three scores, content, createTime) and "dispatchOrder" (customers offered to agents: content,
- * guestMobile, guestHxId, price in coins, grabbedBy). An agent's IM id is "agent" + agentId, a
+ * guestMobile, guestHxId, price in coins, grabbedBy), "communityInvite" (invitations sent: imGroupId,
+ * agentId the invited agent, fromAgentId, content, createTime). An agent's IM id is "agent" + agentId, a
  * customer's "customer" + the customer's id. The IM side of a group (the IM server's member list)
  * is kept by the IM SDK's stand-in.
  */
@@ -88,6 +89,7 @@ public class ImPaths implements LocalServer.Part {
 
         house.add("/mine/myHouseList", ImPaths::agentHouses);
         house.add("/comment/addAgentComment", ImPaths::addAgentComment);
+        house.add("/comment/customerCommentIndex", ImPaths::commentIndex);
     }
 
     // ---- people
@@ -306,6 +308,7 @@ public class ImPaths implements LocalServer.Part {
         row.put("createTime", Store.get().now());
         Map<String, Object> g = Store.get().table("community").add(row);
         g.put("imGroupId", "group" + g.get("id"));
+        ImGroupSync.join((String) g.get("imGroupId"), name, me.imId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("id", g.get("id"));
         data.put("ownerId", me.agentId);
@@ -383,6 +386,7 @@ public class ImPaths implements LocalServer.Part {
         synchronized (g) {
             ids(g, "members").remove(Integer.valueOf(member.agentId));
         }
+        ImGroupSync.leave((String) g.get("imGroupId"), member.imId);
         return null;
     }
 
@@ -419,6 +423,7 @@ public class ImPaths implements LocalServer.Part {
                 ids(g, "members").add(me.agentId);
             }
         }
+        ImGroupSync.join((String) g.get("imGroupId"), (String) g.get("groupName"), me.imId);
         return null;
     }
 
@@ -452,6 +457,9 @@ public class ImPaths implements LocalServer.Part {
                 ids(g, "members").add(applicant.agentId);
             }
         }
+        if (call.integer("type") == 1) {
+            ImGroupSync.join((String) g.get("imGroupId"), (String) g.get("groupName"), applicant.imId);
+        }
         return null;
     }
 
@@ -475,9 +483,17 @@ public class ImPaths implements LocalServer.Part {
         if (!ids(g, "members").contains(me.agentId)) {
             throw new LocalServer.Fail("您不在该圈子中");
         }
-        if (Store.get().agents.get(call.integer("agentId")) == null) {
+        Agent invitee = agentByImId(call.str("toHxId"));
+        if (invitee == null) {
             throw new LocalServer.Fail("经纪人不存在");
         }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("imGroupId", g.get("imGroupId"));
+        row.put("agentId", invitee.agentId);
+        row.put("fromAgentId", me.agentId);
+        row.put("content", call.str("content"));
+        row.put("createTime", Store.get().now());
+        Store.get().table("communityInvite").add(row);
         return null;
     }
 
@@ -550,6 +566,28 @@ public class ImPaths implements LocalServer.Part {
         row.put("createTime", Store.get().now());
         Store.get().table("agentComment").add(row);
         return null;
+    }
+
+    /** An agent's home-page summary: customers' and peers' ratings, each with the newest one. */
+    static Object commentIndex(Call call) {
+        Map<String, Object> guests = asMap(MinePaths.commentSummary(call, "customerComment"));
+        Map<String, Object> peers = asMap(MinePaths.commentSummary(call, "agentComment"));
+        List<Map<String, Object>> guestRows = MinePaths.comments(call, "customerComment");
+        List<Map<String, Object>> peerRows = MinePaths.comments(call, "agentComment");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("guestCommonTotal", guests.get("totalCount"));
+        data.put("guestCommonScore", guests.get("score"));
+        data.put("agentTagList", guests.get("agentTagList"));
+        data.put("guestCommentResponse", guestRows.isEmpty() ? null : guestRows.get(guestRows.size() - 1));
+        data.put("agentCommonTotal", peers.get("totalCount"));
+        data.put("agentCommonScore", peers.get("score"));
+        data.put("peerCommentResponse", peerRows.isEmpty() ? null : peerRows.get(peerRows.size() - 1));
+        return data;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> asMap(Object v) {
+        return (Map<String, Object>) v;
     }
 
     // ---- customers offered to agents

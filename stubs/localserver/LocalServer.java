@@ -140,6 +140,8 @@ public final class LocalServer {
         HttpServer house = listen(Integer.getInteger("localserver.housePort", HOUSE_PORT), HOUSE);
         servers.add(agent);
         servers.add(house);
+        house.createContext("/image/", HousePaths::picture);
+        agent.createContext(MinePaths.APPLET_CODE, MinePaths::appletCodePicture);
         agentPort = agent.getAddress().getPort();
         housePort = house.getAddress().getPort();
         return true;
@@ -250,7 +252,8 @@ public final class LocalServer {
     static boolean signed(Call call) {
         String sent = call.header("App-Secret");
         if (sent == null || sent.isEmpty()) {
-            return false;
+            // The app signs the body only: a request whose parameters are all in the query has none.
+            return call.body.isEmpty();
         }
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, Object> entry : new TreeMap<>(call.body).entrySet()) {

@@ -1,12 +1,24 @@
 // Stand-in for the app's backend servers: the paths of the mine tab (profile, ranking, wallet, coins, evaluations, stores).
 package localserver;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 /**
  * Mine tab paths on the in-memory store. Tables: "mineProfile" (one row per agentId: birthday,
@@ -47,11 +59,7 @@ public final class MinePaths implements LocalServer.Part {
         agent.add("/agent/businessStory/editMyBusinessStory", MinePaths::editStory);
         agent.add("/agent/agentInfo/uploadAgentHeadPhoto", MinePaths::headPhoto);
         agent.add("/agent/agentInfo/modifyCompanyInfo", MinePaths::modifyCompany);
-        agent.add("/agent/weChatApplet/qrCode", call -> {
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("url", "http://127.0.0.1:" + LocalServer.agentPort() + "/applet/shop?agentId=" + call.agent().agentId);
-            return data;
-        });
+        agent.add("/agent/weChatApplet/qrCode", MinePaths::appletCode);
         agent.add("/agent/myWeChat/editWeChatInfo", MinePaths::editWechat);
 
         agent.add("/agent/myWallet/walletBalance", MinePaths::walletBalance);
@@ -77,6 +85,7 @@ public final class MinePaths implements LocalServer.Part {
         house.add("/mine/shopSaleHouseList", MinePaths::shopSaleHouses);
         agent.add("/myShop/delRecommendSecHandHouse", MinePaths::removeFromShop);
         agent.add("/myShop/updateHouseRecommendTopStatus", MinePaths::pinInShop);
+        agent.add("/myShop/shareMyShop", MinePaths::shareShop);
 
         agent.add("/store/queryStoreInfo", MinePaths::storeInfo);
         agent.add("/store/applyStore", MinePaths::applyStore);
@@ -290,6 +299,54 @@ public final class MinePaths implements LocalServer.Part {
         return null;
     }
 
+    /**
+     * Where the app fetches the QR code of the agent's shop in the mini program: the picture path
+     * ({@link #appletCodePicture}) and the body it posts there (the shop's page and the width).
+     */
+    static Object appletCode(Call call) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("path", "pages/shop/index?agentId=" + call.agent().agentId);
+        body.put("width", "430");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", "http://127.0.0.1:" + LocalServer.agentPort() + APPLET_CODE + "?agentId=" + call.agent().agentId);
+        data.put("requestBody", body);
+        return data;
+    }
+
+    /** The path of the mini program's code pictures (WeChat's own service), fetched unsigned. */
+    static final String APPLET_CODE = "/wxa/getwxacode";
+
+    /** POST {path, width}: a PNG of the QR code that opens that page; 400 without a page. */
+    static void appletCodePicture(HttpExchange exchange) throws IOException {
+        byte[] out = new byte[0];
+        int status = 400;
+        try (InputStream in = exchange.getRequestBody()) {
+            Map<?, ?> body = LocalServer.MAPPER.readValue(in, Map.class);
+            Object page = body.get("path");
+            if (page != null && !page.toString().isEmpty()) {
+                int width = body.get("width") == null ? 430 : Integer.parseInt(body.get("width").toString());
+                BitMatrix matrix = new QRCodeWriter().encode(page.toString(), BarcodeFormat.QR_CODE, width, width);
+                BufferedImage image = new BufferedImage(width, width, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < width; x++) {
+                    for (int y = 0; y < width; y++) {
+                        image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+                    }
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                out = png.toByteArray();
+                status = 200;
+            }
+        } catch (Exception e) {
+            status = 400;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     /** An uploaded image's key, refused when the upload path never stored it. */
     static String imageKey(Call call, String key, String message) {
         String value = call.required(key, message);
@@ -343,7 +400,8 @@ public final class MinePaths implements LocalServer.Part {
     static Object headPhoto(Call call) {
         Agent agent = call.agent();
         String round = imageKey(call, "headRoundImgKey", "请上传头像");
-        agent.headRoundImgUrl = round;
+        // The agent's info hands out the picture's address (the house server's /image/), not its key.
+        agent.headRoundImgUrl = "http://127.0.0.1:" + LocalServer.housePort() + "/image/" + round;
         profile(agent).put("headRectImgUrl", call.str("headRectImgKey"));
         return null;
     }
@@ -599,6 +657,21 @@ public final class MinePaths implements LocalServer.Part {
         return call.page(rows);
     }
 
+    /** The card of the agent's shop: its page, the page's preview, the agent's name, picture and introduction. */
+    static Object shareShop(Call call) {
+        Agent agent = call.agent();
+        String page = "http://127.0.0.1:" + LocalServer.housePort() + "/shop/" + agent.agentId;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("name", agent.name);
+        data.put("title", agent.name + "的店铺");
+        data.put("describe", agent.name + "的二手房、新房和租房");
+        data.put("aboutMe", profile(agent).get("aboutMe"));
+        data.put("urlLink", page);
+        data.put("previewLink", page + "?preview=1");
+        data.put("imgUrl", agent.headRoundImgUrl);
+        return data;
+    }
+
     static Object removeFromShop(Call call) {
         Agent agent = call.agent();
         Map<String, Object> house = HousePaths.ownHouse(HousePaths.SALE, call.num("houseId", 0), agent);
@@ -680,7 +753,10 @@ public final class MinePaths implements LocalServer.Part {
         return call.page(list);
     }
 
-    /** checkType 1 lets the applicants in, any other refuses them; only the owner may decide. */
+    /**
+     * checkType 1 lets the applicants in, any other refuses them; only the owner may decide. The app
+     * sends the applicants' agent ids as recordIds; answers how many applications were decided.
+     */
     @SuppressWarnings("unchecked")
     static Object checkApplications(Call call) {
         Agent owner = call.agent();
@@ -691,13 +767,15 @@ public final class MinePaths implements LocalServer.Part {
         int state = call.integer("checkType") == 1 ? 1 : 2;
         synchronized (Store.get()) {
             for (Object id : (List<Object>) ids) {
-                Map<String, Object> row = Store.get().table("storeApply").find(StartPaths.longOf(id));
-                if (row == null || StartPaths.intOf(row.get("storeOwnerId")) != owner.agentId) {
+                List<Map<String, Object>> rows = Store.get().table("storeApply").where(r ->
+                        StartPaths.intOf(r.get("agentId")) == StartPaths.intOf(id)
+                                && StartPaths.intOf(r.get("storeOwnerId")) == owner.agentId && StartPaths.intOf(r.get("state")) == 0);
+                if (rows.isEmpty()) {
                     throw new LocalServer.Fail("申请记录不存在");
                 }
-                row.put("state", state);
+                rows.get(0).put("state", state);
             }
         }
-        return null;
+        return ((List<Object>) ids).size();
     }
 }

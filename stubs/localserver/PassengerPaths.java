@@ -14,7 +14,8 @@ import java.util.Map;
  * Tables: "privateCustomer" (an agent's customers: agentId, name, mobile, gender, level 1-4 = A-D,
  * source 20/21/22, cusType 1 buy, 2 rent, 3 both, 0 other, customerRequirementList, createTime,
  * updateTime, lastSeeTime, dispatchDay), "followUp", "footPrint" (what a customer looked at, by
- * mobile), "houseSee" (showings: type 1 second-hand, 2 new house, 3 rent; houseSeeStatus 1 waiting,
+ * mobile: footType 1 registered, 2 browsed a house; houseAddress, town, roomNum, area, price,
+ * footTime), "houseSee" (showings: type 1 second-hand, 2 new house, 3 rent; houseSeeStatus 1 waiting,
  * 2 confirmed), "sunCustomer" (the public pool, agentId 0 while free), "sunClaim" and
  * "newHouseReport" (reports of customers to new-house projects: state 1 new, 2 showing, 8 deal,
  * -1 invalid; part D's report path adds them).
@@ -39,9 +40,10 @@ public class PassengerPaths implements LocalServer.Part {
         agent.add("/customer/privateCustomer/footPrint", call -> {
             call.agent();
             String mobile = call.str("mobile");
-            return call.page(newestFirst(Store.get().table("footPrint").where(row -> mobile != null
-                    && mobile.equals(row.get("mobile"))), "footTime"));
+            return call.page(footPrints(mobile));
         });
+        // The districts and towns of the agent's city, for the public pool's area filter.
+        agent.add("/baseInfo/getDistrictAndTownByAgentId", call -> LoginPaths.areas(call.agent().cityId));
         agent.add("/customer/getCustomers", PassengerPaths::phoneBook);
 
         agent.add("/customer/houseSee/add", PassengerPaths::addShowing);
@@ -202,10 +204,21 @@ public class PassengerPaths implements LocalServer.Part {
                 "note", "birthday", "createTime", "customerRequirementList"}) {
             data.put(key, row.get(key));
         }
-        List<Map<String, Object>> prints = newestFirst(Store.get().table("footPrint").where(r ->
-                String.valueOf(row.get("mobile")).equals(r.get("mobile"))), "footTime");
+        List<Map<String, Object>> prints = footPrints(String.valueOf(row.get("mobile")));
         data.put("privateCustomerFootPrint", prints.isEmpty() ? null : prints.get(0));
         return data;
+    }
+
+    /** The footprint of the customer with this mobile, newest first, each with its time as text. */
+    static List<Map<String, Object>> footPrints(String mobile) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> row : newestFirst(Store.get().table("footPrint").where(r -> mobile != null
+                && mobile.equals(r.get("mobile"))), "footTime")) {
+            Map<String, Object> r = new LinkedHashMap<>(row);
+            r.put("footCreateTime", InfoPaths.format("yyyy-MM-dd HH:mm", longOf(row.get("footTime"))));
+            out.add(r);
+        }
+        return out;
     }
 
     static Object removeCustomer(Call call) {

@@ -516,7 +516,7 @@ public class PublishPaths implements LocalServer.Part {
         Agent agent = call.agent();
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("key", UUID.randomUUID().toString().replace("-", "").substring(0, 6));
-        row.put("upToken", UUID.randomUUID().toString());
+        row.put("upToken", UploadStore.token(row.get("key").toString()));
         row.put("agentId", agent.agentId);
         Store.get().table("upTokens").add(row);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -562,8 +562,8 @@ public class PublishPaths implements LocalServer.Part {
 
     /**
      * Saves the listing's photos (each an image the agent uploaded, of a room type 2 to 8) and the
-     * video keys handed out for it; a sale listing with TOP_PHOTOS photos, a floor plan and a
-     * selling point becomes featured.
+     * videos uploaded to the cloud store ({@link UploadStore}) under the keys handed out; a sale
+     * listing with TOP_PHOTOS photos, a floor plan and a selling point becomes featured.
      */
     static Object uploadMedia(Call call) {
         Agent agent = call.agent();
@@ -594,7 +594,7 @@ public class PublishPaths implements LocalServer.Part {
             String houseVideo = call.str("houseVideoKey");
             String estateVideo = call.str("estateVideokey");
             for (String key : new String[]{houseVideo, estateVideo}) {
-                if (key != null && !key.isEmpty() && Store.get().table("upTokens").where(t -> key.equals(t.get("key"))).isEmpty()) {
+                if (key != null && !key.isEmpty() && Store.get().table("cloudFiles").where(t -> key.equals(t.get("key"))).isEmpty()) {
                     throw new LocalServer.Fail("视频不存在，请重新上传");
                 }
             }

@@ -35,13 +35,13 @@ public class StartPaths implements LocalServer.Part {
         agent.add("/agent/registration/login", StartPaths::login);
     }
 
-    /** type 0 no update, 1 offer the update, 2 force it; compared by version numbers. */
+    /** type 0 no update, 1 an update (isForced: it must be taken); compared by version numbers. */
     static Object updateCheck(Call call) {
         Store store = Store.get();
         Map<String, Object> data = new LinkedHashMap<>();
         String version = call.str("version");
         boolean newer = compareVersions(store.releaseVersion, version) > 0;
-        data.put("type", !newer ? 0 : store.releaseForced ? 2 : 1);
+        data.put("type", newer ? 1 : 0);
         data.put("version", store.releaseVersion);
         data.put("isForced", newer && store.releaseForced);
         data.put("url", newer ? store.releaseUrl : "");

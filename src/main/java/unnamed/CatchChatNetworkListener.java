@@ -36,6 +36,8 @@ public class CatchChatNetworkListener extends DefaultNetworkListener {
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) return;
         if (response.succeeded()) {
             ImCommonUtil.autoReplyMesage(fragment.getActivity(), response.data.guestHxId);
+            // Closed first: closing pops its back-stack entry and everything added after it.
+            fragment.deleteAppointOrderId(fragment.dispatchGuest.chatId, false);
             if (response.data.isPay == 1) {
                 fragment.showCustomToast("抢单成功消耗" + response.data.price / 100 + "悟空币");
                 if (response.data.balance < response.data.price) {
@@ -46,7 +48,6 @@ public class CatchChatNetworkListener extends DefaultNetworkListener {
             } else {
                 fragment.showAppointResult(response.data);
             }
-            fragment.deleteAppointOrderId(fragment.dispatchGuest.chatId, false);
         } else {
             fragment.showDialog(response.getMessage());
         }

@@ -25,9 +25,7 @@ public class CropQRCodeTitleListener implements LFTitleView.TitleViewClickListen
 
     @Override
     public void rightTxtClick() {
-        if (DoubleClickChecker.isFastDoubleClick()) {
-            return;
-        }
+        // clipPhoto drops fast repeated taps itself; a second check here would drop this tap too.
         this.fragment.clipPhoto();
     }
 }

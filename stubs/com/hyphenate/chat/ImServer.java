@@ -19,6 +19,18 @@ final class ImServer {
     final Map<String, String> pushTokens = new HashMap<>();
 
     private ImServer() {
+        // The app's backend (outside the app's sandbox) tells this server who joins and leaves groups.
+        localserver.ImGroupSync.imServer = new localserver.ImGroupSync.ImServerApi() {
+            @Override
+            public void join(String groupId, String groupName, String user) {
+                EMClient.getInstance().groupManager().createGroup(groupId, groupName, user);
+            }
+
+            @Override
+            public void leave(String groupId, String user) {
+                EMClient.getInstance().groupManager().removeUserFromGroup(groupId, user);
+            }
+        };
     }
 
     synchronized boolean checkPassword(String user, String password) {

@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
@@ -46,6 +47,10 @@ public final class AppHarness extends ExternalResource {
 
     @Override
     protected void before() {
+        // Robolectric's native graphics look up their java.nio classes on first use; made first
+        // on a worker thread (the app's video thumbnail tasks) that lookup aborts the JVM, so the
+        // first use is made here, on the main thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         LocalServer.start();
         Store.reset();
     }

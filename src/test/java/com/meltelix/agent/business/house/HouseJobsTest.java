@@ -360,7 +360,7 @@ public class HouseJobsTest {
         waitFor("the listing in my shop", () -> Integer.valueOf(1).equals(house.get("isInShop")));
     }
 
-    private static SecondHouseDetailFragment openMyListing(FragmentActivity main) {
+    static SecondHouseDetailFragment openMyListing(FragmentActivity main) {
         click(main.findViewById(R.id.mine_source));
         await(main, MyHouseListFragment.class);
         SecondHouseListFragment mine = await(main, SecondHouseListFragment.class);

@@ -12,6 +12,7 @@ import static com.meltelix.agent.business.house.HouseScreens.rows;
 import static com.meltelix.agent.business.house.HouseScreens.sale;
 import static com.meltelix.agent.business.house.HouseScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
+import com.meltelix.agent.business.passenger.PassengerJobsTest;
 import com.meltelix.agent.business.house.houselist.AllSecondHouseListFragment;
 import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
 import com.meltelix.agent.business.house.houselist.filter.PriceFilterFragment;
@@ -49,11 +51,27 @@ public class HouseRulesTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    /** Picking a price range sends it with the list request: only listings in range remain. */
+    /**
+     * Picking a price range sends it with the list request: only listings in range remain; the
+     * one left opens its detail with photos, facts, price history, follow-ups and agent.
+     */
     @Test
     public void priceFilterNarrowsTheSecondHandList() {
         Agent me = loggedInAgent("13800000211");
-        sale(me.agentId, CITY, "小区甲", 60, 50, 1);
+        Map<String, Object> inRange = sale(me.agentId, CITY, "小区甲", 60, 50, 1);
+        HouseScreens.photo(inRange);
+        HouseScreens.photo(inRange);
+        Map<String, Object> cut = new java.util.LinkedHashMap<>();
+        cut.put("type", 2);
+        cut.put("eventName", "降价");
+        cut.put("houseEventDetail", "降价5万");
+        cut.put("createTime", store().now());
+        inRange.put("changes", new java.util.ArrayList<>(java.util.Collections.singletonList(cut)));
+        Map<String, Object> note = new java.util.LinkedHashMap<>();
+        note.put("agentId", me.agentId);
+        note.put("content", "业主急售");
+        note.put("createTime", store().now());
+        inRange.put("follows", new java.util.ArrayList<>(java.util.Collections.singletonList(note)));
         sale(me.agentId, CITY, "小区乙", 120, 70, 2);
         sale(me.agentId, CITY, "小区丙", 600, 140, 3);
 
@@ -73,6 +91,20 @@ public class HouseRulesTest {
 
         waitFor("the listing in range", () -> rows(rv) == 1);
         assertEquals("50-80万", ((TextView) bar.getView().findViewById(R.id.filter_tv_2)).getText().toString());
+
+        HouseJobsTest.openRow(rv, 0);
+        SecondHouseDetailFragment detail = await(main, SecondHouseDetailFragment.class);
+        waitFor("the detail", () -> detail.mPresenter.getModel() != null);
+        android.view.View page = detail.getView();
+        assertEquals("1 / 2", ((TextView) page.findViewById(R.id.position_size_tv)).getText().toString());
+        assertEquals("60 万", ((TextView) page.findViewById(R.id.price_tv)).getText().toString());
+        assertNotNull("the floor", PassengerJobsTest.findText(page, "5/18层"));
+        assertEquals(1, ((android.view.ViewGroup) page.findViewById(R.id.房源历程_ll)).getChildCount());
+        assertNotNull("the price cut", PassengerJobsTest.findText(page, "降价,降价5万"));
+        assertEquals(1, ((android.view.ViewGroup) page.findViewById(R.id.房屋跟进_ll)).getChildCount());
+        assertNotNull("the follow-up", PassengerJobsTest.findText(page, "业主急售"));
+        assertEquals("王经纪", ((TextView) main.findViewById(R.id.经纪人姓名_tv)).getText().toString());
+        AppHarness.screenshot(main, "house_detail_filtered");
     }
 
     /** The list asks 20 at a time; scrolling to the end asks for the next page. */

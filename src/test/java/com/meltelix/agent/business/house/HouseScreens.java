@@ -117,6 +117,29 @@ final class HouseScreens {
         return store().table(HousePaths.RENT).add(row);
     }
 
+    /**
+     * A photo of the listing as publishing stores it: a small PNG uploaded to the images table and
+     * named in the listing's houseImages.
+     */
+    @SuppressWarnings("unchecked")
+    static void photo(Map<String, Object> house) {
+        java.util.List<Map<String, Object>> images = (java.util.List<Map<String, Object>>)
+                house.computeIfAbsent("houseImages", k -> new java.util.ArrayList<Map<String, Object>>());
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(200, 150, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3b7dd8);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("imgKey", "public/house" + house.get("id") + "-" + images.size() + ".png");
+        image.put("imgType", 2);
+        image.put("content", java.util.Base64.getEncoder().encodeToString(png.toByteArray()));
+        store().table("images").add(image);
+        Map<String, Object> named = new LinkedHashMap<>();
+        named.put("imgKey", image.get("imgKey"));
+        named.put("imgType", 2);
+        images.add(named);
+    }
+
     /** An estate of {@code city} for the estate search; its id is the one sale() gives. */
     static Map<String, Object> estate(int city, String name) {
         Map<String, Object> row = new LinkedHashMap<>();

@@ -29,6 +29,7 @@ import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.business.im.ui.NewConversationListFragment;
 import com.meltelix.agent.business.im.widget.EaseConversationList;
+import com.meltelix.agent.common.preferences.AppPreference;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -162,6 +163,8 @@ public class ChatJobsTest {
 
     static FragmentActivity openMessagesTab() {
         useServers();
+        // The information tab's one-time guide would stay over these screens.
+        AppPreference.saveInformationGuide(AppHarness.app(), true);
         FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();
         waitFor("the main tabs", () -> main.findViewById(R.id.tab_chat) != null);
         click(main.findViewById(R.id.tab_chat));

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -30,6 +31,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import localserver.Agent;
@@ -119,6 +121,23 @@ public class LoginTest {
         assertEquals("请输入正确的手机号", LoginScreens.toastText());
         assertFalse(UserManager.isUserLogin());
         assertTrue("the resend button stays usable", ((TextView) login.getView().findViewById(R.id.get_verify_tv)).isEnabled());
+    }
+
+    /** A newer release on the server is offered in MainActivity's update dialog; confirming starts its download. */
+    @Test
+    public void newerReleaseIsOfferedAndDownloaded() {
+        store().releaseVersion = "99.0.0";
+        store().releaseMessage = "修复了已知问题";
+        MainActivity main = openMain();
+        waitFor("the update dialog", () -> LoginScreens.dialogShows("检测更新"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(LoginScreens.dialogShows("修复了已知问题"));
+
+        click(dialog.findViewById(R.id.submit));
+        assertFalse(dialog.isShowing());
+        TextView progress = main.findViewById(R.id.progress_title);
+        assertNotNull("the download's progress shows over the app", progress);
+        assertEquals("好经纪人V店更新,下载中...", progress.getText().toString());
     }
 
     /** MainActivity's login states: logged in without a city starts registration, not the tabs. */

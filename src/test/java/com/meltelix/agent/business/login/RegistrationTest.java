@@ -2,6 +2,7 @@ package com.meltelix.agent.business.login;
 
 import static com.meltelix.agent.AppHarness.app;
 import static com.meltelix.agent.AppHarness.idle;
+import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.login.LoginScreens.click;
@@ -18,6 +19,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import com.caldetro.widget2.selectview.SingleSelecteView;
@@ -25,16 +30,30 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.im.ChatContentJobsTest;
+import com.meltelix.agent.business.mine.edit.CompanyListFragment;
+import com.meltelix.agent.business.mine.edit.StoreListFragment;
 import com.meltelix.agent.business.multiplex.areas.ChooseDistrictFragment;
 import com.meltelix.agent.business.multiplex.areas.CitySelectFragment;
+import com.meltelix.agent.business.multiplex.picture.AlbumListFragment;
+import com.meltelix.agent.business.multiplex.picture.CropRectImageFragment;
+import com.meltelix.agent.business.multiplex.picture.CropRoundImageFragment;
+import com.meltelix.agent.business.multiplex.picture.PhotoListFragment;
+import com.meltelix.agent.business.multiplex.picture.SelectPhotoMenuFragment;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.multiplex.City;
+import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +102,71 @@ public class RegistrationTest {
         assertEquals("您还未选择主营板块，请选择1-10个", LoginScreens.toastText());
         assertTrue(store().table("familiarTown").where(row -> true).isEmpty());
         assertEquals(0, agent.cityId);
+    }
+
+    /**
+     * Step 2: the name, business card and ID card from the album, the avatar from the album through
+     * both crops, then company and store; the server keeps the certification and the VIP step follows.
+     */
+    @Test
+    public void submitCertification() throws IOException {
+        Agent agent = loggedInAgent(PHONE, 0);
+        seedCity();
+        seedCompany();
+        MainActivity main = openMain();
+        registerCityAndTowns(main);
+        CertificationFragment certification = waitForScreen(main, CertificationFragment.class);
+
+        type(certification, R.id.ed_content, "张三");
+        click(certification, R.id.business_card_photo_layout);
+        pickFromAlbum(main, false);
+        click(certification, R.id.id_card_photo_layout);
+        pickFromAlbum(main, false);
+        click(certification.getChildFragmentManager().findFragmentById(R.id.head_upload_fragment).getView().findViewById(R.id.header_photo_layout));
+        pickFromAlbum(main, true);
+        waitFor("the three uploads", () -> store().table("images").size() == 4);
+
+        click(certification, R.id.company_rl);
+        clickRow(waitForScreen(main, CompanyListFragment.class).getView().findViewById(R.id.company_brrv));
+        clickRow(waitForScreen(main, StoreListFragment.class).getView().findViewById(R.id.shop_brrv));
+        waitFor("the company back on the form", () -> "链家/望京店".equals(certification.mCompanyTv.getText().toString()));
+        screenshot(main, "registration_certification_filled");
+        click(certification, R.id.submit);
+
+        waitForScreen(main, BecomeVipFragment.class);
+        List<Map<String, Object>> kept = store().table("certification").where(row -> true);
+        assertEquals(1, kept.size());
+        Map<String, Object> row = kept.get(0);
+        assertEquals(agent.agentId, ((Number) row.get("agentId")).intValue());
+        assertEquals("张三", row.get("name"));
+        assertEquals(7, ((Number) row.get("companyId")).intValue());
+        assertEquals(71, ((Number) row.get("storeId")).intValue());
+        for (String key : new String[]{"bizCardImgKey", "idCardImgKey", "headRoundImgKey", "headRectImgKey"}) {
+            String imgKey = (String) row.get(key);
+            assertEquals(key + " is an uploaded image", 1, store().table("images").where(image -> imgKey != null && imgKey.equals(image.get("imgKey"))).size());
+        }
+        assertEquals(2, agent.verifiedStatus);
+        assertEquals("the app marks the agent in review", 2, UserManager.getLoginData().verifiedStatus);
+    }
+
+    /** The form asks for the missing fields in order, name first, and sends nothing while one is missing. */
+    @Test
+    public void certificationAsksForMissingFields() {
+        loggedInAgent(PHONE, 0);
+        seedCity();
+        MainActivity main = openMain();
+        registerCityAndTowns(main);
+        CertificationFragment certification = waitForScreen(main, CertificationFragment.class);
+
+        click(certification, R.id.submit);
+        assertTrue(LoginScreens.dialogShows("请填写姓名"));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(certification, R.id.ed_content, "张三");
+        click(certification, R.id.submit);
+        assertTrue(LoginScreens.dialogShows("请上传头像照片"));
+        idleFor(500);
+        assertTrue(store().table("certification").where(row -> true).isEmpty());
+        assertNotNull(find(main, CertificationFragment.class));
     }
 
     /** VIP with another agent's invitation code: the discount shows, Alipay answers cancelled, nothing is paid. */
@@ -163,6 +247,61 @@ public class RegistrationTest {
         row.put("name", name);
         row.put("pid", pid);
         return row;
+    }
+
+    /** Company 7 of city 1 with its store 71. */
+    private static void seedCompany() {
+        Map<String, Object> company = row(7, "链家地产", 0);
+        company.put("abbreviation", "链家");
+        company.put("cityId", 1);
+        store().table("company").add(company);
+        Map<String, Object> shop = row(71, "望京店", 0);
+        shop.put("companyId", 7);
+        store().table("store").add(shop);
+    }
+
+    /**
+     * In the open photo menu: the gallery, the one album on the device, its photo; the avatar also
+     * passes the rectangle and round crops. Waits until the menu hands the photo back.
+     */
+    private static void pickFromAlbum(MainActivity main, boolean crop) throws IOException {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatContentJobsTest.MediaImages.path = photo();
+        Robolectric.setupContentProvider(ChatContentJobsTest.MediaImages.class, MediaStore.AUTHORITY);
+        SelectPhotoMenuFragment menu = waitForScreen(main, SelectPhotoMenuFragment.class);
+        idleFor(1000);
+        click(menu, R.id.select_from_gallery);
+        GridView albums = waitForScreen(main, AlbumListFragment.class).getView().findViewById(R.id.album_grid);
+        waitFor("the album", () -> albums.getAdapter() != null && albums.getAdapter().getCount() == 1);
+        clickItem(albums);
+        clickItem(waitForScreen(main, PhotoListFragment.class).mSelectGridView);
+        if (crop) {
+            click(waitForScreen(main, CropRectImageFragment.class), R.id.right_btn);
+            click(waitForScreen(main, CropRoundImageFragment.class), R.id.right_btn);
+        }
+        waitFor("the photo handed back", () -> find(main, SelectPhotoMenuFragment.class) == null);
+    }
+
+    private static String photo() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(60, 120, 200));
+        File file = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getAbsolutePath();
+    }
+
+    private static void clickItem(GridView grid) {
+        LoginScreens.pause();
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, grid.getAdapter().getItemId(0));
+        idle();
+    }
+
+    /** Taps the first row of a list once the server's rows are shown. */
+    private static void clickRow(BottomRefreshRecyclerView list) {
+        waitFor("the rows", () -> list.mRecyclerView.getChildCount() > 0);
+        click(list.mRecyclerView.getChildAt(0));
     }
 
     /** Step 1 through the screens: city picker, first district, its three towns, save. */

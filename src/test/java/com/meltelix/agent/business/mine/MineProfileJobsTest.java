@@ -7,6 +7,7 @@ import static com.meltelix.agent.business.mine.MineJobsTest.openMineTab;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -32,6 +33,7 @@ import com.meltelix.agent.business.mine.more.MoreFragment;
 import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment;
 import com.meltelix.agent.business.mine.shop.PersonalShopFragment;
 import com.meltelix.agent.business.mine.evaluation.MyEvaluationFragment;
+import com.meltelix.agent.business.mine.evaluation.PeerReputationFragment;
 import com.meltelix.agent.business.mine.evaluation.UserEvaluationFragment;
 import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment;
 import com.meltelix.agent.common.preferences.UserManager;
@@ -181,24 +183,44 @@ public class MineProfileJobsTest {
         assertEquals("花家地小区", ((ShopSaleHouseListData) sale.mSecondHandHousingAdapter.getDatas().get(0)).subEstateName);
     }
 
-    /** The shop's "my evaluations" lists the customers' comments on the agent, with their average. */
+    /**
+     * The shop's "my evaluations" lists the customers' comments on the agent, with their average; its
+     * peer tab lists the other agents' ratings.
+     */
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void evaluationsListCustomerComments() {
         Agent agent = login(2, 0);
         customerComment(agent, "王先生", 5, "带看很耐心");
         customerComment(agent, "李女士", 4, "回复及时");
+        Map<String, Object> peer = new java.util.LinkedHashMap<>();
+        peer.put("agentId", agent.agentId);
+        peer.put("agentName", "同行钱");
+        peer.put("professionScore", 4);
+        peer.put("intermediaryScore", 5);
+        peer.put("creditScore", 3);
+        peer.put("content", "合作愉快");
+        peer.put("createTime", store().now());
+        store().table("agentComment").add(peer);
         FragmentActivity main = openMineTab();
         click(main.findViewById(R.id.manage_shopTv));
         PersonalShopFragment shop = waitForScreen(main, PersonalShopFragment.class);
         click(shop.getView().findViewById(R.id.myEvaluationLayout));
-        waitForScreen(main, MyEvaluationFragment.class);
+        MyEvaluationFragment evaluations = waitForScreen(main, MyEvaluationFragment.class);
         UserEvaluationFragment users = waitForScreen(main, UserEvaluationFragment.class);
         // Index 0 of the list is the header's placeholder.
         waitFor("the two comments", () -> users.mListDatas.size() == 3);
         assertEquals("王先生", users.mListDatas.get(1).customerName);
         assertEquals("回复及时", users.mListDatas.get(2).content);
         assertEquals(View.GONE, users.getView().findViewById(R.id.no_data_layout).getVisibility());
+
+        click((View) findText(evaluations.mMyEvaluationTl, "同行口碑").getParent());
+        assertEquals(1, evaluations.mMyEvaluationTl.getSelectedTabPosition());
+        PeerReputationFragment peers = waitForScreen(main, PeerReputationFragment.class);
+        waitFor("the peer's rating", () -> findText(peers.mPeerReputationRv, "合作愉快") != null);
+        assertNotNull(findText(peers.mPeerReputationRv, "同行钱"));
+        assertNotNull(findText(peers.getView(), "同行口碑 [ 1 ]"));
+        AppHarness.screenshot(main, "mine_evaluations_peers");
     }
 
     /** With five customer comments the agent applies to become a good agent; the application is stored. */

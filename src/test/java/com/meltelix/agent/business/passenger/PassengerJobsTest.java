@@ -25,10 +25,12 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.common.preferences.AppPreference;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.login.LoginData;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,14 @@ public class PassengerJobsTest {
 
     @Rule
     public final AppHarness harness = new AppHarness();
+
+    /** The pool's filters live in statics of the app for its whole process: each test starts unfiltered. */
+    @After
+    public void clearPoolFilters() {
+        PassengerUtils.sunPid = 0;
+        PassengerUtils.sunId = 0;
+        PassengerUtils.sunCustomerType = 0;
+    }
 
     /** The customer tab lists the agent's own customers; "new" adds one that the list then holds. */
     @Test
@@ -138,6 +148,73 @@ public class PassengerJobsTest {
         assertEquals("孙先生", customersOf(agent).get(0).get("name"));
     }
 
+    /** A pool customer who came by chat (type 3) is claimed by chat: coins go, the chat with them opens. */
+    @Test
+    public void vipAgentClaimsPoolCustomerByChat() {
+        Agent agent = loginAgent(2, 10);
+        Map<String, Object> pooled = poolCustomer("郑女士", "13600000024", 3, 4);
+        pooled.put("imId", "customer-im-24");
+        FragmentActivity main = openCustomerTab();
+        SunPassengerFragment pool = openPool(main);
+        waitFor("the pool customer", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 1);
+        idleFor(100);
+
+        click(pool.getView().findViewById(R.id.clickEventLayout));
+        clickText(ShadowDialog.getLatestDialog(), "立即微聊");
+        EaseChatFragment chat = waitForScreen(main, EaseChatFragment.class);
+        assertEquals("customer-im-24", chat.getArguments().getString("toChatUsername"));
+        assertEquals(agent.agentId, ((Number) pooled.get("agentId")).intValue());
+        assertEquals(6, agent.coins);
+        assertEquals("郑女士", customersOf(agent).get(0).get("name"));
+    }
+
+    /** The area filter keeps the pool customers of the picked town; the type filter then keeps the renters. */
+    @Test
+    public void poolFiltersByTownAndType() {
+        loginAgent(2, 10);
+        store().table("area").add(area(101, "朝阳", 1));
+        store().table("area").add(area(10101, "望京", 101));
+        store().table("area").add(area(10102, "国贸", 101));
+        poolCustomer("望京买房", "13600000031", 1, 6).putAll(place(101, 10101, 1));
+        poolCustomer("望京租房", "13600000032", 1, 6).putAll(place(101, 10101, 2));
+        poolCustomer("国贸买房", "13600000033", 1, 6).putAll(place(101, 10102, 1));
+        FragmentActivity main = openCustomerTab();
+        SunPassengerFragment pool = openPool(main);
+        waitFor("the whole pool", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 3);
+
+        click(pool.getView().findViewById(R.id.board_layout));
+        SunPassChooseDistrictFragment areas = waitForScreen(main, SunPassChooseDistrictFragment.class);
+        ListView districts = areas.getView().findViewById(R.id.district_list);
+        waitFor("the districts", () -> districts.getAdapter() != null && districts.getAdapter().getCount() > 0);
+        idleFor(300);
+        screenshot(main, "passenger_pool_area");
+        districts.performItemClick(districts.getAdapter().getView(0, null, districts), 0, 0);
+        idleFor(300);
+        ListView towns = areas.getView().findViewById(R.id.town_list);
+        int wangjing = -1;
+        for (int i = 0; i < towns.getAdapter().getCount(); i++) {
+            View row = towns.getAdapter().getView(i, null, towns);
+            if (findText(row, "望京") != null) {
+                wangjing = i;
+            }
+        }
+        assertTrue("望京 among the towns", wangjing >= 0);
+        pause();
+        towns.performItemClick(towns.getAdapter().getView(wangjing, null, towns), wangjing, wangjing);
+        idleFor(600);
+        waitFor("the Wangjing customers", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 2);
+        assertEquals("望京", pool.mBoradTv.getText().toString());
+
+        click(pool.getView().findViewById(R.id.type_layout));
+        SunPassengerTypeFilterFragment types = waitForScreen(main, SunPassengerTypeFilterFragment.class);
+        idleFor(300);
+        ListView kinds = types.getView().findViewById(R.id.passenger_srouce_listView);
+        kinds.performItemClick(kinds.getAdapter().getView(2, null, kinds), 2, 2);
+        idleFor(1000);
+        waitFor("the Wangjing renter only", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 1
+                && "望京租房".equals(pool.mAdapter.getDatas().get(0).getCustomerName()));
+    }
+
     /** Too few coins: the claim is refused, the agent is offered a recharge, nothing changes hands. */
     @Test
     public void claimWithTooFewCoinsOffersRecharge() {
@@ -218,6 +295,31 @@ public class PassengerJobsTest {
         row.put("estateName", "望京花园");
         row.put("createTime", store().now());
         return store().table("sunCustomer").add(row);
+    }
+
+    static Map<String, Object> area(int id, String name, int pid) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", name);
+        row.put("pid", pid);
+        return row;
+    }
+
+    static Map<String, Object> place(int districtId, int townId, int sunCustomerType) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("districtId", districtId);
+        row.put("townId", townId);
+        row.put("sunCustomerType", sunCustomerType);
+        return row;
+    }
+
+    /** Lets the app's fast-tap guard (500 ms of wall time) pass before a list row is tapped. */
+    static void pause() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     static List<Map<String, Object>> customersOf(Agent agent) {

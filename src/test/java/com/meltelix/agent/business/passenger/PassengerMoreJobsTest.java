@@ -20,16 +20,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.multiplex.ContactsTest;
+import com.meltelix.agent.business.multiplex.contact.ContactFragment;
+import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
 import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment;
@@ -43,6 +50,8 @@ import com.meltelix.agent.AppHarness;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -259,6 +268,158 @@ public class PassengerMoreJobsTest {
         assertTrue(!first.equals(customersOf(agent).get(0).get("name")));
         waitFor("the list without it", () -> list.mAdapter.getDatas().size() == 1);
         assertTrue(!first.equals(list.mAdapter.getDatas().get(0).getName()));
+    }
+
+    /** The detail's latest footprint card opens the customer's whole footprint: what they browsed, newest first. */
+    @Test
+    public void footprintListsWhatTheCustomerBrowsed() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        footPrint("13900000001", 1, null, store().now() - 2L * 24 * 3600 * 1000);
+        footPrint("13900000001", 2, "望京花园 3号楼", store().now() - 3600 * 1000);
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        FragmentActivity main = (FragmentActivity) detail.getActivity();
+        waitFor("the latest footprint on the detail", () -> detail.mCustomerHistoryLayout.getVisibility() == View.VISIBLE);
+
+        click(detail.getView().findViewById(R.id.textView2));
+        CustomerHistoryFragment history = waitForScreen(main, CustomerHistoryFragment.class);
+        RecyclerView rows = recycler(history.getView());
+        waitFor("the footprint", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        idleFor(300);
+        screenshot(main, "passenger_footprint");
+        View browsed = row(history.getView(), 0);
+        assertEquals("TA浏览了", ((TextView) browsed.findViewById(R.id.item_hisory_title)).getText().toString());
+        assertEquals("望京花园 3号楼", ((TextView) browsed.findViewById(R.id.item_sub_hisory_title)).getText().toString());
+        assertEquals("望京 2室 520万", ((TextView) browsed.findViewById(R.id.require_label)).getText().toString());
+        assertEquals("TA注册了", ((TextView) row(history.getView(), 1).findViewById(R.id.item_hisory_title)).getText().toString());
+    }
+
+    /** From the detail the agent dials the customer's mobile and opens a chat with the customer's IM id. */
+    @Test
+    public void detailCallsAndChatsWithCustomer() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        customersOf(agent).get(0).put("cusImId", "customer-im-1");
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        FragmentActivity main = (FragmentActivity) detail.getActivity();
+
+        click(detail.getView().findViewById(R.id.tel_layout));
+        Intent dial = AppHarness.nextStarted(main);
+        assertNotNull("the dialer", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000001", dial.getDataString());
+
+        click(detail.getView().findViewById(R.id.chat_layout));
+        EaseChatFragment chat = waitForScreen(main, EaseChatFragment.class);
+        assertEquals("customer-im-1", chat.getArguments().getString("toChatUsername"));
+        assertEquals("王先生", chat.getArguments().getString("agentName"));
+    }
+
+    /** A new customer from the phone's contacts who both buys and rents: town, budget and rooms to buy, budget to rent, a birthday. */
+    @Test
+    public void addCustomerWithBuyAndRentRequirements() {
+        Agent agent = loginAgent(2, 0);
+        store().table("area").add(PassengerJobsTest.area(101, "朝阳", 1));
+        store().table("area").add(PassengerJobsTest.area(10101, "望京", 101));
+        Robolectric.setupContentProvider(ContactsTest.AddressBook.class, ContactsContract.AUTHORITY);
+        Shadows.shadowOf(AppHarness.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        FragmentActivity main = openCustomerTab();
+        click(openOwn(main).getView().findViewById(R.id.passengersource_new));
+        AddPassengerSourceFragment add = waitForScreen(main, AddPassengerSourceFragment.class);
+        type(add.getView().findViewById(R.id.add_passenger_name), "李女士");
+        click(add.mPhoneImage);
+        ContactFragment contacts = waitForScreen(main, ContactFragment.class);
+        waitFor("the phone's contacts", () -> contacts.mContactListView.getAdapter() != null
+                && contacts.mContactListView.getAdapter().getCount() > 0);
+        ListView book = contacts.mContactListView;
+        book.performItemClick(book.getAdapter().getView(0, null, book), 0, 0);
+        idleFor(300);
+        assertEquals("13800001111", add.mPassengerPhoneBar.getContentText());
+        click(add.mWomanTv);
+
+        click(add.mBuyHouseTv);
+        click(add.mBuyHouseBlock);
+        PassengerChooseDistrictFragment areas = waitForScreen(main, PassengerChooseDistrictFragment.class);
+        ListView towns = areas.getView().findViewById(R.id.town_list);
+        waitFor("the towns", () -> towns.getAdapter() != null && towns.getAdapter().getCount() > 0);
+        int wangjing = -1;
+        for (int i = 0; i < towns.getAdapter().getCount(); i++) {
+            if (findText(towns.getAdapter().getView(i, null, towns), "望京") != null) {
+                wangjing = i;
+            }
+        }
+        assertTrue("望京 among the towns", wangjing >= 0);
+        PassengerJobsTest.pause();
+        towns.performItemClick(towns.getAdapter().getView(wangjing, null, towns), wangjing, wangjing);
+        idleFor(300);
+        click(areas.getView().findViewById(R.id.confirm));
+        waitFor("the town", () -> "望京".equals(add.mBuyHouseBlock.getContentText()));
+        pick(main, add.mBuyHousePriceEdit);
+        click(add.mBuyHouseTypeEdit);
+        DialogListFragment rooms = waitForScreen(main, DialogListFragment.class);
+        idleFor(400);
+        rooms.mThirdWheelFirst.setCurrentItem(2);
+        click(rooms.getView().findViewById(R.id.confirm));
+        waitFor("the rooms", () -> find(main, DialogListFragment.class) == null);
+        click(add.mRentHouseTv);
+        // The rent wheels start from the buy budget's lower end, below the rent scale: that is "enter an amount".
+        click(add.mRentHousePriceEdit);
+        DialogListFragment rentWheels = waitForScreen(main, DialogListFragment.class);
+        idleFor(400);
+        click(rentWheels.getView().findViewById(R.id.confirm));
+        DialogSetMoneyFragment money = waitForScreen(main, DialogSetMoneyFragment.class);
+        type(money.getView().findViewById(R.id.money_low), "3000");
+        type(money.getView().findViewById(R.id.money_high), "5000");
+        click(money.getView().findViewById(R.id.money_confirm));
+        waitFor("the rent budget", () -> find(main, DialogListFragment.class) == null);
+        click(add.mBirthdayTV);
+        ChooseDateFragment date = waitForScreen(main, ChooseDateFragment.class);
+        idleFor(400);
+        click(date.getView().findViewById(R.id.confirm));
+        waitFor("the birthday", () -> add.mBirthdayTV.getText().length() > 0);
+        idleFor(100);
+        screenshot(main, "passenger_add_requirements");
+
+        click(add.getView().findViewById(R.id.save_Btn));
+        waitFor("the customer stored", () -> customersOf(agent).size() == 1);
+        Map<String, Object> stored = customersOf(agent).get(0);
+        assertEquals("13800001111", stored.get("mobile"));
+        assertEquals(3, ((Number) stored.get("cusType")).intValue());
+        assertNotNull(stored.get("birthday"));
+        java.util.List<?> needs = (java.util.List<?>) stored.get("customerRequirementList");
+        assertEquals(2, needs.size());
+        Map<?, ?> rent = (Map<?, ?>) needs.get(0);
+        Map<?, ?> buy = (Map<?, ?>) needs.get(1);
+        assertEquals(2, ((Number) rent.get("cusType")).intValue());
+        assertEquals(3000, ((Number) rent.get("minPrice")).intValue());
+        assertEquals(5000, ((Number) rent.get("maxPrice")).intValue());
+        assertEquals(1, ((Number) buy.get("cusType")).intValue());
+        assertEquals(10101, ((Number) buy.get("townId")).intValue());
+        assertTrue(buy.toString(), ((Number) buy.get("maxPrice")).doubleValue() > ((Number) buy.get("minPrice")).doubleValue());
+        assertEquals(2, ((Number) buy.get("bedRoomSum")).intValue());
+    }
+
+    /** Opens the wheel dialog of the field and confirms what it shows. */
+    static void pick(FragmentActivity main, View field) {
+        click(field);
+        DialogListFragment wheels = waitForScreen(main, DialogListFragment.class);
+        idleFor(400);
+        click(wheels.getView().findViewById(R.id.confirm));
+        waitFor("the wheels closed", () -> find(main, DialogListFragment.class) == null);
+    }
+
+    static void footPrint(String mobile, int footType, String houseAddress, long time) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("mobile", mobile);
+        row.put("footType", footType);
+        if (houseAddress != null) {
+            row.put("houseAddress", houseAddress);
+            row.put("town", "望京");
+            row.put("roomNum", 2);
+            row.put("price", "520万");
+        }
+        row.put("footTime", time);
+        store().table("footPrint").add(row);
     }
 
     static void showing(int agentId, String name, String mobile, int type, String estate) {

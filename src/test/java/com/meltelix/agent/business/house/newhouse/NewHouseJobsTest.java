@@ -240,6 +240,42 @@ public class NewHouseJobsTest {
         assertEquals(1, ((Number) row.get("state")).intValue());
     }
 
+    /** From "my reports" the form has no project: the estate picker lists the city's projects and the picked one gets the report. */
+    @Test
+    public void reportToProjectPickedInEstatePicker() {
+        Agent agent = loggedInAgent();
+        project("通州花园", 1, 30000, 200, 0);
+        Map<String, Object> picked = project("望京新城", 1, 62000, 600, 0);
+        project("浦东府", 2, 45000, 400, 0);
+        FragmentActivity main = com.meltelix.agent.business.mine.backup.MineReportsTest.openReports();
+        Fragment reports = await(main, com.meltelix.agent.business.mine.backup.MineBackupMainFragment.class);
+        click(reports.getView().findViewById(R.id.add_back_up));
+        AddNewHouseBackupFragment form = await(main, AddNewHouseBackupFragment.class);
+        assertEquals("", form.mEstateName.getText().toString());
+
+        click(form.mEstateName);
+        SelectRealEstateFragment picker = await(main, SelectRealEstateFragment.class);
+        waitFor("the city's projects", () -> picker.mEstateList.getAdapter() != null && picker.mEstateList.getAdapter().getCount() == 2);
+        screenshot(main, "newhouse_estate_picker");
+        int row = -1;
+        for (int i = 0; i < picker.mEstateList.getAdapter().getCount(); i++) {
+            if (findTextView(picker.mEstateList.getAdapter().getView(i, null, picker.mEstateList), "望京新城") != null) {
+                row = i;
+            }
+        }
+        clickRow(picker.mEstateList, row);
+        waitFor("the picked project", () -> "望京新城".equals(form.mEstateName.getText().toString())
+                && text(form.getView(), R.id.report_notice_tv).length() > 0);
+        type(form.mNameEdit, "赵先生");
+        type(form.mMobileEdit, "13912340000");
+        click(form.getView().findViewById(R.id.add_button));
+        waitFor("the report stored", () -> reports().size() == 1);
+        Map<String, Object> stored = reports().get(0);
+        assertEquals(agent.agentId, ((Number) stored.get("agentId")).intValue());
+        assertEquals(((Number) picked.get("id")).longValue(), ((Number) stored.get("subEstateId")).longValue());
+        assertEquals("13912340000", stored.get("cusPhone"));
+    }
+
     /** A project that hides numbers starts in hidden mode: only the first 3 and last 4 digits are sent. */
     @Test
     public void hiddenNumberReportSendsFirstThreeAndLastFour() {

@@ -19,7 +19,15 @@ import static com.meltelix.agent.business.house.operating.PublishScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -30,14 +38,21 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.housedetail.detail.RentHouseDetailFragment;
 import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
+import com.meltelix.agent.business.house.operating.view.VideoUpLoadFragment;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
 import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
+import com.meltelix.agent.business.im.ui.VideoChooseFragment;
+import com.meltelix.agent.business.multiplex.picture.VideoAlbumFragment;
+import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -46,6 +61,7 @@ import java.util.Map;
 
 import localserver.Agent;
 import localserver.HousePaths;
+import localserver.UploadStore;
 
 /**
  * Publishing and editing listings, each job from MainActivity through the real screens against
@@ -364,6 +380,74 @@ public class PublishJobsTest {
         assertEquals(7, ((List<?>) row.get("houseImages")).size());
     }
 
+    /**
+     * The photo page's house video, picked in the phone's video album, goes up in chunks to the
+     * cloud store (through this machine: {@link UploadStore}) and is published with the listing;
+     * the result page then offers publishing another.
+     */
+    @Test
+    public void publishWithHouseVideoThenPublishAnother() throws Exception {
+        Agent me = loggedInAgent("13800000110");
+        estate();
+        File dir = new File(AppHarness.app().getCacheDir(), "DCIM/Camera");
+        dir.mkdirs();
+        File file = new File(dir, "house.mp4");
+        byte[] video = new byte[700 * 1024];
+        new java.util.Random(7).nextBytes(video);
+        Files.write(file.toPath(), video);
+        MediaVideos.path = file.getAbsolutePath();
+        MediaVideos.size = video.length;
+        Robolectric.setupContentProvider(MediaVideos.class, MediaStore.AUTHORITY);
+        shadowOf(AppHarness.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // The SDK's upload hosts are fixed; the JVM's HTTP proxy points them at this machine.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(UploadStore.port()));
+        try {
+            FragmentActivity main = openHouseTab();
+            HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
+            fillStep1(main, step1, "1301");
+            click(step1.getView().findViewById(R.id.publish_house_next_btn));
+            SaleInfoFragment form = await(main, SaleInfoFragment.class);
+            fillSaleForm(main, form, "500", "80");
+            click(form.getView().findViewById(R.id.sale_next_btn));
+            VideoPhotoUpLoadFragment media = await(main, VideoPhotoUpLoadFragment.class);
+            settle("the listing's photos", () -> media.getTotalImgKey() != null);
+
+            VideoUpLoadFragment houseVideo = (VideoUpLoadFragment) media.getChildFragmentManager().findFragmentById(R.id.video_house_fg);
+            click(houseVideo.getView().findViewById(R.id.video_upload_get_btn));
+            await(main, VideoSelectFragment.class);
+            click(main.findViewById(R.id.video_select_from_gallery));
+            VideoAlbumFragment album = await(main, VideoAlbumFragment.class);
+            settle("the album's folder", () -> album.mGridView.getAdapter() != null && album.mGridView.getChildCount() == 1);
+            Thread.sleep(550);
+            album.mGridView.performItemClick(album.mGridView.getChildAt(0), 0, 0);
+            VideoChooseFragment videos = await(main, VideoChooseFragment.class);
+            settle("the video", () -> videos.mGridView.getChildCount() == 1);
+            Thread.sleep(550);
+            videos.mGridView.performItemClick(videos.mGridView.getChildAt(0), 0, 0);
+            settle("the video uploaded", () -> "100%".equals(houseVideo.mProgressTv.getText().toString())
+                    && houseVideo.mVideoDeletIv.getVisibility() == View.VISIBLE);
+            screenshot(main, "publish_media_video");
+
+            click(media.getView().findViewById(R.id.photo_save_btn));
+            PublishHouseSuccessFragment done = await(main, PublishHouseSuccessFragment.class);
+            Map<String, Object> row = store().table(HousePaths.SALE).find(done.mHouseId);
+            String key = (String) ((Map<?, ?>) row.get("houseVideo")).get("videoKey");
+            List<Map<String, Object>> stored = store().table("cloudFiles").where(f -> key.equals(f.get("key")));
+            assertEquals(1, stored.size());
+            assertTrue(Arrays.equals(video, (byte[]) stored.get(0).get("content")));
+            assertEquals(me.agentId, ((Number) row.get("agentId")).intValue());
+
+            click(done.getView().findViewById(R.id.tv_publish_again));
+            settle("a new publish page", () -> find(main, HousePublishFragment.class) != step1
+                    && find(main, HousePublishFragment.class) != null);
+            assertEquals(2, find(main, HousePublishFragment.class).mServiceType);
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+
     // ---- steps ----
 
     static com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment slot(VideoPhotoUpLoadFragment media, int id) {
@@ -536,5 +620,44 @@ public class PublishJobsTest {
         settle("the detail", () -> shown.mPresenter.getModel() != null);
         assertEquals(((Number) row.get("id")).intValue(), shown.mPresenter.getModel().houseId);
         return shown;
+    }
+
+    /** The phone's media store: one video in one folder. */
+    public static class MediaVideos extends ContentProvider {
+        static String path;
+        static long size;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Video.Media._ID, MediaStore.Video.Media.TITLE,
+                    MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE});
+            cursor.addRow(new Object[]{1, "house", path, 8000, size});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -11,17 +11,21 @@ import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScr
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.passenger.backup.AllBackUpFragment;
+import com.meltelix.agent.business.passenger.backup.LeadSeeBackUpFragment;
 import com.meltelix.agent.business.passenger.backup.NewBackUpFragment;
 import com.meltelix.agent.common.preferences.AppPreference;
 
@@ -85,6 +89,48 @@ public class MineReportsTest {
         clickText(ShadowDialog.getLatestDialog(), "确定");
         waitFor("the showing started", () -> ((Number) fresh.get("state")).intValue() == 2);
         assertEquals(2, ((Number) fresh.get("state")).intValue());
+    }
+
+    /** A report whose showing has started shows its QR code: the customer and the project around the code. */
+    @Test
+    public void showingReportShowsItsQrCode() {
+        Agent agent = loginAgent(2, 0);
+        Map<String, Object> showing = report(agent, "王先生", 2);
+        showing.put("isScan", 2);
+        FragmentActivity main = openReports();
+        MineBackupMainFragment reports = waitForScreen(main, MineBackupMainFragment.class);
+        ((ViewPager) reports.getView().findViewById(R.id.viewpager)).setCurrentItem(2, false);
+        LeadSeeBackUpFragment seeing = waitForScreen(main, LeadSeeBackUpFragment.class);
+        waitFor("the report in showing", () -> seeing.mBackupRecyclerView.getAdapter().getDatas() != null
+                && seeing.mBackupRecyclerView.getAdapter().getDatas().size() == 1);
+        AppHarness.idleFor(100);
+        View qr = seeing.getView().findViewById(R.id.er_wei_ma_layout);
+        assertEquals(View.VISIBLE, qr.getVisibility());
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(qr);
+        waitFor("the QR code", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(((ImageView) code.findViewById(R.id.erweima_img)).getDrawable());
+        assertEquals("望京花园", ((TextView) code.findViewById(R.id.estate_name)).getText().toString());
+        assertEquals("王先生(13500000001)", ((TextView) code.findViewById(R.id.custmer_txt)).getText().toString());
+    }
+
+    /** The mine tab's "新房报备" tool. */
+    public static FragmentActivity openReports() {
+        AppHarness.useServers();
+        AppPreference.saveInformationGuide(AppHarness.app(), true);
+        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();
+        waitFor("the main tabs", () -> main.findViewById(R.id.tab_mine) != null);
+        click(main.findViewById(R.id.tab_mine));
+        waitFor("the tools grid", () -> main.findViewById(R.id.mine_grid) != null
+                && findText(main.findViewById(R.id.mine_grid), "新房报备") != null);
+        GridView tools = main.findViewById(R.id.mine_grid);
+        View item = findText(tools, "新房报备");
+        while (item.getParent() != tools) {
+            item = (View) item.getParent();
+        }
+        click(item);
+        return main;
     }
 
     static Map<String, Object> report(Agent agent, String name, int state) {

@@ -1,0 +1,248 @@
+package com.meltelix.agent.business.house;
+
+import static com.meltelix.agent.AppHarness.screenshot;
+import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.business.house.HouseJobsTest.openMyListing;
+import static com.meltelix.agent.business.house.HouseJobsTest.openRow;
+import static com.meltelix.agent.business.house.HouseJobsTest.recycler;
+import static com.meltelix.agent.business.house.HouseScreens.CITY;
+import static com.meltelix.agent.business.house.HouseScreens.await;
+import static com.meltelix.agent.business.house.HouseScreens.click;
+import static com.meltelix.agent.business.house.HouseScreens.loggedInAgent;
+import static com.meltelix.agent.business.house.HouseScreens.openHouseTab;
+import static com.meltelix.agent.business.house.HouseScreens.rows;
+import static com.meltelix.agent.business.house.HouseScreens.sale;
+import static com.meltelix.agent.business.house.HouseScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.pm.PackageInfo;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.caldetro.widget2.counter.CounterEditText;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.meltelix.agent.AppHarness;
+import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
+import com.meltelix.agent.business.house.houselist.MineRentHouseListFragment;
+import com.meltelix.agent.business.house.houselist.MyHouseListFragment;
+import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.filter.SingleSelectFragment;
+import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
+import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment;
+import com.meltelix.agent.business.im.ui.EaseChatFragment;
+import com.meltelix.agent.business.information.InformationJobsTest;
+import com.meltelix.agent.wxapi.UserDefinedTitleFragment;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.Agent;
+
+/**
+ * An agent's own listings: the "my listings" tabs with their filters and publishing from there,
+ * putting a listing back on the shelf from its detail, and sharing it to WeChat or into a group.
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HouseOwnListingJobsTest {
+
+    @Rule
+    public final AppHarness harness = new AppHarness();
+
+    /**
+     * My listings: the sale tab holds only my listings; the rent tab holds mine, narrowed by the
+     * layout filter; publishing from the rent tab opens the rent publishing form.
+     */
+    @Test
+    public void myListingsByTabWithFiltersAndPublish() {
+        Agent me = loggedInAgent("13800000311");
+        Agent other = store().addAgent("13800000312");
+        sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        sale(other.agentId, CITY, "花家地", 610, 95, 3);
+        HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
+        HouseScreens.rent(me.agentId, CITY, "花家地", 4200, 45, 1);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.mine_source));
+        MyHouseListFragment mine = await(main, MyHouseListFragment.class);
+        RecyclerView sales = recycler(await(main, SecondHouseListFragment.class));
+        waitFor("my sale listing only", () -> rows(sales) == 1);
+
+        mine.mTabLayout.getTabAt(1).select();
+        AppHarness.idle();
+        MineRentHouseListFragment rents = await(main, MineRentHouseListFragment.class);
+        RecyclerView rv = recycler(rents);
+        waitFor("both my rent listings", () -> rows(rv) == 2);
+        screenshot(main, "house_mine_rent");
+
+        click(rents.mFilterFragment.getView().findViewById(R.id.layout_3));
+        SingleSelectFragment layouts = await(main, SingleSelectFragment.class);
+        ListView options = layouts.getView().findViewById(R.id.house_list_sort_lv);
+        options.performItemClick(null, 1, 1);
+        AppHarness.idle();
+        waitFor("the one-room listing", () -> rows(rv) == 1);
+        assertEquals("一室", ((TextView) rents.mFilterFragment.getView().findViewById(R.id.filter_tv_3)).getText().toString());
+
+        click(mine.getView().findViewById(R.id.publish_house));
+        HousePublishFragment publish = await(main, HousePublishFragment.class);
+        assertEquals("rent publishing", 1, publish.getArguments().getInt("mServiceType"));
+    }
+
+    /** A listing off the shelf is put back on it from its detail; the detail then shows it on. */
+    @Test
+    public void putMyListingBackOnTheShelf() {
+        Agent me = loggedInAgent("13800000321");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        house.put("showC", 2);
+
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openMyListing(main);
+        TextView onOff = detail.getView().findViewById(R.id.上下架_tv);
+        assertEquals("上架房源", onOff.getText().toString());
+        org.robolectric.shadows.ShadowToast.reset();
+        click(onOff);
+
+        waitFor("the listing on the shelf", () -> Integer.valueOf(1).equals(house.get("showC")));
+        waitFor("the detail reloaded", () -> detail.mPresenter.getModel().showC == 1);
+        waitFor("the success toast", () -> "房源已上架成功".equals(HouseScreens.toastText()));
+        assertEquals("下架房源", onOff.getText().toString());
+    }
+
+    /** A listing that lacks its area is not put back: the agent is asked to complete it first. */
+    @Test
+    public void anIncompleteListingStaysOffTheShelf() {
+        Agent me = loggedInAgent("13800000331");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        house.put("showC", 2);
+        house.put("spaceArea", 0);
+
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openMyListing(main);
+        click(detail.getView().findViewById(R.id.上下架_tv));
+
+        waitFor("the request to complete it", () -> HouseScreens.dialogShows("请先完善信息"));
+        assertEquals(2, ((Number) house.get("showC")).intValue());
+    }
+
+    /**
+     * Sharing to WeChat with a title of the agent's own: the request carries the title, the
+     * listing's page and the photo's thumbnail; the share is counted.
+     */
+    @Test
+    public void shareMyListingToWeChatWithOwnTitle() {
+        Agent me = loggedInAgent("13800000341");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        HouseScreens.photo(house);
+        PackageInfo wechatApp = new PackageInfo();
+        wechatApp.packageName = "com.tencent.mm";
+        Shadows.shadowOf(AppHarness.app().getPackageManager()).installPackage(wechatApp);
+        WXAPIFactory.SENT_REQUESTS.clear();
+
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openMyListing(main);
+        click(detail.getView().findViewById(R.id.share__house_tv));
+        InformationJobsTest.clickShareItem("微信");
+        UserDefinedTitleFragment title = await(main, UserDefinedTitleFragment.class);
+        ((CounterEditText) title.getView().findViewById(R.id.CounterEditText)).setText("望京南北通透两居");
+        screenshot(main, "house_share_title");
+        click(title.getView().findViewById(R.id.titleview).findViewById(R.id.right_vs));
+
+        waitFor("the WeChat request", () -> !WXAPIFactory.SENT_REQUESTS.isEmpty());
+        SendMessageToWX.Req sent = (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0);
+        assertEquals(0, sent.scene);
+        assertEquals("望京南北通透两居", sent.message.title);
+        assertTrue(((WXWebpageObject) sent.message.mediaObject).webpageUrl.endsWith("/share/sale/" + house.get("id")));
+        assertTrue("the photo's thumbnail", sent.message.thumbData != null && sent.message.thumbData.length > 0);
+        waitFor("the share counted", () -> Long.valueOf(1).equals(((Number) house.getOrDefault("shareCount", 0)).longValue()));
+    }
+
+    /** Sharing into a group the agent has joined: the group's chat gets the listing's card. */
+    @Test
+    public void shareMyListingIntoAGroup() throws Exception {
+        Agent me = loggedInAgent("13800000351");
+        Agent member = store().addAgent("13800000352");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        HouseScreens.photo(house);
+        String groupId = joinedGroup(me, member);
+
+        FragmentActivity main = openHouseTab();
+        SecondHouseDetailFragment detail = openMyListing(main);
+        click(detail.getView().findViewById(R.id.share__house_tv));
+        InformationJobsTest.clickShareItem("圈子");
+        AllJoinedGroupFragment groups = await(main, AllJoinedGroupFragment.class);
+        RecyclerView rv = recycler(groups.mGroupListView);
+        waitFor("my group", () -> rows(rv) == 1);
+        AppHarness.idleFor(500);
+        screenshot(main, "house_share_groups");
+        openRow(rv, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_share));
+
+        EaseChatFragment chat = await(main, EaseChatFragment.class);
+        assertEquals(groupId, chat.getArguments().getString("toChatUsername"));
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId);
+        waitFor("the house card in the group", () -> conversation != null && conversation.getLastMessage() != null);
+        EMMessage card = conversation.getLastMessage();
+        assertEquals("1", card.getStringAttribute("lfexttype", null));
+        assertEquals(EMMessage.ChatType.GroupChat, card.getChatType());
+        JSONObject option = new JSONObject(card.getStringAttribute("lfoption", "{}"));
+        assertEquals(((Number) house.get("id")).intValue(), option.getInt("houseId"));
+        assertEquals("望京西园", option.getString("estateName"));
+    }
+
+    /** A group of {@code me} and {@code member} on the servers and in IM, with me logged in to IM. */
+    private static String joinedGroup(Agent me, Agent member) {
+        me.imPassword = "pw" + me.agentId;
+        EMClient.getInstance().logout(false, null);
+        EMClient.getInstance().login(me.imId, me.imPassword, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError("IM login: " + error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+        List<Integer> members = new ArrayList<>();
+        members.add(me.agentId);
+        members.add(member.agentId);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("groupName", "望京房源圈");
+        row.put("groupType", 1);
+        row.put("ownerId", me.agentId);
+        row.put("ownerName", me.name);
+        row.put("members", members);
+        row.put("applicants", new ArrayList<Integer>());
+        row.put("createTime", store().now());
+        Map<String, Object> g = store().table("community").add(row);
+        String imGroupId = "house-group" + g.get("id");
+        g.put("imGroupId", imGroupId);
+        EMClient.getInstance().groupManager().createGroup(imGroupId, "望京房源圈", me.imId, member.imId);
+        return imGroupId;
+    }
+}
