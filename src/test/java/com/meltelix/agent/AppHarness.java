@@ -7,11 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.meltelix.agent.common.BuildEnv;
 
@@ -19,6 +34,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,7 +51,8 @@ import localserver.Store;
 
 /**
  * Shared test harness: starts the stub servers, points the app at them, runs the app from its
- * manifest launcher, lets the main looper and the network run, and saves screens as PNG files.
+ * manifest launcher, lets the main looper and the network run, finds what is on screen, and saves
+ * screens as PNG files. It also holds the device's stand-in content providers (media store).
  * A test class runs with {@code @RunWith(AppRunner.class)} and {@code @GraphicsMode(NATIVE)} and
  * holds {@code @Rule public final AppHarness harness = new AppHarness();}: before each test the
  * servers run with an empty store ({@link #store()}).
@@ -106,6 +123,13 @@ public final class AppHarness extends ExternalResource {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
+    /** Makes WeChat (com.tencent.mm) an installed app, as the share paths ask. */
+    public static void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        shadowOf(app().getPackageManager()).installPackage(info);
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -141,6 +165,91 @@ public final class AppHarness extends ExternalResource {
         return shadowOf(from).getNextStartedActivity();
     }
 
+    /** The text of the last toast (the app's toasts carry their own view), or null. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView tv = toast.getView().findViewById(R.id.tv);
+            if (tv != null) {
+                return tv.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first added fragment of {@code type}, searching child fragments too, or null. */
+    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (f == null || !f.isAdded()) {
+                continue;
+            }
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The first text view under {@code view} (or itself) whose whole text is {@code text}, or null. */
+    public static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself when it is a RecyclerView, else the first one inside it, or null. */
+    public static RecyclerView firstRecycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstRecycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself when it is a text field, else the first one inside it, or null. */
+    public static EditText findEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Draws the activity's window into target/screens/{name}.png and returns the file. */
     public static File screenshot(Activity activity, String name) {
         idle();
@@ -172,5 +281,45 @@ public final class AppHarness extends ExternalResource {
         }
         dir.mkdirs();
         return dir;
+    }
+
+    /** A device content provider that only answers queries: a subclass gives its rows and type. */
+    public abstract static class QueryProvider extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The media store of the device: one photo ({@link #path}) in one folder. */
+    public static class MediaImages extends QueryProvider {
+        public static String path;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{1, path});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
     }
 }

@@ -1,13 +1,13 @@
 package com.meltelix.agent.business.communication;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.information.InformationJobsTest.tap;
 import static com.meltelix.agent.business.information.InformationJobsTest.waitUntil;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;

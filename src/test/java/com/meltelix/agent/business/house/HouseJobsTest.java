@@ -1,11 +1,12 @@
 package com.meltelix.agent.business.house;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.firstRecycler;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.house.HouseScreens.CITY;
 import static com.meltelix.agent.business.house.HouseScreens.await;
 import static com.meltelix.agent.business.house.HouseScreens.click;
-import static com.meltelix.agent.business.house.HouseScreens.find;
 import static com.meltelix.agent.business.house.HouseScreens.loggedInAgent;
 import static com.meltelix.agent.business.house.HouseScreens.openHouseTab;
 import static com.meltelix.agent.business.house.HouseScreens.rows;
@@ -352,9 +353,9 @@ public class HouseJobsTest {
         click(detail.getView().findViewById(R.id.tv_refresh));
         waitFor("the refresh", () -> ((Number) house.get("publishHouseTime")).longValue() > published);
         // the first answer's toast comes first, so that the limit's toast is the latest one
-        waitFor("the refresh answer", () -> HouseScreens.toastText() != null);
+        waitFor("the refresh answer", () -> AppHarness.toastText() != null);
         click(detail.getView().findViewById(R.id.tv_refresh));
-        waitFor("the daily limit", () -> "今日刷新次数已用完，明天再来吧~".equals(HouseScreens.toastText()));
+        waitFor("the daily limit", () -> "今日刷新次数已用完，明天再来吧~".equals(AppHarness.toastText()));
 
         click(detail.getView().findViewById(R.id.加入到店铺_tv));
         waitFor("the listing in my shop", () -> Integer.valueOf(1).equals(house.get("isInShop")));
@@ -378,23 +379,9 @@ public class HouseJobsTest {
     }
 
     static RecyclerView recycler(View view) {
-        List<View> found = new java.util.ArrayList<>();
-        collect(view, found);
-        assertTrue("the list holds a RecyclerView", !found.isEmpty());
-        return (RecyclerView) found.get(0);
-    }
-
-    private static void collect(View v, List<View> found) {
-        if (v instanceof RecyclerView) {
-            found.add(v);
-            return;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), found);
-            }
-        }
+        RecyclerView found = firstRecycler(view);
+        assertTrue("the list holds a RecyclerView", found != null);
+        return found;
     }
 
     static void openRow(RecyclerView rv, int position) {

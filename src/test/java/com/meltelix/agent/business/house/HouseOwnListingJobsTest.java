@@ -125,7 +125,7 @@ public class HouseOwnListingJobsTest {
 
         waitFor("the listing on the shelf", () -> Integer.valueOf(1).equals(house.get("showC")));
         waitFor("the detail reloaded", () -> detail.mPresenter.getModel().showC == 1);
-        waitFor("the success toast", () -> "房源已上架成功".equals(HouseScreens.toastText()));
+        waitFor("the success toast", () -> "房源已上架成功".equals(AppHarness.toastText()));
         assertEquals("下架房源", onOff.getText().toString());
     }
 

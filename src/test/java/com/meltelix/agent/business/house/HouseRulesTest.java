@@ -1,11 +1,11 @@
 package com.meltelix.agent.business.house;
 
+import static com.meltelix.agent.AppHarness.find;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.house.HouseJobsTest.recycler;
 import static com.meltelix.agent.business.house.HouseScreens.CITY;
 import static com.meltelix.agent.business.house.HouseScreens.await;
 import static com.meltelix.agent.business.house.HouseScreens.click;
-import static com.meltelix.agent.business.house.HouseScreens.find;
 import static com.meltelix.agent.business.house.HouseScreens.loggedInAgent;
 import static com.meltelix.agent.business.house.HouseScreens.openHouseTab;
 import static com.meltelix.agent.business.house.HouseScreens.rows;
@@ -24,7 +24,6 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
-import com.meltelix.agent.business.passenger.PassengerJobsTest;
 import com.meltelix.agent.business.house.houselist.AllSecondHouseListFragment;
 import com.meltelix.agent.business.house.houselist.HouseListFilterFragment;
 import com.meltelix.agent.business.house.houselist.filter.PriceFilterFragment;
@@ -98,11 +97,11 @@ public class HouseRulesTest {
         android.view.View page = detail.getView();
         assertEquals("1 / 2", ((TextView) page.findViewById(R.id.position_size_tv)).getText().toString());
         assertEquals("60 万", ((TextView) page.findViewById(R.id.price_tv)).getText().toString());
-        assertNotNull("the floor", PassengerJobsTest.findText(page, "5/18层"));
+        assertNotNull("the floor", AppHarness.findText(page, "5/18层"));
         assertEquals(1, ((android.view.ViewGroup) page.findViewById(R.id.房源历程_ll)).getChildCount());
-        assertNotNull("the price cut", PassengerJobsTest.findText(page, "降价,降价5万"));
+        assertNotNull("the price cut", AppHarness.findText(page, "降价,降价5万"));
         assertEquals(1, ((android.view.ViewGroup) page.findViewById(R.id.房屋跟进_ll)).getChildCount());
-        assertNotNull("the follow-up", PassengerJobsTest.findText(page, "业主急售"));
+        assertNotNull("the follow-up", AppHarness.findText(page, "业主急售"));
         assertEquals("王经纪", ((TextView) main.findViewById(R.id.经纪人姓名_tv)).getText().toString());
         AppHarness.screenshot(main, "house_detail_filtered");
     }

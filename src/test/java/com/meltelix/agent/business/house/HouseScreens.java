@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.house;
 
+import static com.meltelix.agent.AppHarness.find;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.useServers;
 import static org.junit.Assert.assertNotNull;
@@ -9,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +35,7 @@ import localserver.HousePaths;
  * What the house tests share: a logged-in agent, the app started at MainActivity, the house tab,
  * listings put into the servers' store, and finding the screens the app shows.
  */
-final class HouseScreens {
+public final class HouseScreens {
 
     static final int CITY = 1;
 
@@ -179,51 +179,14 @@ final class HouseScreens {
         }
     }
 
-    /** The text of the last toast (the app's toasts carry their own view). */
-    static String toastText() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView tv = toast.getView().findViewById(R.id.tv);
-            if (tv != null) {
-                return tv.getText().toString();
-            }
-        }
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-    }
-
     /** True while the dialog on screen shows {@code text} in its message. */
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null || !dialog.isShowing()) {
             return false;
         }
         TextView message = dialog.findViewById(R.id.messase_tv);
         return message != null && message.getText().toString().contains(text);
-    }
-
-    /** The first fragment of {@code type} that is added, searching child fragments too. */
-    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f == null || !f.isAdded()) {
-                continue;
-            }
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-            T child = find(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /**

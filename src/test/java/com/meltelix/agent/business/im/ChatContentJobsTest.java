@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im;
 
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.waitFor;
@@ -10,19 +11,13 @@ import static com.meltelix.agent.business.im.ChatJobsTest.receive;
 import static com.meltelix.agent.business.im.GroupJobsTest.group;
 import static com.meltelix.agent.business.im.GroupJobsTest.rowWith;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -137,8 +132,8 @@ public class ChatContentJobsTest {
         shadowOf(AppHarness.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        MediaImages.path = photo("album");
-        Robolectric.setupContentProvider(MediaImages.class, MediaStore.AUTHORITY);
+        AppHarness.MediaImages.path = photo("album");
+        Robolectric.setupContentProvider(AppHarness.MediaImages.class, MediaStore.AUTHORITY);
         loginImAgent(0);
         Agent wang = peer("13800000101", "王经纪");
         FragmentActivity main = openMessagesTab();
@@ -364,43 +359,6 @@ public class ChatContentJobsTest {
     }
 
     // ---- helpers
-
-    /** The media store of the device: one photo in one folder. */
-    public static class MediaImages extends ContentProvider {
-        public static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{1, path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** A system notice (lfexttype 7) of the given type and data from the platform's account. */
     static void systemMessage(int type, String data) {

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.im;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
@@ -16,8 +18,6 @@ import static com.meltelix.agent.business.im.GroupJobsTest.rows;
 import static com.meltelix.agent.business.im.GroupJobsTest.typeAndSettle;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -348,7 +348,8 @@ public class GroupAdminJobsTest {
         tapAt(bar, x, bar.getHeight() / 2f);
     }
 
-    static void customerComment(Agent agent, String customer, int score, String content) {
+    /** A customer's rating of the agent, as the servers keep it. */
+    public static void customerComment(Agent agent, String customer, int score, String content) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("agentId", agent.agentId);
         row.put("customerName", customer);

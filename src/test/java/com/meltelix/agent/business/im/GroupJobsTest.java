@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.im;
 
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
@@ -9,7 +10,6 @@ import static com.meltelix.agent.business.im.ChatJobsTest.openMessagesTab;
 import static com.meltelix.agent.business.im.ChatJobsTest.peer;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

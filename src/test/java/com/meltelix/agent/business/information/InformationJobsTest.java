@@ -1,9 +1,10 @@
 package com.meltelix.agent.business.information;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.installWeChat;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -243,12 +243,6 @@ public class InformationJobsTest {
 
     static List<Map<String, Object>> shopArticles(Agent agent) {
         return store().table("shopArticle").where(row -> ((Number) row.get("agentId")).intValue() == agent.agentId);
-    }
-
-    static void installWeChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(AppHarness.app().getPackageManager()).installPackage(info);
     }
 
     /** Clicks the row of the share window whose text is {@code text}. */

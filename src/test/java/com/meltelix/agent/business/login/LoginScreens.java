@@ -1,6 +1,8 @@
 package com.meltelix.agent.business.login;
 
 import static com.meltelix.agent.AppHarness.app;
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idle;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.store;
@@ -9,21 +11,15 @@ import static com.meltelix.agent.AppHarness.useServers;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.meltelix.agent.AppHarness;
-import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.login.LoginData;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,27 +50,6 @@ final class LoginScreens {
         login.uuid = store().openSession(agent);
         UserManager.recordUserInfo(app(), login);
         return agent;
-    }
-
-    /** The added fragment of this class, at any depth, or null. */
-    static <T extends Fragment> T find(MainActivity main, Class<T> type) {
-        return find(main.getSupportFragmentManager(), type);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f == null || !f.isAdded()) {
-                continue;
-            }
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /**
@@ -118,33 +93,9 @@ final class LoginScreens {
         click(screen.getView().findViewById(id));
     }
 
-    /** The text of the latest toast: the app's toasts carry their own view (TT, view_toast). */
-    static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        TextView text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tv);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
     /** Whether the latest dialog is showing with {@code text} in it. */
     static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && holds(dialog.getWindow().getDecorView(), text);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
     }
 }

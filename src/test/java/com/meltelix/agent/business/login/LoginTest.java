@@ -1,9 +1,9 @@
 package com.meltelix.agent.business.login;
 
+import static com.meltelix.agent.AppHarness.find;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.login.LoginScreens.click;
-import static com.meltelix.agent.business.login.LoginScreens.find;
 import static com.meltelix.agent.business.login.LoginScreens.loggedInAgent;
 import static com.meltelix.agent.business.login.LoginScreens.openMain;
 import static com.meltelix.agent.business.login.LoginScreens.type;
@@ -113,12 +113,12 @@ public class LoginTest {
         MainActivity main = openMain();
         LoginFragment login = waitForScreen(main, LoginFragment.class);
         click(login, R.id.get_verify_tv);
-        assertEquals("请输入正确的手机号", LoginScreens.toastText());
+        assertEquals("请输入正确的手机号", AppHarness.toastText());
 
         type(login, R.id.login_pwd_value, "123456");
         ShadowToast.reset();
         click(login, R.id.login_btn);
-        assertEquals("请输入正确的手机号", LoginScreens.toastText());
+        assertEquals("请输入正确的手机号", AppHarness.toastText());
         assertFalse(UserManager.isUserLogin());
         assertTrue("the resend button stays usable", ((TextView) login.getView().findViewById(R.id.get_verify_tv)).isEnabled());
     }

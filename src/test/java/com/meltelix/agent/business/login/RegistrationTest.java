@@ -1,12 +1,12 @@
 package com.meltelix.agent.business.login;
 
 import static com.meltelix.agent.AppHarness.app;
+import static com.meltelix.agent.AppHarness.find;
 import static com.meltelix.agent.AppHarness.idle;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.login.LoginScreens.click;
-import static com.meltelix.agent.business.login.LoginScreens.find;
 import static com.meltelix.agent.business.login.LoginScreens.loggedInAgent;
 import static com.meltelix.agent.business.login.LoginScreens.openMain;
 import static com.meltelix.agent.business.login.LoginScreens.type;
@@ -30,7 +30,6 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
-import com.meltelix.agent.business.im.ChatContentJobsTest;
 import com.meltelix.agent.business.mine.edit.CompanyListFragment;
 import com.meltelix.agent.business.mine.edit.StoreListFragment;
 import com.meltelix.agent.business.multiplex.areas.ChooseDistrictFragment;
@@ -99,7 +98,7 @@ public class RegistrationTest {
         MainActivity main = openMain();
         ChooseDistrictFragment district = waitForScreen(main, ChooseDistrictFragment.class);
         click(district, R.id.right_btn);
-        assertEquals("您还未选择主营板块，请选择1-10个", LoginScreens.toastText());
+        assertEquals("您还未选择主营板块，请选择1-10个", AppHarness.toastText());
         assertTrue(store().table("familiarTown").where(row -> true).isEmpty());
         assertEquals(0, agent.cityId);
     }
@@ -199,7 +198,7 @@ public class RegistrationTest {
         Map<String, Object> order = store().table("vipOrder").where(row -> true).get(0);
         assertEquals(false, order.get("paid"));
         assertEquals("INV001", order.get("invitationCode"));
-        waitFor("the cancelled payment", () -> LoginScreens.toastText() != null);
+        waitFor("the cancelled payment", () -> AppHarness.toastText() != null);
         idle();
         assertEquals("not VIP without payment", 0, agent.agentType);
         assertFalse(UserManager.getLoginData().agentType == 2);
@@ -266,8 +265,8 @@ public class RegistrationTest {
      */
     private static void pickFromAlbum(MainActivity main, boolean crop) throws IOException {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        ChatContentJobsTest.MediaImages.path = photo();
-        Robolectric.setupContentProvider(ChatContentJobsTest.MediaImages.class, MediaStore.AUTHORITY);
+        AppHarness.MediaImages.path = photo();
+        Robolectric.setupContentProvider(AppHarness.MediaImages.class, MediaStore.AUTHORITY);
         SelectPhotoMenuFragment menu = waitForScreen(main, SelectPhotoMenuFragment.class);
         idleFor(1000);
         click(menu, R.id.select_from_gallery);

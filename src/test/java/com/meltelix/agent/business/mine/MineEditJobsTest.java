@@ -1,6 +1,8 @@
 package com.meltelix.agent.business.mine;
 
 import static com.meltelix.agent.AppHarness.app;
+import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.installWeChat;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
@@ -9,7 +11,6 @@ import static com.meltelix.agent.business.information.InformationJobsTest.clickS
 import static com.meltelix.agent.business.mine.MineJobsTest.openMineTab;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.graphics.Bitmap;
@@ -296,12 +296,6 @@ public class MineEditJobsTest {
     // ---- helpers
 
     /** A sale house of the agent on the shelf, not yet in the shop. */
-    private static void installWeChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(app().getPackageManager()).installPackage(info);
-    }
-
     private static Map<String, Object> saleHouse(Agent agent, String estate) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("agentId", agent.agentId);

@@ -1,11 +1,12 @@
 package com.meltelix.agent.business.mine;
 
+import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.installWeChat;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertArrayEquals;
@@ -16,7 +17,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -214,11 +214,5 @@ public class MineJobsTest {
         List<Map<String, Object>> rows = store().table("wallet").where(row ->
                 ((Number) row.get("agentId")).intValue() == agent.agentId);
         return new BigDecimal(String.valueOf(rows.get(0).get("walletBalance")));
-    }
-
-    private static void installWeChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(AppHarness.app().getPackageManager()).installPackage(info);
     }
 }

@@ -1,13 +1,15 @@
 package com.meltelix.agent.business.mine;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
+import static com.meltelix.agent.business.im.GroupAdminJobsTest.customerComment;
 import static com.meltelix.agent.business.mine.MineJobsTest.login;
 import static com.meltelix.agent.business.mine.MineJobsTest.openMineTab;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
+import static com.meltelix.agent.business.passenger.PassengerJobsTest.type;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,8 +19,6 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
@@ -240,18 +240,8 @@ public class MineProfileJobsTest {
         assertEquals("申请审核中", broker.mApplyBtn.getText().toString());
     }
 
-    private static void customerComment(Agent agent, String customer, int score, String content) {
-        Map<String, Object> row = new java.util.LinkedHashMap<>();
-        row.put("agentId", agent.agentId);
-        row.put("customerName", customer);
-        row.put("score", score);
-        row.put("content", content);
-        row.put("createTime", store().now());
-        store().table("customerComment").add(row);
-    }
-
     /** A sale house of the agent, on the shelf and in the shop. */
-    private static Map<String, Object> shopHouse(Agent agent, String estate) {
+    static Map<String, Object> shopHouse(Agent agent, String estate) {
         Map<String, Object> row = new java.util.LinkedHashMap<>();
         row.put("agentId", agent.agentId);
         row.put("cityId", agent.cityId);
@@ -287,27 +277,5 @@ public class MineProfileJobsTest {
             return store().table("mineProfile").add(row);
         }
         return rows.get(0);
-    }
-
-    private static void type(View view, String text) {
-        EditText field = findEditText(view);
-        assertNotNull("a text field in " + view, field);
-        field.setText(text);
-        AppHarness.idle();
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

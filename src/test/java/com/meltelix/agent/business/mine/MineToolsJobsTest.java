@@ -1,13 +1,15 @@
 package com.meltelix.agent.business.mine;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.installWeChat;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static com.meltelix.agent.business.mine.MineJobsTest.login;
 import static com.meltelix.agent.business.mine.MineJobsTest.openMineTab;
+import static com.meltelix.agent.business.mine.MineProfileJobsTest.shopHouse;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -18,7 +20,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -504,29 +505,5 @@ public class MineToolsJobsTest {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("agentId", agent.agentId);
         return store().table("mineProfile").add(row);
-    }
-
-    /** A sale house of the agent, on the shelf and in the shop. */
-    private static void shopHouse(Agent agent, String estate) {
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("agentId", agent.agentId);
-        row.put("cityId", agent.cityId);
-        row.put("subEstateName", estate);
-        row.put("estateName", estate);
-        row.put("room", "2室1厅");
-        row.put("spaceArea", 89.0);
-        row.put("sellPrice", 500.0);
-        row.put("showC", 1);
-        row.put("isInShop", 1);
-        row.put("topStatus", 0);
-        row.put("publishHouseTime", store().now());
-        row.put("updateHouseTime", store().now());
-        store().table(HousePaths.SALE).add(row);
-    }
-
-    private static void installWeChat() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        shadowOf(AppHarness.app().getPackageManager()).installPackage(info);
     }
 }

@@ -17,6 +17,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,15 @@ public class PhotosAndVideoTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
+    /** Opens the crop screen on the photo at {@code path}; its crop area. */
+    private static ClipImageLayout openCrop(MainActivity main, Fragment crop, String path) {
+        Bundle args = new Bundle();
+        args.putString("path", path);
+        crop.setArguments(args);
+        MultiplexScreens.open(main, crop);
+        return main.findViewById(R.id.crop_image_view);
+    }
+
     private static String photo(int width, int height) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 120, 40));
@@ -88,12 +98,7 @@ public class PhotosAndVideoTest {
     @Test
     public void rectangleCropKeepsThePhotoOverTheFrame() throws IOException {
         MainActivity main = MultiplexScreens.mainLoggedOut();
-        CropRectImageFragment crop = new CropRectImageFragment();
-        Bundle args = new Bundle();
-        args.putString("path", photo(800, 600));
-        crop.setArguments(args);
-        MultiplexScreens.open(main, crop);
-        ClipImageLayout layout = main.findViewById(R.id.crop_image_view);
+        ClipImageLayout layout = openCrop(main, new CropRectImageFragment(), photo(800, 600));
         screenshot(main, "multiplex_crop_rect");
 
         Rect frame = layout.getClipFrame();
@@ -120,12 +125,7 @@ public class PhotosAndVideoTest {
     @Test
     public void qrCodeCropFrameIsSquare() throws IOException {
         MainActivity main = MultiplexScreens.mainLoggedOut();
-        CropQRCodeImageFragment crop = new CropQRCodeImageFragment();
-        Bundle args = new Bundle();
-        args.putString("path", photo(400, 900));
-        crop.setArguments(args);
-        MultiplexScreens.open(main, crop);
-        ClipImageLayout layout = main.findViewById(R.id.crop_image_view);
+        ClipImageLayout layout = openCrop(main, new CropQRCodeImageFragment(), photo(400, 900));
 
         Rect frame = layout.getClipFrame();
         assertTrue(frame.width() > 0);

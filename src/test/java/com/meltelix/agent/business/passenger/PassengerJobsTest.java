@@ -1,5 +1,8 @@
 package com.meltelix.agent.business.passenger;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findEditText;
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
@@ -13,13 +16,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
@@ -362,27 +362,6 @@ public class PassengerJobsTest {
         return find(activity, type);
     }
 
-    public static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f == null || !f.isAdded()) {
-                continue;
-            }
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     /** Taps as a person would: the app ignores a tap within 500 ms (wall clock) of the last one. */
     public static void click(View view) {
         assertNotNull(view);
@@ -396,26 +375,11 @@ public class PassengerJobsTest {
     }
 
     /** Types into the field: the view itself when it is one, else the first text field inside it. */
-    static void type(View view, String text) {
+    public static void type(View view, String text) {
         EditText field = view instanceof EditText ? (EditText) view : findEditText(view);
         assertNotNull("a text field in " + view, field);
         field.setText(text);
         AppHarness.idle();
-    }
-
-    static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     public static void clickText(Dialog dialog, String text) {
@@ -423,20 +387,5 @@ public class PassengerJobsTest {
         View button = findText(dialog.getWindow().getDecorView(), text);
         assertNotNull("\"" + text + "\" in the dialog", button);
         click(button);
-    }
-
-    public static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.meltelix.agent.business.passenger;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.firstRecycler;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
@@ -9,8 +12,6 @@ import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.customer;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.customersOf;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.openCustomerTab;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.openOwn;
@@ -27,7 +28,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -177,8 +177,9 @@ public class PassengerMoreJobsTest {
 
         click(add.mSelectHouse);
         SecondHouseListFragment houses = waitForScreen(main, SecondHouseListFragment.class);
-        waitFor("the house to pick", () -> recycler(houses.getView()) != null && recycler(houses.getView()).getAdapter() != null
-                && recycler(houses.getView()).getAdapter().getItemCount() > 0);
+        waitFor("the house to pick", () -> firstRecycler(houses.getView()) != null
+                && firstRecycler(houses.getView()).getAdapter() != null
+                && firstRecycler(houses.getView()).getAdapter().getItemCount() > 0);
         idleFor(100);
         click(row(houses.getView(), 0));
         waitFor("the picked house", () -> add.mSelectHouseModel != null);
@@ -283,7 +284,7 @@ public class PassengerMoreJobsTest {
 
         click(detail.getView().findViewById(R.id.textView2));
         CustomerHistoryFragment history = waitForScreen(main, CustomerHistoryFragment.class);
-        RecyclerView rows = recycler(history.getView());
+        RecyclerView rows = firstRecycler(history.getView());
         waitFor("the footprint", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         idleFor(300);
         screenshot(main, "passenger_footprint");
@@ -466,24 +467,9 @@ public class PassengerMoreJobsTest {
 
     /** Row {@code i} of the first RecyclerView inside {@code root}. */
     static View row(View root, int i) {
-        RecyclerView list = recycler(root);
+        RecyclerView list = firstRecycler(root);
         assertNotNull("a list in " + root, list);
         return list.getChildAt(i);
-    }
-
-    static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Wall-clock pause for code that compares System.currentTimeMillis(), then the looper catches up. */

@@ -1,5 +1,7 @@
 package com.meltelix.agent.business.house.newhouse;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
@@ -14,11 +16,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -259,7 +259,7 @@ public class NewHouseJobsTest {
         screenshot(main, "newhouse_estate_picker");
         int row = -1;
         for (int i = 0; i < picker.mEstateList.getAdapter().getCount(); i++) {
-            if (findTextView(picker.mEstateList.getAdapter().getView(i, null, picker.mEstateList), "望京新城") != null) {
+            if (findText(picker.mEstateList.getAdapter().getView(i, null, picker.mEstateList), "望京新城") != null) {
                 row = i;
             }
         }
@@ -344,7 +344,7 @@ public class NewHouseJobsTest {
         click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_6));
         boolean asked = false;
         for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            asked |= dialog.isShowing() && findTextView(dialog.getWindow().getDecorView(), "实名认证后才可报备客户") != null;
+            asked |= dialog.isShowing() && findText(dialog.getWindow().getDecorView(), "实名认证后才可报备客户") != null;
         }
         assertTrue("asked to certify", asked);
         assertNull(find(main, AddNewHouseBackupFragment.class));
@@ -492,8 +492,8 @@ public class NewHouseJobsTest {
             return null;
         }
         View item = rows.findViewHolderForAdapterPosition(0).itemView;
-        return findTextView(item, "老盘") != null ? "老盘" : findTextView(item, "新盘") != null ? "新盘"
-                : findTextView(item, "推荐楼盘") != null ? "推荐楼盘" : "?";
+        return findText(item, "老盘") != null ? "老盘" : findText(item, "新盘") != null ? "新盘"
+                : findText(item, "推荐楼盘") != null ? "推荐楼盘" : "?";
     }
 
     /** The text of the latest toast, also of the app's own toasts (TT) that show a layout. */
@@ -507,27 +507,6 @@ public class NewHouseJobsTest {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        return find(activity.getSupportFragmentManager(), type);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (f == null || !f.isAdded()) {
-                continue;
-            }
-            if (type.isInstance(f)) {
-                return (T) f;
-            }
-            T child = find(f.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     static <T extends Fragment> T await(FragmentActivity activity, Class<T> type) {
@@ -586,26 +565,11 @@ public class NewHouseJobsTest {
 
     /** Clicks the text, or the nearest view around it that takes clicks. */
     static void clickText(View root, String text) {
-        View view = findTextView(root, text);
+        View view = findText(root, text);
         assertNotNull("\"" + text + "\" on screen", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View && view != root) {
             view = (View) view.getParent();
         }
         click(view);
-    }
-
-    static View findTextView(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findTextView(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,13 +1,14 @@
 package com.meltelix.agent.business.house.operating;
 
+import static com.meltelix.agent.AppHarness.firstRecycler;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
+import static com.meltelix.agent.business.house.HouseScreens.dialogShows;
 import static com.meltelix.agent.business.house.operating.PublishScreens.CITY;
 import static com.meltelix.agent.business.house.operating.PublishScreens.SUB_ESTATE;
 import static com.meltelix.agent.business.house.operating.PublishScreens.await;
 import static com.meltelix.agent.business.house.operating.PublishScreens.click;
 import static com.meltelix.agent.business.house.operating.PublishScreens.confirmDialog;
-import static com.meltelix.agent.business.house.operating.PublishScreens.dialogShows;
 import static com.meltelix.agent.business.house.operating.PublishScreens.estate;
 import static com.meltelix.agent.business.house.operating.PublishScreens.find;
 import static com.meltelix.agent.business.house.operating.PublishScreens.loggedInAgent;
@@ -22,12 +23,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,6 +38,9 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.business.house.housedetail.detail.RentHouseDetailFragment;
 import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFragment;
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
+import com.meltelix.agent.business.house.operating.view.CashInfoFragment;
+import com.meltelix.agent.business.house.operating.view.ContactInfoFragment;
+import com.meltelix.agent.business.house.operating.view.RoomTypeFragment;
 import com.meltelix.agent.business.house.operating.view.VideoUpLoadFragment;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
 import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
@@ -98,12 +101,9 @@ public class PublishJobsTest {
     @Test
     public void publishSaleListing() {
         Agent me = loggedInAgent("13800000102");
-        estate();
+        estate(CITY);
         FragmentActivity main = openHouseTab();
-        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
-        fillStep1(main, step1, "1201");
-        click(step1.getView().findViewById(R.id.publish_house_next_btn));
-        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        SaleInfoFragment form = openForm(main, R.id.second_house_ll, "1201", SaleInfoFragment.class);
         fillSaleForm(main, form, "520", "89");
         click(form.mExpandInfoFg.mHouseInfoHouseTitleTvi);
         HouseLabelFrament title = await(main, HouseLabelFrament.class);
@@ -182,12 +182,9 @@ public class PublishJobsTest {
     @Test
     public void publishRentListingShowsTheReward() {
         Agent me = loggedInAgent("13800000103");
-        estate();
+        estate(CITY);
         FragmentActivity main = openHouseTab();
-        HousePublishFragment step1 = openPublish(main, R.id.rent_house_ll);
-        fillStep1(main, step1, "802");
-        click(step1.getView().findViewById(R.id.publish_house_next_btn));
-        RentInfoFragment form = await(main, RentInfoFragment.class);
+        RentInfoFragment form = openForm(main, R.id.rent_house_ll, "802", RentInfoFragment.class);
         fillSaleForm(main, form, "6500", "60");
         click(form.getView().findViewById(R.id.rent_info_pay_way_tvi));
         pick(main, 0);
@@ -228,7 +225,7 @@ public class PublishJobsTest {
     @Test
     public void editListingFromItsDetail() {
         Agent me = loggedInAgent("13800000104");
-        estate();
+        estate(CITY);
         Map<String, Object> row = ownSale(me, "1502");
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openDetail(main, row);
@@ -251,7 +248,7 @@ public class PublishJobsTest {
     @Test
     public void stepOneNeedsEstateBuildingAndRoomAndRefusesADuplicate() {
         Agent me = loggedInAgent("13800000105");
-        estate();
+        estate(CITY);
         ownSale(me, "1201");
         FragmentActivity main = openHouseTab();
         HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
@@ -270,12 +267,9 @@ public class PublishJobsTest {
     @Test
     public void saleFormRequiresPriceAreaAndLayout() {
         loggedInAgent("13800000106");
-        estate();
+        estate(CITY);
         FragmentActivity main = openHouseTab();
-        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
-        fillStep1(main, step1, "303");
-        click(step1.getView().findViewById(R.id.publish_house_next_btn));
-        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        SaleInfoFragment form = openForm(main, R.id.second_house_ll, "303", SaleInfoFragment.class);
         click(form.getView().findViewById(R.id.sale_next_btn));
         assertEquals("请输入售价", toast());
         type(form.mCashInfoFg.mHouseInfoCashEti, "300");
@@ -295,12 +289,9 @@ public class PublishJobsTest {
     @Test
     public void sellingPointsRefuseShortTextAndSensitiveWords() {
         loggedInAgent("13800000107");
-        estate();
+        estate(CITY);
         FragmentActivity main = openHouseTab();
-        HousePublishFragment step1 = openPublish(main, R.id.second_house_ll);
-        fillStep1(main, step1, "404");
-        click(step1.getView().findViewById(R.id.publish_house_next_btn));
-        SaleInfoFragment form = await(main, SaleInfoFragment.class);
+        SaleInfoFragment form = openForm(main, R.id.second_house_ll, "404", SaleInfoFragment.class);
         click(form.mExpandInfoFg.mHouseInfoSellPointTvi);
         PointFragment points = await(main, PointFragment.class);
         points.mMainPointLfcet.getEditText().setText("南北通透");
@@ -325,7 +316,7 @@ public class PublishJobsTest {
     @Test
     public void editLockOfAnotherSessionRefusesTheSave() {
         Agent me = loggedInAgent("13800000108");
-        estate();
+        estate(CITY);
         Map<String, Object> row = ownSale(me, "1503");
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openDetail(main, row);
@@ -346,7 +337,7 @@ public class PublishJobsTest {
     @Test
     public void photoSlotsHoldTheirRoomsPhotos() {
         Agent me = loggedInAgent("13800000109");
-        estate();
+        estate(CITY);
         Map<String, Object> row = ownSale(me, "1504");
         List<Map<String, Object>> images = new ArrayList<>();
         int[] types = {2, 2, 3, 3, 4, 5, 7};
@@ -388,7 +379,7 @@ public class PublishJobsTest {
     @Test
     public void publishWithHouseVideoThenPublishAnother() throws Exception {
         Agent me = loggedInAgent("13800000110");
-        estate();
+        estate(CITY);
         File dir = new File(AppHarness.app().getCacheDir(), "DCIM/Camera");
         dir.mkdirs();
         File file = new File(dir, "house.mp4");
@@ -461,6 +452,14 @@ public class PublishJobsTest {
         return await(main, HousePublishFragment.class);
     }
 
+    /** Fills step 1 of {@code kind} with the room and goes on to the form of {@code type}. */
+    static <T extends Fragment> T openForm(FragmentActivity main, int kind, String room, Class<T> type) {
+        HousePublishFragment step1 = openPublish(main, kind);
+        fillStep1(main, step1, room);
+        click(step1.getView().findViewById(R.id.publish_house_next_btn));
+        return await(main, type);
+    }
+
     /** Picks 望京西园 through the estate search, building 3号楼 and unit 2单元, and types the room. */
     static void fillStep1(FragmentActivity main, HousePublishFragment step1, String room) {
         click(step1.getView().findViewById(R.id.publish_house_district_tvi));
@@ -484,87 +483,40 @@ public class PublishJobsTest {
         type(step1.mRoomNumEti, room);
     }
 
-    static RecyclerView firstRecycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                RecyclerView found = firstRecycler(g.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** Price, area, layout 2室1厅1卫, floor, orientation, renovation, house type and the owner. */
+    static void fillSaleForm(FragmentActivity main, SaleInfoFragment form, String price, String area) {
+        fillSaleForm(main, form.mCashInfoFg, form.mRoomTypeFg, form.mContactInfoFg, price, area);
     }
 
-    /** Price, area, layout 2室1厅1卫, floor, orientation, renovation, house type and the owner. */
-    static void fillSaleForm(FragmentActivity main, SaleOrRent form, String price, String area) {
-        type(form.cash().mHouseInfoCashEti, price);
-        type(form.cash().mHouseInfoAreaEti, area);
-        click(form.cash().mHouseInfoRoomTypeTvi);
+    static void fillSaleForm(FragmentActivity main, RentInfoFragment form, String price, String area) {
+        fillSaleForm(main, form.mCashInfoFg, form.mRoomTypeFg, form.mContactInfoFg, price, area);
+    }
+
+    /** The sections that the sale and the rent form share. */
+    static void fillSaleForm(FragmentActivity main, CashInfoFragment cash, RoomTypeFragment room,
+            ContactInfoFragment contact, String price, String area) {
+        type(cash.mHouseInfoCashEti, price);
+        type(cash.mHouseInfoAreaEti, area);
+        click(cash.mHouseInfoRoomTypeTvi);
         pick(main, m -> {
             m.setThirdFirstPosition(2);
             m.setThirdSecondPosition(1);
             m.setThirdThirdPosition(1);
         });
-        type(form.room().mHouseInfoFloorEti, "12");
-        click(form.room().mHouseInfoOrientationTvi);
+        type(room.mHouseInfoFloorEti, "12");
+        click(room.mHouseInfoOrientationTvi);
         pick(main, 1);
-        click(form.room().mHouseInfoDecoration);
+        click(room.mHouseInfoDecoration);
         pick(main, 2);
-        click(form.room().mHouseInfoHouseTypeTvi);
+        click(room.mHouseInfoHouseTypeTvi);
         pick(main, m -> {
             m.setFirstPosition(0);
             m.setSecondPosition(0);
         });
-        type(form.contact().mOwnNameFristEti, "李先生");
-        type(form.contact().mOwnPhoneFristEti, "13900000000");
-        click(form.contact().mOwnGenderFristTvi);
+        type(contact.mOwnNameFristEti, "李先生");
+        type(contact.mOwnPhoneFristEti, "13900000000");
+        click(contact.mOwnGenderFristTvi);
         pick(main, 0);
-    }
-
-    /** The form sections that the sale and the rent form share. */
-    interface SaleOrRent {
-        com.meltelix.agent.business.house.operating.view.CashInfoFragment cash();
-
-        com.meltelix.agent.business.house.operating.view.RoomTypeFragment room();
-
-        com.meltelix.agent.business.house.operating.view.ContactInfoFragment contact();
-    }
-
-    static void fillSaleForm(FragmentActivity main, SaleInfoFragment form, String price, String area) {
-        fillSaleForm(main, new SaleOrRent() {
-            public com.meltelix.agent.business.house.operating.view.CashInfoFragment cash() {
-                return form.mCashInfoFg;
-            }
-
-            public com.meltelix.agent.business.house.operating.view.RoomTypeFragment room() {
-                return form.mRoomTypeFg;
-            }
-
-            public com.meltelix.agent.business.house.operating.view.ContactInfoFragment contact() {
-                return form.mContactInfoFg;
-            }
-        }, price, area);
-    }
-
-    static void fillSaleForm(FragmentActivity main, RentInfoFragment form, String price, String area) {
-        fillSaleForm(main, new SaleOrRent() {
-            public com.meltelix.agent.business.house.operating.view.CashInfoFragment cash() {
-                return form.mCashInfoFg;
-            }
-
-            public com.meltelix.agent.business.house.operating.view.RoomTypeFragment room() {
-                return form.mRoomTypeFg;
-            }
-
-            public com.meltelix.agent.business.house.operating.view.ContactInfoFragment contact() {
-                return form.mContactInfoFg;
-            }
-        }, price, area);
     }
 
     /** An own sale listing of 望京西园 3号楼 2单元 as the publish path stores it. */
@@ -623,14 +575,9 @@ public class PublishJobsTest {
     }
 
     /** The phone's media store: one video in one folder. */
-    public static class MediaVideos extends ContentProvider {
+    public static class MediaVideos extends AppHarness.QueryProvider {
         static String path;
         static long size;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -643,21 +590,6 @@ public class PublishJobsTest {
         @Override
         public String getType(Uri uri) {
             return "video/mp4";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 }

@@ -39,7 +39,7 @@ import localserver.Agent;
  * What the publishing tests share: a logged-in agent, the app started at MainActivity on the
  * house tab, an estate with a building and a unit in the servers' store, and driving the screens.
  */
-final class PublishScreens {
+public final class PublishScreens {
 
     static final int CITY = 1;
     static final int SUB_ESTATE = 501;
@@ -65,10 +65,10 @@ final class PublishScreens {
         return agent;
     }
 
-    /** The estate 望京西园 of CITY with building 3号楼 and its unit 2单元. */
-    static void estate() {
+    /** The estate 望京西园 of the city with building 3号楼 and its unit 2单元 (the signature tests use it too). */
+    public static void estate(int cityId) {
         Map<String, Object> e = new LinkedHashMap<>();
-        e.put("cityId", CITY);
+        e.put("cityId", cityId);
         e.put("estateId", 50);
         e.put("subEstateId", SUB_ESTATE);
         e.put("subEstateName", "望京西园");
@@ -242,7 +242,7 @@ final class PublishScreens {
     }
 
     /** The text of the latest toast, or "". */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         View view = toast == null ? null : toast.getView();
         android.widget.TextView text = view == null ? null : (android.widget.TextView) view.findViewById(R.id.tv);
@@ -260,14 +260,5 @@ final class PublishScreens {
         Dialog dialog = ShadowDialog.getLatestDialog();
         android.widget.TextView message = dialog == null ? null : (android.widget.TextView) dialog.findViewById(R.id.messase_tv);
         return message == null ? "" : message.getText().toString();
-    }
-
-    static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return false;
-        }
-        android.widget.TextView message = dialog.findViewById(R.id.messase_tv);
-        return message != null && message.getText().toString().contains(text);
     }
 }

@@ -1,11 +1,11 @@
 package com.meltelix.agent.business.mine.backup;
 
+import static com.meltelix.agent.AppHarness.findText;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
@@ -55,20 +55,7 @@ public class MineReportsTest {
         report(agent, "李女士", 8);
         report("别人的客户", agent.agentId + 1, 1);
 
-        AppHarness.useServers();
-        AppPreference.saveInformationGuide(AppHarness.app(), true);
-        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();
-        waitFor("the main tabs", () -> main.findViewById(R.id.tab_mine) != null);
-        click(main.findViewById(R.id.tab_mine));
-        waitFor("the tools grid", () -> main.findViewById(R.id.mine_grid) != null
-                && findText(main.findViewById(R.id.mine_grid), "新房报备") != null);
-        GridView tools = main.findViewById(R.id.mine_grid);
-        View item = findText(tools, "新房报备");
-        while (item.getParent() != tools) {
-            item = (View) item.getParent();
-        }
-        // Each tool's cell takes the tap itself (MineToolsAdapter), not the grid.
-        click(item);
+        FragmentActivity main = openReports();
 
         MineBackupMainFragment reports = waitForScreen(main, MineBackupMainFragment.class);
         AllBackUpFragment all = waitForScreen(main, AllBackUpFragment.class);
@@ -129,6 +116,7 @@ public class MineReportsTest {
         while (item.getParent() != tools) {
             item = (View) item.getParent();
         }
+        // Each tool's cell takes the tap itself (MineToolsAdapter), not the grid.
         click(item);
         return main;
     }

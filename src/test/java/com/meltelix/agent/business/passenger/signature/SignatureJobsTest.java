@@ -1,12 +1,15 @@
 package com.meltelix.agent.business.passenger.signature;
 
+import static com.meltelix.agent.AppHarness.find;
+import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.firstRecycler;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
+import static com.meltelix.agent.business.house.operating.PublishScreens.estate;
+import static com.meltelix.agent.business.house.operating.PublishScreens.toast;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.find;
-import static com.meltelix.agent.business.passenger.PassengerJobsTest.findText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
@@ -22,11 +25,8 @@ import android.graphics.Canvas;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.caldetro.widget2.EditTextItem;
 import com.meltelix.agent.AppHarness;
@@ -48,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -348,13 +347,6 @@ public class SignatureJobsTest {
         }
     }
 
-    /** The text of the latest toast (the app's toasts carry their own view), or "". */
-    static String toast() {
-        Toast latest = ShadowToast.getLatestToast();
-        TextView text = latest == null || latest.getView() == null ? null : latest.getView().findViewById(R.id.tv);
-        return text == null ? "" : text.getText().toString();
-    }
-
     static void submit(SignatureFragment form) {
         click(form.mTitleView.findViewById(R.id.right_btn));
     }
@@ -394,44 +386,6 @@ public class SignatureJobsTest {
         model.setPosition(position);
         wheel.notifySelect(model);
         idleFor(700);
-    }
-
-    static RecyclerView firstRecycler(View v) {
-        if (v instanceof RecyclerView) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = firstRecycler(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The estate 望京西园 of the city, with building 3号楼 and its unit 2单元, as part C's paths keep it. */
-    static void estate(int cityId) {
-        Map<String, Object> e = new LinkedHashMap<>();
-        e.put("cityId", cityId);
-        e.put("estateId", 50);
-        e.put("subEstateId", 501);
-        e.put("subEstateName", "望京西园");
-        e.put("estateName", "望京西园");
-        e.put("districtName", "朝阳");
-        e.put("townName", "望京");
-        e.put("address", "望京街1号");
-        store().table("estates").add(e);
-        Map<String, Object> unit = new LinkedHashMap<>();
-        unit.put("unitName", "2");
-        unit.put("unitNameStr", "2单元");
-        Map<String, Object> b = new LinkedHashMap<>();
-        b.put("subEstateId", 501);
-        b.put("buildingNumber", "3");
-        b.put("buildingName", "3号楼");
-        b.put("units", new ArrayList<>(Arrays.asList(unit)));
-        store().table("buildings").add(b);
     }
 
     static List<Map<String, Object>> bookings(Agent agent) {
