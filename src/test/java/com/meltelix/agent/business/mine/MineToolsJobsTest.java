@@ -161,7 +161,10 @@ public class MineToolsJobsTest {
         main.onBackPressed();
         AppHarness.idleFor(600);
         click(main.findViewById(R.id.myagent_ll));
-        MoreAgentCheckFragment again = waitForScreen(main, MoreAgentCheckFragment.class);
+        // The first screen may still be leaving: wait for the new one.
+        waitFor("the applicants again", () -> AppHarness.find(main, MoreAgentCheckFragment.class) != null
+                && AppHarness.find(main, MoreAgentCheckFragment.class) != check);
+        MoreAgentCheckFragment again = AppHarness.find(main, MoreAgentCheckFragment.class);
         BottomRefreshRecyclerView left = again.getView().findViewById(R.id.bottomRefreshRecyclerView_check);
         waitFor("the one left", () -> left.getAdapter().getDatas() != null && left.getAdapter().getDatas().size() == 1
                 && findText(left, "李四") != null);

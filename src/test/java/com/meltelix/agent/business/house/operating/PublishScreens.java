@@ -227,7 +227,7 @@ public final class PublishScreens {
     }
 
     /** Taps {@code view} until its wheel picker shows (the list it offers may still be loading). */
-    static void openPicker(FragmentActivity activity, View view) {
+    public static void openPicker(FragmentActivity activity, View view) {
         long end = System.currentTimeMillis() + AppHarness.TIMEOUT_MS;
         while (find(activity, DialogListFragment.class) == null) {
             if (System.currentTimeMillis() > end) {

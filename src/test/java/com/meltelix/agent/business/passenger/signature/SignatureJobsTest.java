@@ -33,6 +33,7 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.house.operating.PublishScreens;
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
 import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment;
@@ -365,11 +366,13 @@ public class SignatureJobsTest {
         click(list.findViewHolderForAdapterPosition(0).itemView);
         waitFor("the estate picked", () -> "望京西园".equals(picker.mDistrictTvi.getContentText()));
         idleFor(500);
-        click(picker.getView().findViewById(R.id.publish_house_building_tvi));
+        // The list comes from the server after the previous pick: tap until it opens.
+        PublishScreens.openPicker(main, picker.getView().findViewById(R.id.publish_house_building_tvi));
         pickRow(main, 1);
         waitFor("the building picked", () -> "3号楼".equals(picker.mBuildingTvi.getContentText()));
         idleFor(500);
-        click(picker.getView().findViewById(R.id.publish_house_unit_tvi));
+        // The list comes from the server after the previous pick: tap until it opens.
+        PublishScreens.openPicker(main, picker.getView().findViewById(R.id.publish_house_unit_tvi));
         pickRow(main, 1);
         waitFor("the unit picked", () -> "2单元".equals(picker.mUnitTvi.getContentText()));
         EditTextItem roomItem = picker.mRoomNumEti;
