@@ -219,7 +219,37 @@ public class HousePaths implements LocalServer.Part {
                 && (from <= 0 || dbl(r, priceKey) >= from)
                 && (to <= 0 || dbl(r, priceKey) <= to)
                 && (rooms <= 0 || (rooms >= 5 ? num(r, "houseType") >= 5 : num(r, "houseType") == rooms))
-                && (top == 0 || (top == 1) == (num(r, "isTopHouse") > 0)));
+                && (top == 0 || (top == 1) == (num(r, "isTopHouse") > 0))
+                && (!own || ownMore(call, r)));
+    }
+
+    /** Upper bounds (m2) of the own-listing filter's area codes 2..8; code 1 is any area. */
+    static final double[] OWN_AREAS = {0, 50, 70, 90, 110, 130, 150, Double.MAX_VALUE};
+
+    /**
+     * The own-listing "more" filters, codes as the filter screen sends them (1 = any for each):
+     * houseSpaceList area codes (2 under 50 m2 ... 8 over 150 m2, any one of them), houseStatus 2 on
+     * the shelf / 3 off it, releationType 2 entered by the agent / 4 grabbed ("grabbedFrom"),
+     * publishSource 2 the host / 3 the agent (a row's "publishSource", the agent when absent).
+     */
+    static boolean ownMore(Call call, Map<String, Object> r) {
+        boolean area = true;
+        if (call.body.get("houseSpaceList") instanceof List && !((List<?>) call.body.get("houseSpaceList")).isEmpty()) {
+            area = false;
+            for (Object o : (List<?>) call.body.get("houseSpaceList")) {
+                int code = (int) Double.parseDouble(String.valueOf(o));
+                double space = dbl(r, "spaceArea");
+                area |= code <= 1 || code >= OWN_AREAS.length + 1
+                        || (space >= OWN_AREAS[code - 2] && space < OWN_AREAS[code - 1]);
+            }
+        }
+        int status = call.integer("houseStatus");
+        int origin = call.integer("releationType");
+        int side = call.integer("publishSource");
+        return area
+                && (status <= 1 || (status == 2) == onShelf(r))
+                && (origin <= 1 || (origin == 4) == r.containsKey("grabbedFrom"))
+                && (side <= 1 || side == (r.containsKey("publishSource") ? num(r, "publishSource") : 3));
     }
 
     static void sort(List<Map<String, Object>> rows, int order, String priceKey) {

@@ -34,6 +34,7 @@ import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFra
 import com.meltelix.agent.business.house.houselist.MineRentHouseListFragment;
 import com.meltelix.agent.business.house.houselist.MyHouseListFragment;
 import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
+import com.meltelix.agent.business.house.houselist.filter.MineRentMoreFilterFragment;
 import com.meltelix.agent.business.house.houselist.filter.SingleSelectFragment;
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment;
@@ -72,7 +73,8 @@ public class HouseOwnListingJobsTest {
 
     /**
      * My listings: the sale tab holds only my listings; the rent tab holds mine, narrowed by the
-     * layout filter; publishing from the rent tab opens the rent publishing form.
+     * layout filter and then by the status filter of "more"; publishing from the rent tab opens the
+     * rent publishing form.
      */
     @Test
     public void myListingsByTabWithFiltersAndPublish() {
@@ -82,6 +84,7 @@ public class HouseOwnListingJobsTest {
         sale(other.agentId, CITY, "花家地", 610, 95, 3);
         HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
         HouseScreens.rent(me.agentId, CITY, "花家地", 4200, 45, 1);
+        HouseScreens.rent(me.agentId, CITY, "芍药居", 3900, 40, 1).put("showC", 2);
 
         FragmentActivity main = openHouseTab();
         click(main.findViewById(R.id.mine_source));
@@ -93,7 +96,7 @@ public class HouseOwnListingJobsTest {
         AppHarness.idle();
         MineRentHouseListFragment rents = await(main, MineRentHouseListFragment.class);
         RecyclerView rv = recycler(rents);
-        waitFor("both my rent listings", () -> rows(rv) == 2);
+        waitFor("all my rent listings", () -> rows(rv) == 3);
         screenshot(main, "house_mine_rent");
 
         click(rents.mFilterFragment.getView().findViewById(R.id.layout_3));
@@ -101,8 +104,17 @@ public class HouseOwnListingJobsTest {
         ListView options = layouts.getView().findViewById(R.id.house_list_sort_lv);
         options.performItemClick(null, 1, 1);
         AppHarness.idle();
-        waitFor("the one-room listing", () -> rows(rv) == 1);
+        waitFor("the one-room listings", () -> rows(rv) == 2);
         assertEquals("一室", ((TextView) rents.mFilterFragment.getView().findViewById(R.id.filter_tv_3)).getText().toString());
+
+        click(rents.mFilterFragment.getView().findViewById(R.id.layout_4));
+        MineRentMoreFilterFragment more = await(main, MineRentMoreFilterFragment.class);
+        RecyclerView statuses = more.getView().findViewById(R.id.sale_status_rv);
+        waitFor("the status options", () -> statuses.findViewHolderForAdapterPosition(1) != null);
+        click(statuses.findViewHolderForAdapterPosition(1).itemView);
+        click(more.getView().findViewById(R.id.confirm_btn));
+        waitFor("the one-room listing on the shelf", () -> rows(rv) == 1);
+        assertEquals(2, rents.mRequest.houseStatus);
 
         click(mine.getView().findViewById(R.id.publish_house));
         HousePublishFragment publish = await(main, HousePublishFragment.class);
