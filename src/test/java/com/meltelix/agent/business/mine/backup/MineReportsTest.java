@@ -95,7 +95,9 @@ public class MineReportsTest {
         assertEquals(View.VISIBLE, qr.getVisibility());
         Dialog before = ShadowDialog.getLatestDialog();
         click(qr);
-        waitFor("the QR code", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        // A loading dialog may come first: wait for the one holding the code.
+        waitFor("the QR code", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.erweima_img) != null);
         View code = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(((ImageView) code.findViewById(R.id.erweima_img)).getDrawable());
         assertEquals("望京花园", ((TextView) code.findViewById(R.id.estate_name)).getText().toString());
