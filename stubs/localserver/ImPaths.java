@@ -394,10 +394,7 @@ public class ImPaths implements LocalServer.Part {
     static Object applyToJoin(Call call) {
         Agent me = call.agent();
         Map<String, Object> g = group(call.str("imGroupId"));
-        int type = intOf(g.get("groupType"));
-        if ((type == 1 || type == 2) && !isVip(me)) {
-            throw new LocalServer.Fail(NEED_VIP, "非VIP用户不可加入哦！");
-        }
+        requireVipForSharing(me, g);
         synchronized (g) {
             if (ids(g, "members").contains(me.agentId)) {
                 throw new LocalServer.Fail("您已在圈子中");
@@ -409,14 +406,19 @@ public class ImPaths implements LocalServer.Part {
         return null;
     }
 
-    /** An invited agent accepts: the agent becomes a member. */
-    static Object acceptInvitation(Call call) {
-        Agent me = call.agent();
-        Map<String, Object> g = group(call.str("imGroupId"));
+    /** Sharing groups (types 1 and 2) take VIPs only. */
+    static void requireVipForSharing(Agent me, Map<String, Object> g) {
         int type = intOf(g.get("groupType"));
         if ((type == 1 || type == 2) && !isVip(me)) {
             throw new LocalServer.Fail(NEED_VIP, "非VIP用户不可加入哦！");
         }
+    }
+
+    /** An invited agent accepts: the agent becomes a member. */
+    static Object acceptInvitation(Call call) {
+        Agent me = call.agent();
+        Map<String, Object> g = group(call.str("imGroupId"));
+        requireVipForSharing(me, g);
         synchronized (g) {
             ids(g, "applicants").remove(Integer.valueOf(me.agentId));
             if (!ids(g, "members").contains(me.agentId)) {

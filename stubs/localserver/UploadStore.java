@@ -352,14 +352,8 @@ public final class UploadStore {
     }
 
     private static byte[] read(HttpExchange exchange) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = exchange.getRequestBody()) {
-            byte[] chunk = new byte[8192];
-            int n;
-            while ((n = in.read(chunk)) > 0) {
-                buffer.write(chunk, 0, n);
-            }
+            return in.readAllBytes();
         }
-        return buffer.toByteArray();
     }
 }
