@@ -140,11 +140,14 @@ public final class AppHarness extends ExternalResource {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Runs the main looper while the network answers, until {@code done} holds. */
+    /**
+     * Runs the main looper while the network answers, until {@code done} holds. The looper clock
+     * moves on in small steps, so that answers held back by a screen's opening animation arrive.
+     */
     public static void waitFor(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;
         while (true) {
-            idle();
+            idleFor(50);
             if (done.getAsBoolean()) {
                 return;
             }
