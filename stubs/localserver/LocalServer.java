@@ -142,6 +142,7 @@ public final class LocalServer {
         servers.add(house);
         house.createContext("/image/", HousePaths::picture);
         agent.createContext(MinePaths.APPLET_CODE, MinePaths::appletCodePicture);
+        agent.createContext(StartPaths.DOWNLOAD, StartPaths::download);
         agentPort = agent.getAddress().getPort();
         housePort = house.getAddress().getPort();
         return true;

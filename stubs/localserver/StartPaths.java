@@ -1,6 +1,10 @@
 // Stand-in for the app's backend servers: the paths of the start chain and of logging in (part A).
 package localserver;
 
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -44,9 +48,45 @@ public class StartPaths implements LocalServer.Part {
         data.put("type", newer ? 1 : 0);
         data.put("version", store.releaseVersion);
         data.put("isForced", newer && store.releaseForced);
-        data.put("url", newer ? store.releaseUrl : "");
+        data.put("url", newer ? "http://" + call.header("Host") + DOWNLOAD + releaseName(store) : "");
         data.put("message", newer ? store.releaseMessage : "");
         return data;
+    }
+
+    /** Where the agent server serves the release file (see {@link #download}). */
+    static final String DOWNLOAD = "/download/";
+
+    static String releaseName(Store store) {
+        return "agent-" + store.releaseVersion + ".apk";
+    }
+
+    /** GET /download/agent-VERSION.apk: the stored release file, or the asked range of it; 404 for any other name. */
+    static void download(HttpExchange exchange) throws IOException {
+        Store store = Store.get();
+        byte[] file = store.releaseFile;
+        String name = exchange.getRequestURI().getPath().substring(DOWNLOAD.length());
+        if (file == null || !name.equals(releaseName(store))) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        int from = 0;
+        int to = file.length - 1;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            String[] parts = range.substring("bytes=".length()).split("-");
+            from = Integer.parseInt(parts[0].trim());
+            if (parts.length > 1 && !parts[1].trim().isEmpty()) {
+                to = Math.min(to, Integer.parseInt(parts[1].trim()));
+            }
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        // Length -1 tells the JDK server that no body follows (0 would mean a chunked one).
+        exchange.sendResponseHeaders(range == null ? 200 : 206, to < from ? -1 : to - from + 1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(file, from, to - from + 1);
+        }
     }
 
     /** Compares dotted versions number by number; a missing or unreadable version is the oldest. */

@@ -37,7 +37,8 @@ public final class Store {
 
     /** The latest app release that /baseInfo/updateCheck offers. */
     public String releaseVersion = "3.15.4";
-    public String releaseUrl = "http://127.0.0.1:18080/download/agent-3.15.4.apk";
+    /** The release's APK file, served at the address /baseInfo/updateCheck gives (404 while null). */
+    public byte[] releaseFile;
     public String releaseMessage = "";
     public boolean releaseForced;
 
