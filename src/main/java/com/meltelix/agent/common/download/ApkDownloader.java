@@ -60,12 +60,12 @@ public class ApkDownloader {
     }
 
     public void startDownloadApk(Activity context, String apkUrl) {
-        // The error handler is created after the download has started, so the installer must not
-        // report an error before this assignment.
-        startDownloadApk(context, apkUrl, true);
+        // The error handler is created before the download starts, so an early download error
+        // and the installer can report through it.
         if (mDefaultProgressHandler == null) {
             mDefaultProgressHandler = new ApkInstallErrorHandler(this, context);
         }
+        startDownloadApk(context, apkUrl, true);
 
     }
 
