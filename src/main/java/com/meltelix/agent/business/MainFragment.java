@@ -534,9 +534,12 @@ public class MainFragment extends LFFragment {
 
     public final void refreshConversation() {
         if (getActivity() != null) {
-            // The cast assumes the "tab_chat" fragment has been created. Until that tab has been
-            // added, the lookup can return null.
+            // The "tab_chat" fragment exists only once that tab has been opened; until then the
+            // lookup returns null and there is no list to refresh.
             CommunicationMainFragment fragment = (CommunicationMainFragment) getChildFragmentManager().findFragmentByTag("tab_chat");
+            if (fragment == null) {
+                return;
+            }
             fragment.refreshChatList();
             fragment.hasUnreadCommunication();
         }
