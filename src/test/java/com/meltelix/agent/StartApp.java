@@ -11,16 +11,21 @@ import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.useServers;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.meltelix.agent.base.app.LFApplication;
 import com.meltelix.agent.business.MainActivity;
@@ -97,6 +102,12 @@ public class StartApp {
         ViewPager slides = welcome.findViewById(R.id.view_pager);
         assertEquals("first launch shows the slides", View.VISIBLE, slides.getVisibility());
         assertEquals(3, slides.getAdapter().getCount());
+        waitFor("the first two slides' pictures", () -> slides.getChildCount() > 1
+                && ((ImageView) slides.getChildAt(0).findViewById(R.id.image)).getDrawable() != null
+                && ((ImageView) slides.getChildAt(1).findViewById(R.id.image)).getDrawable() != null);
+        int first = centrePixel(slides.getChildAt(0));
+        assertNotEquals("the first slide shows its picture, not white", Color.WHITE, first);
+        assertNotEquals("each slide has its own colour", first, centrePixel(slides.getChildAt(1)));
         screenshot(welcome, shot);
 
         grantPhoneState();
@@ -111,6 +122,13 @@ public class StartApp {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
         return AppHarness.<MainActivity>start(next).get();
+    }
+
+    /** The colour at the middle of {@code view} as it draws itself. */
+    private static int centrePixel(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     private static void swipeLeft(View view) {

@@ -162,12 +162,18 @@ public class ChatJobsTest {
     }
 
     static FragmentActivity openMessagesTab() {
+        FragmentActivity main = openMainTabs();
+        click(main.findViewById(R.id.tab_chat));
+        return main;
+    }
+
+    /** MainActivity on its main tabs (the default one showing; the messages tab not yet opened). */
+    static FragmentActivity openMainTabs() {
         useServers();
         // The information tab's one-time guide would stay over these screens.
         AppPreference.saveInformationGuide(AppHarness.app(), true);
         FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();
         waitFor("the main tabs", () -> main.findViewById(R.id.tab_chat) != null);
-        click(main.findViewById(R.id.tab_chat));
         return main;
     }
 

@@ -7,6 +7,7 @@ import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static com.meltelix.agent.business.im.ChatJobsTest.loginImAgent;
+import static com.meltelix.agent.business.im.ChatJobsTest.openMainTabs;
 import static com.meltelix.agent.business.im.ChatJobsTest.openMessagesTab;
 import static com.meltelix.agent.business.im.ChatJobsTest.peer;
 import static com.meltelix.agent.business.im.GroupJobsTest.applicants;
@@ -252,11 +253,14 @@ public class GroupAdminJobsTest {
         waitForScreen(main, WuKongCoinRechargeFragment.class);
     }
 
-    /** A DING from the platform pops up; with a page it opens the page, without one the platform's chat. */
+    /**
+     * A DING from the platform pops up; with a page it opens the page, without one the platform's
+     * chat. It comes before the messages tab was ever opened: closing the page still works.
+     */
     @Test
     public void dingPopupOpensPageOrPlatformChat() {
         loginImAgent(0);
-        FragmentActivity main = openMessagesTab();
+        FragmentActivity main = openMainTabs();
         ding("看房节活动", "https://example.com/activity");
         PopupWindow popup = waitForDing("看房节活动");
         screenshot(main, "im_ding");

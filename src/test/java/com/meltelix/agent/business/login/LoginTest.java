@@ -9,11 +9,13 @@ import static com.meltelix.agent.business.login.LoginScreens.openMain;
 import static com.meltelix.agent.business.login.LoginScreens.type;
 import static com.meltelix.agent.business.login.LoginScreens.waitFor;
 import static com.meltelix.agent.business.login.LoginScreens.waitForScreen;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.MainFragment;
 import com.meltelix.agent.business.multiplex.areas.ChooseDistrictFragment;
 import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.common.utils.FilePath;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import localserver.Agent;
 import localserver.Store;
@@ -123,21 +129,32 @@ public class LoginTest {
         assertTrue("the resend button stays usable", ((TextView) login.getView().findViewById(R.id.get_verify_tv)).isEnabled());
     }
 
-    /** A newer release on the server is offered in MainActivity's update dialog; confirming starts its download. */
+    /**
+     * A newer release on the server is offered in MainActivity's update dialog (its box and buttons
+     * labelled); confirming downloads it from the server and opens the installer.
+     */
     @Test
-    public void newerReleaseIsOfferedAndDownloaded() {
+    public void newerReleaseIsOfferedAndDownloaded() throws Exception {
         store().releaseVersion = "99.0.0";
         store().releaseMessage = "修复了已知问题";
+        byte[] apk = new byte[64 * 1024];
+        new java.util.Random(7).nextBytes(apk);
+        store().releaseFile = apk;
         MainActivity main = openMain();
         waitFor("the update dialog", () -> LoginScreens.dialogShows("检测更新"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(LoginScreens.dialogShows("修复了已知问题"));
+        assertTrue(LoginScreens.dialogShows("此版本不再提醒"));
+        assertTrue(LoginScreens.dialogShows("取消"));
 
-        click(dialog.findViewById(R.id.submit));
+        click(AppHarness.findText(dialog.getWindow().getDecorView(), "确定"));
         assertFalse(dialog.isShowing());
-        TextView progress = main.findViewById(R.id.progress_title);
-        assertNotNull("the download's progress shows over the app", progress);
-        assertEquals("好经纪人V店更新,下载中...", progress.getText().toString());
+        waitFor("the installer", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("application/vnd.android.package-archive", shadowOf(main).getNextStartedActivity().getType());
+        AppHarness.idle();
+        assertNull("the download's progress is gone", main.findViewById(R.id.progress_title));
+        File saved = new File(FilePath.DOWNLOAD_PATH, "agent-99.0.0.apk");
+        assertArrayEquals("the server's release file is saved", apk, Files.readAllBytes(saved.toPath()));
     }
 
     /** MainActivity's login states: logged in without a city starts registration, not the tabs. */

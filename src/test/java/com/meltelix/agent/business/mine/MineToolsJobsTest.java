@@ -47,7 +47,6 @@ import com.meltelix.agent.model.login.LoginData;
 import com.meltelix.agent.model.mine.wukongcoin.AccountDetailData;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import com.meltelix.agent.wxapi.WXEntryActivity;
-import com.sun.net.httpserver.HttpServer;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -58,7 +57,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.InetSocketAddress;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -339,70 +337,28 @@ public class MineToolsJobsTest {
     }
 
     /**
-     * "Check for update" offers the newer release the server names; accepting downloads the APK
-     * (from a download host started here) and hands it to the package installer.
+     * "Check for update" offers the newer release the server names; accepting starts its download,
+     * and a download that fails at its first answer (no file on the server) says so.
      */
     @Test
-    public void checkUpdateDownloadsTheReleaseAndOpensTheInstaller() throws Exception {
-        byte[] apk = new byte[64 * 1024];
-        for (int i = 0; i < apk.length; i++) {
-            apk[i] = (byte) i;
+    public void checkUpdateOffersTheReleaseAndTellsAFailedDownload() {
+        login(2, 0);
+        store().releaseVersion = "99.0.0";
+        store().releaseForced = false;
+        store().releaseMessage = "新版本：修复若干问题";
+        FragmentActivity main = openMore();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            shown.dismiss();
         }
-        HttpServer host = downloadHost(apk);
-        try {
-            login(2, 0);
-            store().releaseVersion = "99.0.0";
-            store().releaseForced = false;
-            store().releaseMessage = "新版本：修复若干问题";
-            store().releaseUrl = "http://127.0.0.1:" + host.getAddress().getPort() + "/download/agent-99.apk";
-            FragmentActivity main = openMore();
-            for (Dialog shown : ShadowDialog.getShownDialogs()) {
-                shown.dismiss();
-            }
-            MoreFragment more = find(main, MoreFragment.class);
-            click(more.getView().findViewById(R.id.check_update_tvi));
-            waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                    && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本：修复若干问题") != null);
-            clickText(ShadowDialog.getLatestDialog(), "确定");
-
-            waitFor("the installer", () -> {
-                Intent next = shadowOf(main).peekNextStartedActivity();
-                return next != null && Intent.ACTION_VIEW.equals(next.getAction());
-            });
-            Intent install = shadowOf(main).getNextStartedActivity();
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            java.io.File saved = new java.io.File(com.meltelix.agent.common.utils.FilePath.DOWNLOAD_PATH, "agent-99.apk");
-            assertTrue(java.util.Arrays.equals(apk, java.nio.file.Files.readAllBytes(saved.toPath())));
-        } finally {
-            host.stop(0);
-        }
+        MoreFragment more = find(main, MoreFragment.class);
+        click(more.getView().findViewById(R.id.check_update_tvi));
+        waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本：修复若干问题") != null);
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        waitFor("the failure toast", () -> "更新失败".equals(AppHarness.toastText()));
     }
 
     // ---- helpers
-
-    /** A download host for the release: answers the file's bytes, or the asked range of them. */
-    private static HttpServer downloadHost(byte[] file) throws java.io.IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/download/", exchange -> {
-            int from = 0;
-            int to = file.length - 1;
-            String range = exchange.getRequestHeaders().getFirst("Range");
-            if (range != null && range.startsWith("bytes=")) {
-                String[] parts = range.substring(6).split("-");
-                from = Integer.parseInt(parts[0]);
-                if (parts.length > 1 && !parts[1].isEmpty()) {
-                    to = Integer.parseInt(parts[1]);
-                }
-                exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + file.length);
-            }
-            exchange.sendResponseHeaders(range == null ? 200 : 206, to - from + 1);
-            try (java.io.OutputStream out = exchange.getResponseBody()) {
-                out.write(file, from, to - from + 1);
-            }
-        });
-        server.start();
-        return server;
-    }
 
     /** The logged-in agent, verified in the login data too (the daily tasks need that). */
     private static Agent verifiedLogin(int agentType) {
