@@ -12,6 +12,7 @@ import static com.meltelix.agent.business.im.GroupJobsTest.group;
 import static com.meltelix.agent.business.im.GroupJobsTest.rowWith;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
+import static com.meltelix.agent.business.passenger.signature.SignatureJobsTest.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,8 +63,6 @@ import com.meltelix.agent.business.mine.MineFragment;
 import com.meltelix.agent.business.mine.shop.PersonalShopFragment;
 import com.meltelix.agent.business.multiplex.picture.AlbumListFragment;
 import com.meltelix.agent.business.multiplex.picture.PhotoListFragment;
-import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment;
-import com.meltelix.agent.business.multiplex.picture.model.ListPhotoModel;
 import com.meltelix.agent.business.passenger.PassengerDetailTabFragment;
 
 import org.json.JSONArray;
@@ -157,15 +156,12 @@ public class ChatContentJobsTest {
         });
 
         menuItem(chat, R.string.attach_take_pic);
-        TakePhotoFragment camera = waitForScreen(main, TakePhotoFragment.class);
-        ListPhotoModel taken = new ListPhotoModel();
-        taken.photoPath = new ArrayList<>(Arrays.asList(photo("camera")));
-        taken.cameraFlag = 1;
-        camera.notifySelect(taken);
+        String taken = takePhoto(main, "im_chat_camera");
         idleFor(600);
         EMConversation conversation = conversation(wang);
         assertEquals(3, conversation.getAllMessages().size());
-        assertEquals(taken.photoPath.get(0), ((EMFileMessageBody) conversation.getLastMessage().getBody()).getLocalUrl());
+        assertEquals(taken, ((EMFileMessageBody) conversation.getLastMessage().getBody()).getLocalUrl());
+        assertTrue(new File(taken).length() > 0);
         waitFor("two image rows", () -> chat.messageList.getListView().getCount() == 3
                 && lastRow(chat) instanceof EaseChatRowImage);
         screenshot(main, "im_chat_photos");

@@ -22,13 +22,12 @@ import com.meltelix.agent.business.house.home.HouseHomePageFragment;
 import com.meltelix.agent.business.passenger.DialogListFragment;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.login.LoginData;
-import com.meltelix.agent.model.passenger.DialogselectModel;
+import com.meltelix.agent.widget.wheel.WheelView;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -214,16 +213,18 @@ public final class PublishScreens {
         AppHarness.idle();
     }
 
-    /**
-     * Confirms the wheel picker on screen with the wheel positions that {@code choose} sets, as
-     * its confirm button hands them back.
-     */
-    static void pick(FragmentActivity activity, Consumer<DialogselectModel> choose) {
+    /** Turns the wheels of the picker on screen (those its layout shows, in order) to {@code positions} and confirms. */
+    static void pick(FragmentActivity activity, int... positions) {
         DialogListFragment picker = await(activity, DialogListFragment.class);
-        DialogselectModel model = (DialogselectModel) picker.getArguments().getSerializable("model");
-        choose.accept(model);
-        picker.notifySelect(model);
-        AppHarness.idleFor(700);
+        int type = picker.model.getType();
+        WheelView[] wheels = type == DialogListFragment.TYPE_FIRST_LAYOUT ? new WheelView[]{picker.mWheel}
+                : type == DialogListFragment.TYPE_SECOND_LAYOUT ? new WheelView[]{picker.mWheelFirst, picker.mWheelsecond}
+                : new WheelView[]{picker.mThirdWheelFirst, picker.mThirdWheelSecond, picker.mThirdWheelThird};
+        for (int i = 0; i < positions.length; i++) {
+            wheels[i].setCurrentItem(positions[i]);
+            AppHarness.idleFor(300);
+        }
+        click(picker.getView().findViewById(R.id.confirm));
     }
 
     /** Taps {@code view} until its wheel picker shows (the list it offers may still be loading). */
@@ -237,9 +238,6 @@ public final class PublishScreens {
         }
     }
 
-    static void pick(FragmentActivity activity, int position) {
-        pick(activity, m -> m.setPosition(position));
-    }
 
     /** The text of the latest toast, or "". */
     public static String toast() {

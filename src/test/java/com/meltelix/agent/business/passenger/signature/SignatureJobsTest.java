@@ -36,11 +36,10 @@ import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.house.operating.PublishScreens;
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
+import com.meltelix.agent.business.multiplex.picture.TakePhotoCompleteFragment;
 import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment;
-import com.meltelix.agent.business.multiplex.picture.model.ListPhotoModel;
 import com.meltelix.agent.business.passenger.DialogListFragment;
 import com.meltelix.agent.business.passenger.signature.ui.SignatureUi;
-import com.meltelix.agent.model.passenger.DialogselectModel;
 import com.meltelix.agent.widget.ChooseDateFragment;
 
 import org.junit.Before;
@@ -319,20 +318,28 @@ public class SignatureJobsTest {
         AppHarness.idle();
     }
 
-    /** Taps the document block's "+" and hands the camera screen back one photo file. */
-    static void addPhoto(FragmentActivity main, SignatureFragment form, SignatureUploadPhotoView block) throws Exception {
+    /** Taps the document block's "+" and takes the photo on the camera screen. */
+    static void addPhoto(FragmentActivity main, SignatureFragment form, SignatureUploadPhotoView block) {
         click(block.findViewById(R.id.add_new_photo));
-        TakePhotoFragment camera = waitForScreen(main, TakePhotoFragment.class);
-        File file = new File(AppHarness.app().getCacheDir(), "doc" + System.nanoTime() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ListPhotoModel photos = new ListPhotoModel();
-        photos.photoPath = new ArrayList<>(Arrays.asList(file.getPath()));
-        photos.cameraFlag = 1;
-        camera.notifySelect(photos);
+        takePhoto(main, null);
         idleFor(600);
+    }
+
+    /**
+     * On the camera screen, once its preview is up (half a second after its surface) and focused: taps
+     * the shutter, then "使用照片" on the shot; saves the camera screen as {@code screen} when given. The photo's path.
+     */
+    public static String takePhoto(FragmentActivity main, String screen) {
+        TakePhotoFragment camera = waitForScreen(main, TakePhotoFragment.class);
+        idleFor(1000);
+        if (screen != null) {
+            screenshot(main, screen);
+        }
+        click(camera.getView().findViewById(R.id.take_picture));
+        TakePhotoCompleteFragment shot = waitForScreen(main, TakePhotoCompleteFragment.class);
+        click(shot.getView().findViewById(R.id.use_take_photo));
+        waitFor("the camera closed", () -> find(main, TakePhotoFragment.class) == null);
+        return shot.photoPath;
     }
 
     /** Saves the activity's screen with the dialog's window drawn over its middle. */
@@ -385,10 +392,9 @@ public class SignatureJobsTest {
 
     static void pickRow(FragmentActivity main, int position) {
         DialogListFragment wheel = waitForScreen(main, DialogListFragment.class);
-        DialogselectModel model = (DialogselectModel) wheel.getArguments().getSerializable("model");
-        model.setPosition(position);
-        wheel.notifySelect(model);
-        idleFor(700);
+        wheel.mWheel.setCurrentItem(position);
+        idleFor(300);
+        click(wheel.getView().findViewById(R.id.confirm));
     }
 
     static List<Map<String, Object>> bookings(Agent agent) {
