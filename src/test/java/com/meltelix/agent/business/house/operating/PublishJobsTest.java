@@ -373,21 +373,18 @@ public class PublishJobsTest {
 
     /**
      * The photo page's house video, picked in the phone's video album, goes up in chunks to the
-     * cloud store (through this machine: {@link UploadStore}) and is published with the listing;
-     * the result page then offers publishing another.
+     * cloud store (through this machine: {@link UploadStore}), a short estate video (under 512 KB)
+     * in one form upload; both are published with the listing; the result page then offers
+     * publishing another.
      */
     @Test
     public void publishWithHouseVideoThenPublishAnother() throws Exception {
         Agent me = loggedInAgent("13800000110");
         estate(CITY);
-        File dir = new File(AppHarness.app().getCacheDir(), "DCIM/Camera");
-        dir.mkdirs();
-        File file = new File(dir, "house.mp4");
         byte[] video = new byte[700 * 1024];
         new java.util.Random(7).nextBytes(video);
-        Files.write(file.toPath(), video);
-        MediaVideos.path = file.getAbsolutePath();
-        MediaVideos.size = video.length;
+        byte[] clip = new byte[200 * 1024];
+        new java.util.Random(8).nextBytes(clip);
         Robolectric.setupContentProvider(MediaVideos.class, MediaStore.AUTHORITY);
         shadowOf(AppHarness.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         // The SDK's upload hosts are fixed; the JVM's HTTP proxy points them at this machine.
@@ -404,29 +401,17 @@ public class PublishJobsTest {
             VideoPhotoUpLoadFragment media = await(main, VideoPhotoUpLoadFragment.class);
             settle("the listing's photos", () -> media.getTotalImgKey() != null);
 
-            VideoUpLoadFragment houseVideo = (VideoUpLoadFragment) media.getChildFragmentManager().findFragmentById(R.id.video_house_fg);
-            click(houseVideo.getView().findViewById(R.id.video_upload_get_btn));
-            await(main, VideoSelectFragment.class);
-            click(main.findViewById(R.id.video_select_from_gallery));
-            VideoAlbumFragment album = await(main, VideoAlbumFragment.class);
-            settle("the album's folder", () -> album.mGridView.getAdapter() != null && album.mGridView.getChildCount() == 1);
-            Thread.sleep(550);
-            album.mGridView.performItemClick(album.mGridView.getChildAt(0), 0, 0);
-            VideoChooseFragment videos = await(main, VideoChooseFragment.class);
-            settle("the video", () -> videos.mGridView.getChildCount() == 1);
-            Thread.sleep(550);
-            videos.mGridView.performItemClick(videos.mGridView.getChildAt(0), 0, 0);
-            settle("the video uploaded", () -> "100%".equals(houseVideo.mProgressTv.getText().toString())
-                    && houseVideo.mVideoDeletIv.getVisibility() == View.VISIBLE);
+            uploadVideo(main, media, R.id.video_house_fg, "house.mp4", video);
+            uploadVideo(main, media, R.id.video_distric_fg, "estate.mp4", clip);
             screenshot(main, "publish_media_video");
 
             click(media.getView().findViewById(R.id.photo_save_btn));
             PublishHouseSuccessFragment done = await(main, PublishHouseSuccessFragment.class);
             Map<String, Object> row = store().table(HousePaths.SALE).find(done.mHouseId);
-            String key = (String) ((Map<?, ?>) row.get("houseVideo")).get("videoKey");
-            List<Map<String, Object>> stored = store().table("cloudFiles").where(f -> key.equals(f.get("key")));
-            assertEquals(1, stored.size());
-            assertTrue(Arrays.equals(video, (byte[]) stored.get(0).get("content")));
+            assertTrue(Arrays.equals(video, cloudFile(row.get("houseVideo"))));
+            Map<String, Object> estate = store().table("estates").where(e -> ((Number) e.get("subEstateId")).longValue()
+                    == ((Number) row.get("subEstateId")).longValue()).get(0);
+            assertTrue(Arrays.equals(clip, cloudFile(estate.get("estateVideo"))));
             assertEquals(me.agentId, ((Number) row.get("agentId")).intValue());
 
             click(done.getView().findViewById(R.id.tv_publish_again));
@@ -440,6 +425,37 @@ public class PublishJobsTest {
     }
 
     // ---- steps ----
+
+    /** Picks the video (written as {@code name}) in the phone's video album for the slot {@code id}; waits for its upload. */
+    static void uploadVideo(FragmentActivity main, VideoPhotoUpLoadFragment media, int id, String name, byte[] content) throws Exception {
+        File file = new File(AppHarness.app().getCacheDir(), "DCIM/Camera/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), content);
+        MediaVideos.path = file.getAbsolutePath();
+        MediaVideos.size = content.length;
+        VideoUpLoadFragment slot = (VideoUpLoadFragment) media.getChildFragmentManager().findFragmentById(id);
+        click(slot.getView().findViewById(R.id.video_upload_get_btn));
+        await(main, VideoSelectFragment.class);
+        click(main.findViewById(R.id.video_select_from_gallery));
+        VideoAlbumFragment album = await(main, VideoAlbumFragment.class);
+        settle("the album's folder", () -> album.mGridView.getAdapter() != null && album.mGridView.getChildCount() == 1);
+        Thread.sleep(550);
+        album.mGridView.performItemClick(album.mGridView.getChildAt(0), 0, 0);
+        VideoChooseFragment videos = await(main, VideoChooseFragment.class);
+        settle("the video", () -> videos.mGridView.getChildCount() == 1);
+        Thread.sleep(550);
+        videos.mGridView.performItemClick(videos.mGridView.getChildAt(0), 0, 0);
+        settle("the video uploaded", () -> "100%".equals(slot.mProgressTv.getText().toString())
+                && slot.mVideoDeletIv.getVisibility() == View.VISIBLE);
+    }
+
+    /** The bytes the cloud store keeps under the key of {@code video} (a stored video entry). */
+    static byte[] cloudFile(Object video) {
+        String key = (String) ((Map<?, ?>) video).get("videoKey");
+        List<Map<String, Object>> stored = store().table("cloudFiles").where(f -> key.equals(f.get("key")));
+        assertEquals(1, stored.size());
+        return (byte[]) stored.get(0).get("content");
+    }
 
     static com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment slot(VideoPhotoUpLoadFragment media, int id) {
         return (com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment) media.getChildFragmentManager().findFragmentById(id);
@@ -498,21 +514,14 @@ public class PublishJobsTest {
         type(cash.mHouseInfoCashEti, price);
         type(cash.mHouseInfoAreaEti, area);
         click(cash.mHouseInfoRoomTypeTvi);
-        pick(main, m -> {
-            m.setThirdFirstPosition(2);
-            m.setThirdSecondPosition(1);
-            m.setThirdThirdPosition(1);
-        });
+        pick(main, 2, 1, 1);
         type(room.mHouseInfoFloorEti, "12");
         click(room.mHouseInfoOrientationTvi);
         pick(main, 1);
         click(room.mHouseInfoDecoration);
         pick(main, 2);
         click(room.mHouseInfoHouseTypeTvi);
-        pick(main, m -> {
-            m.setFirstPosition(0);
-            m.setSecondPosition(0);
-        });
+        pick(main, 0, 0);
         type(contact.mOwnNameFristEti, "李先生");
         type(contact.mOwnPhoneFristEti, "13900000000");
         click(contact.mOwnGenderFristTvi);
