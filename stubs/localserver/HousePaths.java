@@ -770,6 +770,11 @@ public class HousePaths implements LocalServer.Part {
                     m.put(k, r.get(k));
                 }
             }
+            // The rows' words for orientation and renovation, else those of their form codes.
+            int orientation = (int) num(r, "orientation");
+            int renovation = (int) num(r, "renovation");
+            m.putIfAbsent("orientationStr", orientation >= 1 && orientation <= PublishPaths.ORIENTATIONS.length ? PublishPaths.ORIENTATIONS[orientation - 1] : "");
+            m.putIfAbsent("renovationStr", renovation >= 1 && renovation <= PublishPaths.RENOVATIONS.length ? PublishPaths.RENOVATIONS[renovation - 1] : "");
             if (r.get("spaceArea") != null) {
                 m.put("spaceArea", text(r.get("spaceArea")));
             }

@@ -16,11 +16,17 @@ import java.util.Map;
  * ratings, as MinePaths reads them: agentId the rated agent, raterId, agentName the rater's name,
  * the three scores, content, createTime) and "dispatchOrder" (customers offered to agents: content,
  * guestMobile, guestHxId, price in coins, grabbedBy), "communityInvite" (invitations sent: imGroupId,
- * agentId the invited agent, fromAgentId, content, createTime). An agent's IM id is "agent" + agentId, a
+ * agentId the invited agent, fromAgentId, content, createTime), "communityApplication" (decided
+ * applications: imGroupId, agentId, checkStatus). An agent's IM id is "agent" + agentId, a
  * customer's "customer" + the customer's id. The IM side of a group (the IM server's member list)
  * is kept by the IM SDK's stand-in.
  */
 public class ImPaths implements LocalServer.Part {
+
+    /** An application's checkStatus as the new-member list reads it: waiting, let in, refused. */
+    static final int PENDING = 1;
+    static final int PASSED = 2;
+    static final int REFUSED = 3;
 
     /** Status that asks the agent to become VIP. */
     public static final int NEED_VIP = 100003;
@@ -339,7 +345,8 @@ public class ImPaths implements LocalServer.Part {
         Agent me = call.agent();
         Map<String, Object> g = group(call.str("imGroupId"));
         Map<String, Object> m = groupRow(g, me);
-        m.put("groupHouseNum", 0);
+        m.put("groupHouseNum", Store.get().table(HousePaths.SALE).where(r -> HousePaths.onShelf(r)
+                && ids(g, "members").contains((int) HousePaths.num(r, "agentId"))).size());
         m.put("newMemberCheckNum", intOf(g.get("ownerId")) == me.agentId ? ids(g, "applicants").size() : 0);
         return m;
     }
@@ -438,7 +445,15 @@ public class ImPaths implements LocalServer.Part {
             Agent a = Store.get().agents.get(id);
             if (a != null) {
                 Map<String, Object> m = memberRow(a, g);
-                m.put("checkStatus", 0);
+                m.put("checkStatus", PENDING);
+                rows.add(m);
+            }
+        }
+        for (Map<String, Object> d : Store.get().table("communityApplication").where(row -> g.get("imGroupId").equals(row.get("imGroupId")))) {
+            Agent a = Store.get().agents.get(intOf(d.get("agentId")));
+            if (a != null) {
+                Map<String, Object> m = memberRow(a, g);
+                m.put("checkStatus", d.get("checkStatus"));
                 rows.add(m);
             }
         }
@@ -459,6 +474,11 @@ public class ImPaths implements LocalServer.Part {
                 ids(g, "members").add(applicant.agentId);
             }
         }
+        Map<String, Object> decided = new LinkedHashMap<>();
+        decided.put("imGroupId", g.get("imGroupId"));
+        decided.put("agentId", applicant.agentId);
+        decided.put("checkStatus", call.integer("type") == 1 ? PASSED : REFUSED);
+        Store.get().table("communityApplication").add(decided);
         if (call.integer("type") == 1) {
             ImGroupSync.join((String) g.get("imGroupId"), (String) g.get("groupName"), applicant.imId);
         }
