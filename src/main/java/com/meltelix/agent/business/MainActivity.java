@@ -293,7 +293,8 @@ public class MainActivity extends LFActivity {
             return;
         EaseChatFragment easeChatFragment;
         Bundle args = new Bundle();
-        args.putString("toChatUsername", message.getFrom());
+        // A group message's conversation is the group it was sent to.
+        args.putString("toChatUsername", message.getChatType() == EMMessage.ChatType.GroupChat ? message.getTo() : message.getFrom());
         // chatType is 1 for single chat, 2 for group chat and 3 for every other type.
         switch (message.getChatType()) {
             case Chat:
