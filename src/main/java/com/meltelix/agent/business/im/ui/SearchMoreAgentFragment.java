@@ -1,6 +1,7 @@
 package com.meltelix.agent.business.im.ui;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -79,13 +80,13 @@ public class SearchMoreAgentFragment extends AgentListBaseFragment {
                 mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         } else {
-            mSaveTime = System.currentTimeMillis();
+            mSaveTime = SystemClock.uptimeMillis();
             // Debounce: every keystroke posts a check. A callback whose keystroke was followed by
             // another one within 400 ms returns early, so only the last callback searches. For
             // example, keys at 0 and 250 ms: the callback at 400 sees 150 ms and returns, the one
             // at 650 sees 400 and searches.
             mKeyWordsEt.postDelayed(() -> {
-                long interval = System.currentTimeMillis() - mSaveTime;
+                long interval = SystemClock.uptimeMillis() - mSaveTime;
                 if (interval < 400) {
                     return;
                 }

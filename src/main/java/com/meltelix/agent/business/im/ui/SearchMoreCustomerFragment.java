@@ -1,6 +1,7 @@
 package com.meltelix.agent.business.im.ui;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -78,11 +79,11 @@ public class SearchMoreCustomerFragment extends AgentListBaseFragment {
                 mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         } else {
-            mSaveTime = System.currentTimeMillis();
+            mSaveTime = SystemClock.uptimeMillis();
             // A callback runs its search only if no keystroke came in the last 400 ms, so a run of
             // typing sends just one request.
             mKeyWordsEt.postDelayed(() -> {
-                long interval = System.currentTimeMillis() - mSaveTime;
+                long interval = SystemClock.uptimeMillis() - mSaveTime;
                 if (interval < 400) {
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.meltelix.agent.business.im.ui;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -72,9 +73,9 @@ public class SearchMoreGroupFragment extends LFFragment {
             // check with no newer change after it searches. Example: changes at 0 and 300 ms. The
             // first check, at 400, sees 100 ms and returns. The second, at 700, sees 400 and
             // searches.
-            mSaveTime = System.currentTimeMillis();
+            mSaveTime = SystemClock.uptimeMillis();
             mKeyWordsEt.postDelayed(() -> {
-                if (System.currentTimeMillis() - mSaveTime < 400) {
+                if (SystemClock.uptimeMillis() - mSaveTime < 400) {
                     return;
                 } else {
                     mAdapter.setKeyWord(mKeyWordsEt.getText().toString());
