@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -39,6 +40,7 @@ import com.hyphenate.chat.EMTextMessageBody;
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
+import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.house.houselist.ChooseNewHouseListFragment;
 import com.meltelix.agent.business.house.houselist.ChooseRentHouseListFragment;
 import com.meltelix.agent.business.house.houselist.ChooseSecondHouseListFragment;
@@ -65,6 +67,7 @@ import com.meltelix.agent.business.multiplex.picture.PhotoListFragment;
 import com.meltelix.agent.business.multiplex.picture.TakePhotoFragment;
 import com.meltelix.agent.business.multiplex.picture.model.ListPhotoModel;
 import com.meltelix.agent.business.passenger.PassengerDetailTabFragment;
+import com.meltelix.agent.common.preferences.AppPreference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -189,13 +192,16 @@ public class ChatContentJobsTest {
         AppHarness.store().table(HousePaths.SALE).remove(((Number) rent.get("id")).longValue());
         rent.remove("id");
         rent.put("rentPrice", 5000);
+        // As publishing stores them: the form's orientation (9 南北) and renovation (4 精装) codes.
+        rent.put("orientation", 9);
+        rent.put("renovation", 4);
         AppHarness.store().table(HousePaths.RENT).add(rent);
         FragmentActivity main = openMessagesTab();
         EaseChatFragment chat = openChat(main, wang);
 
-        share(main, chat, R.string.attach_second_house, ChooseSecondHouseListFragment.class, "望京西园");
-        share(main, chat, R.string.attach_new_house, ChooseNewHouseListFragment.class, "望京新城");
-        share(main, chat, R.string.attach_rent_house, ChooseRentHouseListFragment.class, "花家地");
+        share(main, chat, R.string.attach_second_house, ChooseSecondHouseListFragment.class, "望京西园", null);
+        share(main, chat, R.string.attach_new_house, ChooseNewHouseListFragment.class, "望京新城", null);
+        share(main, chat, R.string.attach_rent_house, ChooseRentHouseListFragment.class, "花家地", "89㎡ | 南北 | 精装");
         List<EMMessage> sent = conversation(wang).getAllMessages();
         assertEquals(4, sent.size());
         assertEquals("1", sent.get(1).getStringAttribute("lfexttype"));
@@ -240,6 +246,28 @@ public class ChatContentJobsTest {
         assertEquals(new JSONArray(Arrays.asList(zheng.imId)).toString(), sent.getStringAttribute("em_at_list"));
     }
 
+    /** A group message's notification (its "message" handed on to MainActivity) opens the group's chat. */
+    @Test
+    public void groupMessageNotificationOpensGroupChat() {
+        Agent me = loginImAgent(2);
+        Agent zheng = peer("13800000502", "成员郑");
+        Map<String, Object> g = group(peer("13800000501", "圈主吴"), "亚运村圈", 3, me, zheng);
+        EMMessage msg = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        msg.setFrom(zheng.imId);
+        msg.setTo((String) g.get("imGroupId"));
+        msg.setChatType(EMMessage.ChatType.GroupChat);
+        msg.addBody(new EMTextMessageBody("明天开会"));
+        EMClient.getInstance().chatManager().receiveMessage(msg);
+
+        AppHarness.useServers();
+        AppPreference.saveInformationGuide(AppHarness.app(), true);
+        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class).putExtra("message", msg)).get();
+        EaseChatFragment chat = waitForScreen(main, EaseChatFragment.class);
+        assertEquals(g.get("imGroupId"), chat.getArguments().getString("toChatUsername"));
+        waitFor("the group's title", () -> "亚运村圈".equals(chat.chatName.getText().toString()));
+        waitFor("the group's message", () -> chat.messageList.getListView().getCount() == 1);
+    }
+
     /** The group chat's "houses" lists the members' listings, not other agents'. */
     @Test
     public void groupChatListsTheGroupsHouses() {
@@ -251,7 +279,9 @@ public class ChatContentJobsTest {
         FragmentActivity main = openMessagesTab();
         EaseChatFragment chat = openGroupChat(main, g, zheng);
 
-        click(chat.getView().findViewById(R.id.group_house_layout));
+        View entry = chat.getView().findViewById(R.id.group_house_layout);
+        assertTrue("the group-houses entry shows", entry.isShown() && entry.getHeight() > 0);
+        GroupAdminJobsTest.tap(entry);
         QuanHouseListFragment houses = waitForScreen(main, QuanHouseListFragment.class);
         assertEquals(((Number) g.get("id")).intValue(), houses.mRequest.imGroupId);
         RecyclerView rows = GroupJobsTest.rows(houses.getView().findViewById(R.id.rv));
@@ -437,11 +467,15 @@ public class ChatContentJobsTest {
         return EMClient.getInstance().chatManager().getConversation(peer.imId);
     }
 
-    /** Opens a house picker from the "+" menu, ticks the house and taps "share". */
-    static void share(FragmentActivity main, EaseChatFragment chat, int item, Class<? extends Fragment> picker, String estate) {
+    /** Opens a house picker from the "+" menu (its row reading {@code line} when given), ticks the house and taps "share". */
+    static void share(FragmentActivity main, EaseChatFragment chat, int item, Class<? extends Fragment> picker, String estate, String line) {
         menuItem(chat, item);
         Fragment list = waitForScreen(main, picker);
         waitFor("the house " + estate, () -> textStarting(list.getView(), estate) != null);
+        if (line != null) {
+            assertTrue("the row reads " + line, findText(list.getView(), line) != null);
+            screenshot(main, "im_rent_picker");
+        }
         View row = textStarting(list.getView(), estate);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();

@@ -109,6 +109,13 @@ public class ChatJobsTest {
         receive(wang, "好的，明天下午");
         waitFor("the answer in the list", () -> chat.messageList.getListView().getCount() == 3);
         assertEquals("好的，明天下午", ((EMTextMessageBody) chat.messageList.getItem(2).getBody()).getMessage());
+        // Sent rows stand on the right, received ones on the left.
+        ListView rows = chat.messageList.getListView();
+        int[] sentAt = new int[2];
+        int[] receivedAt = new int[2];
+        rows.getChildAt(1).findViewById(R.id.bubble).getLocationInWindow(sentAt);
+        rows.getChildAt(2).findViewById(R.id.bubble).getLocationInWindow(receivedAt);
+        assertTrue("the sent bubble right of the received one", sentAt[0] > receivedAt[0]);
         screenshot(main, "im_chat");
     }
 

@@ -94,9 +94,11 @@ public class GroupAdminJobsTest {
         Agent zheng = peer("13800000601", "成员郑");
         Agent qian = peer("13800000602", "申请钱");
         Agent sun = peer("13800000603", "好友孙");
+        Agent li = peer("13800000604", "申请李");
         Map<String, Object> g = group(me, "望京房东圈", 1, zheng);
         String imGroupId = (String) g.get("imGroupId");
         applicants(g).add(qian.agentId);
+        applicants(g).add(li.agentId);
         // The app's database lives as long as the test JVM: the group starts unmuted.
         GroupMsgBlockDBUtil.getInstance().delData(imGroupId);
         saleHouse(zheng, "望京花园");
@@ -104,7 +106,8 @@ public class GroupAdminJobsTest {
         FragmentActivity main = openMessagesTab();
         GroupInfoFragment info = openGroupInfo(main, "望京");
         View page = info.getView();
-        waitFor("the group's details", () -> "1".equals(text(page, R.id.newMemberTv)));
+        waitFor("the group's details", () -> "2".equals(text(page, R.id.newMemberTv)));
+        assertEquals("1", text(page, R.id.groupHouseCount));
         assertEquals(View.VISIBLE, page.findViewById(R.id.checkMemberWorkDataLayout).getVisibility());
         screenshot(main, "im_group_admin");
 
@@ -120,14 +123,20 @@ public class GroupAdminJobsTest {
         assertEquals("1", text(rowWith(workRows, "成员郑"), R.id.新增房源数));
         click(work.getView().findViewById(R.id.backBtn));
 
-        // An applicant let in.
+        // One applicant let in, one refused: both stay listed with the decision.
         click(page.findViewById(R.id.newMemberLayout));
         NewMemberFragment newcomers = waitForScreen(main, NewMemberFragment.class);
         RecyclerView newRows = rows(newcomers.getView().findViewById(R.id.newMemberRecyclerView));
-        waitFor("the application", () -> findText(newRows, "申请钱") != null);
+        waitFor("the applications", () -> findText(newRows, "申请钱") != null && findText(newRows, "申请李") != null);
+        assertTrue(rowWith(newRows, "申请钱").findViewById(R.id.receptBtn).isShown());
         click(rowWith(newRows, "申请钱").findViewById(R.id.receptBtn));
         waitFor("the applicant in", () -> members(g).contains(qian.agentId));
+        waitFor("the row marked", () -> findText(rowWith(newRows, "申请钱"), "已通过") != null);
+        click(rowWith(newRows, "申请李").findViewById(R.id.refuseBtn));
+        waitFor("the row refused", () -> findText(rowWith(newRows, "申请李"), "已拒绝") != null);
+        screenshot(main, "im_new_members");
         assertTrue(applicants(g).isEmpty());
+        assertFalse(members(g).contains(li.agentId));
         assertTrue(ImGroups.members(imGroupId).contains(qian.imId));
         click(newcomers.getView().findViewById(R.id.backBtn));
 
@@ -368,7 +377,8 @@ public class GroupAdminJobsTest {
         waitFor("the group found", () -> search.mGroupList.getAdapter() != null && search.mGroupList.getAdapter().getCount() == 1);
         click(search.mGroupList.getChildAt(0).findViewById(R.id.item_search_chat_layout));
         EaseChatFragment chat = waitForScreen(main, EaseChatFragment.class);
-        click(chat.groupInfoLayout);
+        waitFor("the group-info entry shown", () -> chat.groupInfoLayout.isShown() && chat.groupInfoLayout.getHeight() > 0);
+        tap(chat.groupInfoLayout);
         return waitForScreen(main, GroupInfoFragment.class);
     }
 

@@ -97,12 +97,10 @@ public class GroupJobsTest {
         SearchMoreAgentFragment more = waitForScreen(main, SearchMoreAgentFragment.class);
         EditText keyword = more.getView().findViewById(R.id.keywordsEt);
         assertEquals("王", keyword.getText().toString());
-        // The page searches the handed keyword after a wall-clock pause that the looper clock
-        // outruns here: typing it again searches once the pause has passed.
-        typeAndSettle(keyword, "王");
         RecyclerView all = rows(more.getView().findViewById(R.id.agentListView));
         waitFor("all four agents", () -> all.getChildCount() >= 4 && findText(all, "王经纪4") != null);
         assertTrue(findText(all, "李经纪") == null);
+        screenshot(main, "im_search_more_agents");
     }
 
     /** A VIP names a group that shares landlords' phones; the server holds it and its chat opens. */
@@ -280,7 +278,9 @@ public class GroupJobsTest {
     /** Opens an entry of the messages tab's "+" menu. */
     static <T extends Fragment> T openFromMenu(FragmentActivity main, int entry, Class<T> screen) {
         CommunicationMainFragment tab = waitForScreen(main, CommunicationMainFragment.class);
-        click(tab.getView().findViewById(R.id.show_more));
+        View more = tab.getView().findViewById(R.id.show_more);
+        assertTrue("the + button shows", more.isShown() && more.getWidth() > 0 && more.getHeight() > 0);
+        GroupAdminJobsTest.tap(more);
         click(tab.imShowWindow.getContentView().findViewById(entry));
         return waitForScreen(main, screen);
     }
