@@ -145,8 +145,8 @@ public class GroupAdminJobsTest {
         InviteMemberFragment invite = waitForScreen(main, InviteMemberFragment.class);
         RecyclerView inviteRows = rows(invite.getView().findViewById(R.id.memberListView));
         typeAndSettle(invite.getView().findViewById(R.id.keywordsEt), "好友孙");
-        waitFor("the agent found", () -> findText(inviteRows, "发送邀请") != null);
-        click(rowWith(inviteRows, "发送邀请").findViewById(R.id.sendInviteBtn));
+        waitFor("the agent found", () -> findText(inviteRows, "好友孙") != null && findText(inviteRows, "成员郑") == null);
+        click(rowWith(inviteRows, "好友孙").findViewById(R.id.sendInviteBtn));
         waitFor("the invitation", () -> store().table("communityInvite").size() == 1);
         Map<String, Object> sent = store().table("communityInvite").where(row -> true).get(0);
         assertEquals(sun.agentId, ((Number) sent.get("agentId")).intValue());
