@@ -281,6 +281,7 @@ public class ChatContentJobsTest {
 
         View entry = chat.getView().findViewById(R.id.group_house_layout);
         assertTrue("the group-houses entry shows", entry.isShown() && entry.getHeight() > 0);
+        screenshot(main, "im_group_chat");
         GroupAdminJobsTest.tap(entry);
         QuanHouseListFragment houses = waitForScreen(main, QuanHouseListFragment.class);
         assertEquals(((Number) g.get("id")).intValue(), houses.mRequest.imGroupId);
