@@ -73,15 +73,17 @@ public class ImPaths implements LocalServer.Part {
         agent.add("/community/showMemberWorkNumber", ImPaths::memberWork);
 
         agent.add("/myShop/recommendNewHouseList", call -> {
-            call.agent();
-            int agentId = call.integer("agentId");
+            int agentId = call.agent().agentId;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> shop : Store.get().table(NewHousePaths.SHOP).where(r -> intOf(r.get("agentId")) == agentId)) {
                 Map<String, Object> project = Store.get().table(NewHousePaths.PROJECTS).find(intOf(shop.get("subEstateId")));
                 if (project != null) {
-                    rows.add(project);
+                    Map<String, Object> row = NewHousePaths.listRow(project);
+                    row.put("topStatus", intOf(shop.get("topStatus")));
+                    rows.add(row);
                 }
             }
+            rows.sort((a, b) -> intOf(b.get("topStatus")) - intOf(a.get("topStatus")));
             return call.page(rows);
         });
         agent.add("/customer/grabCustomerWithoutWkcoins", ImPaths::grabDispatched);

@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,7 +24,7 @@ import javax.imageio.ImageIO;
 /**
  * Mine tab paths on the in-memory store. Tables: "mineProfile" (one row per agentId: birthday,
  * myEstates, aboutMe, wechat, wechatQrKey, story, storyImages, page views shop_pv/house_pv/article_pv),
- * "wallet" (agentId, walletBalance), "walletTrans" (agentId, itemStr, type 1 in / 2 out, cashNum,
+ * "wallet" (agentId, walletBalance), "walletTrans" (agentId, itemStr, type 1 out / 2 in, cashNum,
  * transDate), "coinDetail" (agentId, transactionType 1 spent / 2 earned, wkBitCash in cents of a
  * coin, explain, createTime), "coinOption" (rechargeOption, rmb, wkBit), "coinOrder" (unpaid until
  * paid), "customerComment" / "agentComment" (agentId, score, content, createTime, ...),
@@ -37,6 +38,9 @@ public final class MinePaths implements LocalServer.Part {
     public static final BigDecimal WITHDRAW_CASH_CAP = new BigDecimal(2000);
     /** The coin packs on sale when the store holds none: option, rmb and wkBit, both in hundredths (the app divides by 100). */
     static final int[][] COIN_PACKS = {{1, 600, 6000}, {2, 3000, 30000}, {3, 9800, 100000}};
+    /** A good agent has at least this many customer comments, averaging at least this score. */
+    static final int GOOD_AGENT_COMMENTS = 5;
+    static final int GOOD_AGENT_SCORE = 4;
 
     @Override
     public void register(LocalServer.Routes agent, LocalServer.Routes house) {
@@ -82,8 +86,13 @@ public final class MinePaths implements LocalServer.Part {
         house.add("/agent/getGoodAgentInfo", MinePaths::goodAgentInfo);
         house.add("/agent/applyGoodAgent", MinePaths::applyGoodAgent);
 
-        house.add("/mine/shopSaleHouseList", MinePaths::shopSaleHouses);
-        agent.add("/myShop/delRecommendSecHandHouse", MinePaths::removeFromShop);
+        house.add("/mine/shopSaleHouseList", call -> shopHouses(call, HousePaths.SALE));
+        house.add("/mine/shopRentHouseList", call -> shopHouses(call, HousePaths.RENT));
+        agent.add("/myShop/delRecommendSecHandHouse", call -> removeFromShop(call, HousePaths.SALE));
+        agent.add("/myShop/delRecommendRentHouse", call -> removeFromShop(call, HousePaths.RENT));
+        agent.add("/myShop/delRecommendNewHouse", MinePaths::removeProjectFromShop);
+        agent.add("/myShop/selectArticleList", MinePaths::shopArticles);
+        agent.add("/myShop/updateTopStatus", MinePaths::pinArticle);
         agent.add("/myShop/updateHouseRecommendTopStatus", MinePaths::pinInShop);
         agent.add("/myShop/shareMyShop", MinePaths::shareShop);
 
@@ -131,11 +140,14 @@ public final class MinePaths implements LocalServer.Part {
             Map<String, Object> store = Store.get().table("store").find(storeId);
             data.put("storeId", storeId);
             data.put("companyId", cert.get(cert.size() - 1).get("companyId"));
+            Map<String, Object> company = Store.get().table("company").find(StartPaths.intOf(cert.get(cert.size() - 1).get("companyId")));
+            data.put("abbreviation", company == null ? null : company.get("abbreviation"));
             data.put("storeName", store == null ? null : store.get("name"));
         }
         data.put("haveAboutMeContentFlag", profile.get("aboutMe") == null ? 0 : 1);
         data.put("haveWechatContentFlag", profile.get("wechat") == null ? 0 : 1);
         data.put("haveBizTownContentFlag", ofAgent("familiarTown", agent).isEmpty() ? 0 : 1);
+        data.put("haveBusiStoryContentFlag", profile.get("story") == null ? 0 : 1);
         data.put("isShowGoodAgentApplication", 1);
         data.put("goodAgentStatus", goodAgentState(agent));
         data.put("wkCoinVisible", 1);
@@ -469,7 +481,7 @@ public final class MinePaths implements LocalServer.Part {
             }
             String today = Store.get().today();
             long done = ofAgent("walletTrans", agent).stream().filter(row ->
-                    StartPaths.intOf(row.get("type")) == 2 && today.equals(row.get("day"))).count();
+                    StartPaths.intOf(row.get("type")) == 1 && today.equals(row.get("day"))).count();
             if (done >= WITHDRAW_NUM_CAP) {
                 throw new LocalServer.Fail("每天可提现" + WITHDRAW_NUM_CAP + "次，今日次数已用完");
             }
@@ -477,7 +489,7 @@ public final class MinePaths implements LocalServer.Part {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("agentId", agent.agentId);
             row.put("itemStr", "提现到微信");
-            row.put("type", 2);
+            row.put("type", 1);
             row.put("cashNum", cash);
             row.put("transDate", Store.get().now());
             row.put("day", today);
@@ -610,7 +622,7 @@ public final class MinePaths implements LocalServer.Part {
             for (Map<String, Object> row : comments) {
                 sum += StartPaths.intOf(row.get("score"));
             }
-            return comments.size() >= 5 && sum / comments.size() >= 4 ? 1 : 3;
+            return comments.size() >= GOOD_AGENT_COMMENTS && sum / comments.size() >= GOOD_AGENT_SCORE ? 1 : 3;
         }
         return 2;
     }
@@ -621,7 +633,27 @@ public final class MinePaths implements LocalServer.Part {
         data.put("state", goodAgentState(agent));
         data.put("customerEvaluateNum", ofAgent("customerComment", agent).size());
         data.put("prompt", "客户评价满5条且平均4分以上即可成为好经纪人");
+        // The targets of that rule: the agent's number of customer comments and their average score.
+        List<Map<String, Object>> comments = ofAgent("customerComment", agent);
+        double sum = 0;
+        for (Map<String, Object> row : comments) {
+            sum += StartPaths.intOf(row.get("score"));
+        }
+        List<Map<String, Object>> targets = new ArrayList<>();
+        targets.add(target("客户评价", 1, comments.size(), GOOD_AGENT_COMMENTS));
+        targets.add(target("客户评分", 2, comments.isEmpty() ? 0 : Math.round(sum / comments.size() * 10) / 10.0, GOOD_AGENT_SCORE));
+        data.put("targetResponseList", targets);
         return data;
+    }
+
+    /** One target of the good-agent page: tagType 1 whole numbers, 2 decimals; the agent's value and the benchmark. */
+    static Map<String, Object> target(String name, int type, double agentVal, double tagVal) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("tagName", name);
+        row.put("tagType", type);
+        row.put("agentVal", agentVal);
+        row.put("tagVal", tagVal);
+        return row;
     }
 
     static Object applyGoodAgent(Call call) {
@@ -641,11 +673,11 @@ public final class MinePaths implements LocalServer.Part {
         return null;
     }
 
-    /** The agent's sale houses in the shop (isInShop 1), pinned ones (topStatus 1) first. */
-    static Object shopSaleHouses(Call call) {
+    /** The agent's sale or rent houses in the shop (isInShop 1), pinned ones (topStatus 1) first. */
+    static Object shopHouses(Call call, String table) {
         Agent agent = call.agent();
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> house : Store.get().table(HousePaths.SALE).where(row ->
+        for (Map<String, Object> house : Store.get().table(table).where(row ->
                 StartPaths.intOf(row.get("agentId")) == agent.agentId && StartPaths.intOf(row.get("isInShop")) == 1
                         && HousePaths.onShelf(row))) {
             Map<String, Object> item = new LinkedHashMap<>(house);
@@ -672,9 +704,9 @@ public final class MinePaths implements LocalServer.Part {
         return data;
     }
 
-    static Object removeFromShop(Call call) {
+    static Object removeFromShop(Call call, String table) {
         Agent agent = call.agent();
-        Map<String, Object> house = HousePaths.ownHouse(HousePaths.SALE, call.num("houseId", 0), agent);
+        Map<String, Object> house = HousePaths.ownHouse(table, call.num("houseId", 0), agent);
         synchronized (Store.get()) {
             house.put("isInShop", 0);
             house.put("topStatus", 0);
@@ -682,16 +714,77 @@ public final class MinePaths implements LocalServer.Part {
         return null;
     }
 
-    /** type 1 a sale house, 3 a rent house; topStatus 1 pins it in the shop, 0 unpins it. */
+    /** type 1 a sale house, 2 a new-house project, 3 a rent house; topStatus 1 pins it in the shop, 0 unpins it. */
     static Object pinInShop(Call call) {
         Agent agent = call.agent();
         String table = call.integer("type") == 3 ? HousePaths.RENT : HousePaths.SALE;
-        Map<String, Object> house = HousePaths.ownHouse(table, call.num("bizId", 0), agent);
-        if (StartPaths.intOf(house.get("isInShop")) != 1) {
+        Map<String, Object> house = call.integer("type") == 2 ? shopProject(agent, call.integer("bizId"))
+                : HousePaths.ownHouse(table, call.num("bizId", 0), agent);
+        if (call.integer("type") != 2 && StartPaths.intOf(house.get("isInShop")) != 1) {
             throw new LocalServer.Fail("房源不在店铺中");
         }
         synchronized (Store.get()) {
             house.put("topStatus", call.integer("topStatus") == 1 ? 1 : 0);
+        }
+        return null;
+    }
+
+    /** The agent's shop row (NewHousePaths.SHOP) of a new-house project. */
+    static Map<String, Object> shopProject(Agent agent, int subEstateId) {
+        List<Map<String, Object>> rows = Store.get().table(NewHousePaths.SHOP).where(row ->
+                StartPaths.intOf(row.get("agentId")) == agent.agentId && StartPaths.intOf(row.get("subEstateId")) == subEstateId);
+        if (rows.isEmpty()) {
+            throw new LocalServer.Fail("楼盘不在店铺中");
+        }
+        return rows.get(0);
+    }
+
+    static Object removeProjectFromShop(Call call) {
+        Map<String, Object> row = shopProject(call.agent(), call.integer("subEstateId"));
+        Store.get().table(NewHousePaths.SHOP).remove(StartPaths.longOf(row.get("id")));
+        return null;
+    }
+
+    /** The articles in the agent's shop (InfoPaths' "shopArticle") of the city asked for, pinned ones first, then the last added. */
+    static Object shopArticles(Call call) {
+        Agent agent = call.agent();
+        long cityId = call.num("cityId", 0);
+        List<Map<String, Object>> entries = ofAgent("shopArticle", agent);
+        entries.sort(Comparator.comparingInt((Map<String, Object> row) -> -StartPaths.intOf(row.get("topStatus")))
+                .thenComparingLong(row -> -StartPaths.longOf(row.get("addTime"))));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> entry : entries) {
+            Map<String, Object> article = Store.get().table("article").find(StartPaths.longOf(entry.get("articleId")));
+            if (article == null || !InfoPaths.ofCity(article, cityId)) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("articleId", article.get("id"));
+            row.put("articleTitle", article.get("title"));
+            row.put("articleIntro", article.get("subTitle"));
+            row.put("articleRealCoverUrl", article.get("realCoverUrl"));
+            row.put("articleCoverShowType", article.get("articleCoverType"));
+            row.put("viewNumStr", String.valueOf(StartPaths.intOf(article.get("viewNum"))));
+            row.put("publishTime", InfoPaths.format("yyyy-MM-dd", StartPaths.longOf(article.get("publishTime"))));
+            row.put("topStatus", StartPaths.intOf(entry.get("topStatus")));
+            for (String key : new String[]{"articleCoverType", "articleCoverShowOrder", "articleCoverUrlList", "articleSource",
+                    "shareTitle", "shareContent", "shareImageUrl", "shareLinkUrl", "shareNum", "shareInnerUrl", "readTitle"}) {
+                row.put(key, article.get(key));
+            }
+            rows.add(row);
+        }
+        return call.page(rows);
+    }
+
+    /** topStatus 1 pins an article of the agent's shop, 0 unpins it. */
+    static Object pinArticle(Call call) {
+        Agent agent = call.agent();
+        synchronized (Store.get()) {
+            Map<String, Object> row = InfoPaths.inShop(agent, call.num("articleId", 0));
+            if (row == null) {
+                throw new LocalServer.Fail("文章不在店铺中");
+            }
+            row.put("topStatus", call.integer("topStatus") == 1 ? 1 : 0);
         }
         return null;
     }

@@ -27,7 +27,7 @@ import java.util.Map;
  * creatorHeadImgUrl).</li>
  * <li>"country" (id, name: the countries abroad); foreign cities are "city" rows with their
  * countryId, their districts and towns are "area" rows (pid), as for China (see LoginPaths).</li>
- * <li>"shopNewHouse" (agentId, subEstateId, createTime): projects an agent added to the shop.</li>
+ * <li>"shopNewHouse" (agentId, subEstateId, createTime, topStatus 1 pinned): projects an agent added to the shop.</li>
  * <li>Reports go to PassengerPaths' "newHouseReport" (state 1 new).</li>
  * </ul>
  */
