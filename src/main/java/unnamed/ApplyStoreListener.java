@@ -7,7 +7,7 @@ import com.meltelix.agent.common.network.DefaultNetworkListener;
 import com.meltelix.agent.model.mine.ApplyStoreResponse;
 
 /**
- * Checks a store application result and shows the server message when it does not pass.
+ * Checks a store application result: reloads the list when it passes, else shows the server message.
  */
 public class ApplyStoreListener extends DefaultNetworkListener {
     final MoreAgentCheckFragment fragment;
@@ -24,10 +24,11 @@ public class ApplyStoreListener extends DefaultNetworkListener {
 
     public void handleApplyStoreResult(ApplyStoreResponse response) {
         if (response.succeeded()) {
-            // Only success with data returns quietly; every other case falls through to the
+            // Only success with data reloads the list; every other case falls through to the
             // dialog.
             if (response.data != null) {
                 //门店审核审核
+                fragment.initView();
                 return;
             }
         }

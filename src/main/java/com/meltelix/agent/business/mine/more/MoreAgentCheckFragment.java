@@ -29,17 +29,18 @@ public class MoreAgentCheckFragment extends LFFragment {
     @BindView(R.id.bottomRefreshRecyclerView_check)
     BottomRefreshRecyclerView recyclerView;
     /**
-     * Filled only by the adapter's tick callback; nothing here removes an id or clears the list,
-     * so a duplicate tick adds the id again.
+     * The ticked rows' ids: a tick adds one, an untick removes it; cleared when the list is loaded
+     * anew.
      */
     private final ArrayList<Integer> recordIds = new ArrayList<>();
     MoreAgentCheckListAdapter mAdapter;
     final MoreAgentCheckListAdapter.MoreAgentCheckListener moreAgentCheckListener = new MoreAgentCheckListAdapter.MoreAgentCheckListener() {
         @Override
         public void Click(QueryStoreApplyRecordModel model, int Position) {
-            // Records store_apply_agentId, not the row position, so ids stay valid if the list
-            // reloads.
-            recordIds.add(model.store_apply_agentId);
+            // Records store_apply_agentId, not the row position; a second tap on a row unticks it.
+            if (!recordIds.remove(model.store_apply_agentId)) {
+                recordIds.add(model.store_apply_agentId);
+            }
         }
     };
 
@@ -61,7 +62,11 @@ public class MoreAgentCheckFragment extends LFFragment {
         initView();
     }
 
+    /**
+     * Also reloads the list after a pass or refuse: the ticks start anew with the new adapter.
+     */
     public void initView() {
+        recordIds.clear();
         // The list request is sent before the adapter exists; this relies on the reply arriving
         // asynchronously, after setAdapter below.
         sendListService();

@@ -29,10 +29,10 @@ public class MoreAgentCheckListAdapter extends
     private SlidingButtonView mMenu = null;
     private final Fragment fragment;
     /**
-     * Shared by all rows, not per row: once any row is ticked, every later tick takes the uncheck
-     * branch and reports nothing.
+     * Ids of the ticked rows' records, so each row keeps its own tick; every tick and untick is
+     * reported to the listener.
      */
-    private int isCheck = 0;
+    private final java.util.Set<Integer> isCheck = new java.util.HashSet<>();
     private final MoreAgentCheckListener listener;
 
     public MoreAgentCheckListAdapter(Fragment fragment, MoreAgentCheckListener listener) {
@@ -134,18 +134,17 @@ public class MoreAgentCheckListAdapter extends
         if (!TextUtils.isEmpty(model.store_apply_agentMobile)) {
             holder.mAgentMobile.setText(model.store_apply_agentMobile);
         }
+        holder.isCheck.setBackgroundResource(isCheck.contains(model.id) ? R.drawable.check_ : R.drawable.uncheck);
         holder.isCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isCheck == 1) {
-                    // Only the image changes here; isCheck stays 1 and no id is removed from the
-                    // fragment's list.
+                if (isCheck.remove(model.id)) {
                     holder.isCheck.setBackgroundResource(R.drawable.uncheck);
                 } else {
-                    isCheck = 1;
+                    isCheck.add(model.id);
                     holder.isCheck.setBackgroundResource(R.drawable.check_);
-                    listener.Click(model, position);
                 }
+                listener.Click(model, position);
             }
         });
         // An empty listener consumes row taps so they do nothing.
