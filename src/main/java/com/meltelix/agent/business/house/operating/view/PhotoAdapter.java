@@ -56,10 +56,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (!mIsPreview) {
             this.data.add(mFirstModel);
         }
-        // Marks the new items plus the moved marker as inserted. For example, 3 existing photos
-        // plus the marker (size 4), inserting 2, gives size 6 and the range start 6-2-1=3, count
-        // 3.
-        notifyItemRangeInserted(this.data.size() - data.size() - (mIsPreview ? 0 : 1), data.size() + (mIsPreview ? 0 : 1));
+        // Marks only the new items as inserted, before the marker, which was already there. For
+        // example, 3 existing photos plus the marker (size 4), inserting 2, gives size 6 and the
+        // range start 6-2-1=3, count 2.
+        notifyItemRangeInserted(this.data.size() - data.size() - (mIsPreview ? 0 : 1), data.size());
     }
 
     public void insertData(PhotoModel data) {
