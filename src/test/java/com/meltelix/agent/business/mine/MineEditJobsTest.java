@@ -174,18 +174,31 @@ public class MineEditJobsTest {
                 .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get().getData());
     }
 
-    /** A store of another company, with a card photo from the album, is asked for; the change waits for review. */
+    /**
+     * The profile's company row shows the certified company's short name and store; a store picked
+     * from the company list, with a card photo from the album, is asked for; the change waits for review.
+     */
     @Test
     public void companyChangeIsSentForReview() throws IOException {
         Agent agent = login(2, 0);
         companyWithStore(0);
+        Map<String, Object> certified = new LinkedHashMap<>();
+        certified.put("agentId", agent.agentId);
+        certified.put("companyId", 7);
+        certified.put("storeId", 71);
+        store().table("certification").add(certified);
         gallery(Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888), Color.rgb(240, 200, 60));
         MyInfoFragment info = openProfile();
         FragmentActivity main = info.getActivity();
+        waitFor("the company row", () -> "链家/望京店".equals(info.mCompanyTvi.getText().toString()));
+        screenshot(main, "mine_info");
         click(info.getView().findViewById(R.id.company_tvi));
         CompanyModifyFragment modify = waitForScreen(main, CompanyModifyFragment.class);
         click(modify.getView().findViewById(R.id.company_rl));
-        clickFirstRow(waitForScreen(main, CompanyListFragment.class).getView().findViewById(R.id.company_brrv));
+        BottomRefreshRecyclerView companies = waitForScreen(main, CompanyListFragment.class).getView().findViewById(R.id.company_brrv);
+        waitFor("the companies", () -> companies.mRecyclerView.getChildCount() > 0);
+        screenshot(main, "mine_company_list");
+        clickFirstRow(companies);
         clickFirstRow(waitForScreen(main, StoreListFragment.class).getView().findViewById(R.id.shop_brrv));
         waitFor("the store on the form", () -> modify.mShopEntity != null && modify.mShopEntity.store.id == 71);
         click(modify.mBusinessIv);
@@ -201,7 +214,7 @@ public class MineEditJobsTest {
         assertEquals(7, ((Number) change.get("companyId")).intValue());
         assertEquals(71, ((Number) change.get("storeId")).intValue());
         assertEquals(modify.mImageKey, change.get("bizCardImgKey"));
-        assertEquals(2, UserManager.getLoginData().verifiedStatus);
+        waitFor("the agent in review", () -> UserManager.getLoginData().verifiedStatus == 2);
     }
 
     /** The camera reads a store's QR code: the agent's application waits for that store's owner; the scanner closes. */

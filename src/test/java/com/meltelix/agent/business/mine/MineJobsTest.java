@@ -29,6 +29,7 @@ import com.meltelix.agent.base.app.LFApplication;
 import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.im.utils.PreferenceManager;
 import com.meltelix.agent.business.mine.wallet.MyWalletFragment;
+import com.meltelix.agent.business.mine.wallet.WalletDetailsFragment;
 import com.meltelix.agent.business.mine.wallet.WalletWithdrawFragment;
 import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinFragment;
 import com.meltelix.agent.business.mine.wukongcoin.WuKongCoinRechargeFragment;
@@ -143,6 +144,13 @@ public class MineJobsTest {
     public void withdrawFromWalletThroughWeChatOncePerDay() {
         Agent agent = login(2, 0);
         MinePaths.setBalance(agent, new BigDecimal("500"));
+        Map<String, Object> income = new java.util.LinkedHashMap<>();
+        income.put("agentId", agent.agentId);
+        income.put("itemStr", "邀请奖励");
+        income.put("type", 2);
+        income.put("cashNum", 500);
+        income.put("transDate", store().now() - 86400000L);
+        store().table("walletTrans").add(income);
         installWeChat();
         FragmentActivity main = openMineTab();
         click(main.findViewById(R.id.my_moneylayout));
@@ -152,15 +160,24 @@ public class MineJobsTest {
         screenshot(main, "mine_wallet");
 
         withdraw(main, "120", "auth-1");
-        waitFor("the withdrawal stored", () -> store().table("walletTrans").size() == 1);
+        waitFor("the withdrawal stored", () -> store().table("walletTrans").size() == 2);
         assertEquals(0, new BigDecimal("380").compareTo(walletBalance(agent)));
 
         // The day's one withdrawal is used: the server refuses the next and the balance stays.
         withdraw(main, "50", "auth-2");
         waitFor("the refusal", () -> ShadowDialog.getLatestDialog() != null
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "每天可提现1次，今日次数已用完") != null);
-        assertEquals(1, store().table("walletTrans").size());
+        assertEquals(2, store().table("walletTrans").size());
         assertEquals(0, new BigDecimal("380").compareTo(walletBalance(agent)));
+
+        // The details: the income comes in, the withdrawal goes out.
+        ShadowDialog.getLatestDialog().dismiss();
+        main.onBackPressed();
+        AppHarness.idleFor(600);
+        click(wallet.getView().findViewById(R.id.right_btn));
+        WalletDetailsFragment details = waitForScreen(main, WalletDetailsFragment.class);
+        waitFor("both rows", () -> findText(details.getView(), "+ 500 元") != null && findText(details.getView(), "- 120.0 元") != null);
+        screenshot(main, "mine_wallet_details");
     }
 
     private static void withdraw(FragmentActivity main, String amount, String code) {

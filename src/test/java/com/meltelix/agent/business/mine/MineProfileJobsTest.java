@@ -18,6 +18,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.meltelix.agent.AppHarness;
@@ -29,9 +30,13 @@ import com.meltelix.agent.business.mine.edit.AboutMeFragment;
 import com.meltelix.agent.business.mine.edit.MobileModifyFragment;
 import com.meltelix.agent.business.mine.edit.MyInfoFragment;
 import com.meltelix.agent.business.mine.edit.MyWechatFragment;
+import com.meltelix.agent.business.mine.edit.StoryFragment;
 import com.meltelix.agent.business.mine.more.MoreFragment;
 import com.meltelix.agent.business.mine.shop.ShopSecondHandHousingFragment;
 import com.meltelix.agent.business.mine.shop.PersonalShopFragment;
+import com.meltelix.agent.business.mine.shop.ShopNewHouseFragment;
+import com.meltelix.agent.business.mine.shop.ShopNewsListFragment;
+import com.meltelix.agent.business.mine.shop.ShopRentFragment;
 import com.meltelix.agent.business.mine.evaluation.MyEvaluationFragment;
 import com.meltelix.agent.business.mine.evaluation.PeerReputationFragment;
 import com.meltelix.agent.business.mine.evaluation.UserEvaluationFragment;
@@ -52,6 +57,7 @@ import java.util.Map;
 
 import localserver.Agent;
 import localserver.HousePaths;
+import localserver.NewHousePaths;
 
 /** Jobs of the mine tab around the agent's own account: logout, profile, mobile, introduction, WeChat, shop,
  * evaluations, good agent. */
@@ -135,6 +141,31 @@ public class MineProfileJobsTest {
         waitFor("the introduction stored", () -> "从业十年，专注望京二手房。".equals(profile().get("aboutMe")));
     }
 
+    /** A deal story with two photos reopens with its text and photos; saved again, it keeps both photos. */
+    @Test
+    public void storyWithPhotosReopensAndIsSavedAgain() {
+        login(2, 0);
+        java.util.List<Object> keys = new java.util.ArrayList<>();
+        for (String key : new String[]{"public/story-1.png", "public/story-2.png"}) {
+            Map<String, Object> image = new java.util.LinkedHashMap<>();
+            image.put("imgKey", key);
+            store().table("images").add(image);
+            keys.add(key);
+        }
+        profile().put("story", "三个月帮客户换到学区房。");
+        profile().put("storyImages", keys);
+        MyInfoFragment info = openProfile();
+        click(info.getView().findViewById(R.id.story_tvi));
+        StoryFragment story = waitForScreen(info.getActivity(), StoryFragment.class);
+        RecyclerView photos = story.getView().findViewById(R.id.story_photo_upload_rv);
+        waitFor("both photos and the add cell laid out", () -> story.mAdapter.getItemCount() == 3 && photos.getChildCount() == 3);
+        assertEquals("三个月帮客户换到学区房。", story.mStoryCet.getText());
+        type(story.mStoryCet, "三个月帮客户换到学区房，客户很满意。");
+        click(story.getView().findViewById(R.id.right_btn));
+        waitFor("the story stored", () -> "三个月帮客户换到学区房，客户很满意。".equals(profile().get("story")));
+        assertEquals(keys, profile().get("storyImages"));
+    }
+
     /** A new WeChat ID is saved with the QR code already on file. */
     @Test
     public void wechatIdIsStored() {
@@ -181,6 +212,91 @@ public class MineProfileJobsTest {
         waitFor("the house out of the shop", () -> ((Number) first.get("isInShop")).intValue() == 0);
         waitFor("one house left", () -> sale.mSecondHandHousingAdapter.getDatas().size() == 1);
         assertEquals("花家地小区", ((ShopSaleHouseListData) sale.mSecondHandHousingAdapter.getDatas().get(0)).subEstateName);
+    }
+
+    /**
+     * The shop's new-house, rent and news tabs list what the agent put in the shop; each tab pins
+     * its item, then removes it from the shop.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void shopTabsListPinAndRemoveNewHousesRentsAndArticles() {
+        Agent agent = login(2, 0);
+        Map<String, Object> project = new java.util.LinkedHashMap<>();
+        project.put("id", 501);
+        project.put("estateName", "望京新城");
+        project.put("cityId", agent.cityId);
+        project.put("unitPrice", 65000);
+        store().table(NewHousePaths.PROJECTS).add(project);
+        Map<String, Object> inShop = new java.util.LinkedHashMap<>();
+        inShop.put("agentId", agent.agentId);
+        inShop.put("subEstateId", 501);
+        Map<String, Object> shopProject = store().table(NewHousePaths.SHOP).add(inShop);
+        Map<String, Object> rent = new java.util.LinkedHashMap<>();
+        rent.put("agentId", agent.agentId);
+        rent.put("subEstateName", "花家地租房");
+        rent.put("rentPrice", 6500);
+        rent.put("houseTypeStr", "1室1厅");
+        rent.put("spaceArea", 45);
+        rent.put("orientationStr", "南");
+        rent.put("renovationStr", "精装");
+        rent.put("isInShop", 1);
+        Map<String, Object> rentHouse = store().table(HousePaths.RENT).add(rent);
+        Map<String, Object> article = new java.util.LinkedHashMap<>();
+        article.put("id", 601);
+        article.put("title", "望京楼市周报");
+        article.put("subTitle", "成交回暖");
+        article.put("articleCoverShowOrder", 2);
+        article.put("publishTime", store().now());
+        store().table("article").add(article);
+        Map<String, Object> shopArticle = new java.util.LinkedHashMap<>();
+        shopArticle.put("agentId", agent.agentId);
+        shopArticle.put("articleId", 601);
+        shopArticle.put("topStatus", 0);
+        Map<String, Object> entry = store().table("shopArticle").add(shopArticle);
+        FragmentActivity main = openMineTab();
+        click(main.findViewById(R.id.manage_shopTv));
+        PersonalShopFragment shop = waitForScreen(main, PersonalShopFragment.class);
+        View tabs = shop.getView().findViewById(R.id.recommend_housing_resources_tl);
+
+        click((View) findText(tabs, "新房").getParent());
+        ShopNewHouseFragment newHouses = waitForScreen(main, ShopNewHouseFragment.class);
+        waitFor("the shop's project", () -> newHouses.mNewHouseAdapter.getDatas() != null
+                && newHouses.mNewHouseAdapter.getDatas().size() == 1 && findText(newHouses.getView(), "望京新城") != null);
+        AppHarness.idleFor(500);
+        AppHarness.screenshot(main, "mine_shop_new_houses");
+        click(newHouses.getView().findViewById(R.id.tv_top));
+        waitFor("the project pinned", () -> Integer.valueOf(1).equals(shopProject.get("topStatus")));
+        waitFor("the pin shown", () -> findText(newHouses.getView(), "取消置顶") != null);
+        click(newHouses.getView().findViewById(R.id.tv_delete1));
+        waitFor("the project out of the shop", () -> store().table(NewHousePaths.SHOP).size() == 0);
+        waitFor("no project left", () -> newHouses.mNewHouseAdapter.getDatas().isEmpty());
+
+        click((View) findText(tabs, "租房").getParent());
+        ShopRentFragment rents = waitForScreen(main, ShopRentFragment.class);
+        waitFor("the shop's rent house", () -> rents.shopRentHandHousingAdapter.getDatas() != null
+                && rents.shopRentHandHousingAdapter.getDatas().size() == 1 && findText(rents.getView(), "6500元/月") != null);
+        AppHarness.idleFor(500);
+        AppHarness.screenshot(main, "mine_shop_rents");
+        click(rents.getView().findViewById(R.id.tv_top));
+        waitFor("the rent house pinned", () -> Integer.valueOf(1).equals(rentHouse.get("topStatus")));
+        waitFor("the pin shown", () -> findText(rents.getView(), "取消置顶") != null);
+        click(rents.getView().findViewById(R.id.tv_delete1));
+        waitFor("the rent house out of the shop", () -> ((Number) rentHouse.get("isInShop")).intValue() == 0);
+        waitFor("no rent house left", () -> rents.shopRentHandHousingAdapter.getDatas().isEmpty());
+
+        click((View) findText(tabs, "房产资讯").getParent());
+        ShopNewsListFragment news = waitForScreen(main, ShopNewsListFragment.class);
+        waitFor("the shop's article", () -> news.mNewsAdapter.getDatas() != null
+                && news.mNewsAdapter.getDatas().size() == 1 && findText(news.getView(), "望京楼市周报") != null);
+        AppHarness.idleFor(500);
+        AppHarness.screenshot(main, "mine_shop_news");
+        click(news.getView().findViewById(R.id.tv_top));
+        waitFor("the article pinned", () -> ((Number) entry.get("topStatus")).intValue() == 1);
+        waitFor("the pin shown", () -> findText(news.getView(), "取消置顶") != null);
+        click(news.getView().findViewById(R.id.tv_delete1));
+        waitFor("the article out of the shop", () -> store().table("shopArticle").size() == 0);
+        waitFor("no article left", () -> news.mNewsAdapter.getDatas().isEmpty());
     }
 
     /**
@@ -234,6 +350,17 @@ public class MineProfileJobsTest {
         click(main.findViewById(R.id.apply_jingjilayout));
         GoodBrokerFragment broker = waitForScreen(main, GoodBrokerFragment.class);
         waitFor("the agent's state", () -> "申请成为好经纪人".equals(broker.mApplyBtn.getText().toString()));
+        // The targets: five comments of a benchmark five, an average of 5 of a benchmark 4.
+        android.widget.GridView targets = broker.getView().findViewById(R.id.gridview_view);
+        assertEquals(2, targets.getAdapter().getCount());
+        View comments = targets.getAdapter().getView(0, null, targets);
+        assertEquals("客户评价", ((android.widget.TextView) comments.findViewById(R.id.title_desc_tv)).getText().toString());
+        assertEquals("5", ((android.widget.TextView) comments.findViewById(R.id.number_tv)).getText().toString());
+        assertEquals("5", ((android.widget.TextView) comments.findViewById(R.id.benchmark_value_number_tv)).getText().toString());
+        View score = targets.getAdapter().getView(1, null, targets);
+        assertEquals("5.0", ((android.widget.TextView) score.findViewById(R.id.number_tv)).getText().toString());
+        assertEquals("4.0", ((android.widget.TextView) score.findViewById(R.id.benchmark_value_number_tv)).getText().toString());
+        AppHarness.screenshot(main, "mine_good_broker");
         click(broker.mApplyBtn);
         waitFor("the application stored", () -> store().table("goodAgentApply").size() == 1);
         waitFor("the button locked", () -> !broker.mApplyBtn.isEnabled());

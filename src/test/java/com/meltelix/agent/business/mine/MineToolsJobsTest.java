@@ -139,38 +139,45 @@ public class MineToolsJobsTest {
         assertEquals(4, tools.getAdapter().getCount());
     }
 
-    /** The owner lets one applicant into the store; the other, still listed, is refused. */
+    /**
+     * The owner ticks two applicants and lets both in with one pass; the list reloads with the
+     * third, who is refused on the same screen.
+     */
     @Test
-    public void storeOwnerApprovesOneApplicantAndRefusesTheOther() {
+    public void storeOwnerApprovesTwoApplicantsAtOnceAndRefusesTheThird() {
         Agent owner = login(2, 0);
         Map<String, Object> first = storeApplication(owner, "13800000101", "张三");
         Map<String, Object> second = storeApplication(owner, "13800000102", "李四");
+        Map<String, Object> third = storeApplication(owner, "13800000103", "王五");
         FragmentActivity main = openMore();
         click(main.findViewById(R.id.myagent_ll));
         MoreAgentCheckFragment check = waitForScreen(main, MoreAgentCheckFragment.class);
         BottomRefreshRecyclerView list = check.getView().findViewById(R.id.bottomRefreshRecyclerView_check);
-        waitFor("the two applicants", () -> findText(list, "张三") != null && findText(list, "李四") != null);
+        waitFor("the three applicants", () -> findText(list, "张三") != null && findText(list, "李四") != null
+                && findText(list, "王五") != null);
         AppHarness.idleFor(500);
+        tick(list, "张三");
+        tick(list, "李四");
         AppHarness.screenshot(main, "mine_store_applicants");
-        View row = findText(list, "张三");
-        click(((View) row.getParent()).findViewById(R.id.check_img));
         click(check.getView().findViewById(R.id.pass_btn));
-        waitFor("the first let in", () -> ((Number) first.get("state")).intValue() == 1);
-        assertEquals(0, ((Number) second.get("state")).intValue());
+        waitFor("both let in", () -> ((Number) first.get("state")).intValue() == 1 && ((Number) second.get("state")).intValue() == 1);
+        assertEquals(0, ((Number) third.get("state")).intValue());
+        waitFor("the list reloaded", () -> list.getAdapter().getDatas().size() == 1 && findText(list, "王五") != null
+                && findText(list, "张三") == null);
 
-        main.onBackPressed();
-        AppHarness.idleFor(600);
-        click(main.findViewById(R.id.myagent_ll));
-        // The first screen may still be leaving: wait for the new one.
-        waitFor("the applicants again", () -> AppHarness.find(main, MoreAgentCheckFragment.class) != null
-                && AppHarness.find(main, MoreAgentCheckFragment.class) != check);
-        MoreAgentCheckFragment again = AppHarness.find(main, MoreAgentCheckFragment.class);
-        BottomRefreshRecyclerView left = again.getView().findViewById(R.id.bottomRefreshRecyclerView_check);
-        waitFor("the one left", () -> left.getAdapter().getDatas() != null && left.getAdapter().getDatas().size() == 1
-                && findText(left, "李四") != null);
-        click(((View) findText(left, "李四").getParent()).findViewById(R.id.check_img));
-        click(again.getView().findViewById(R.id.refuse_btn));
-        waitFor("the second refused", () -> ((Number) second.get("state")).intValue() == 2);
+        tick(list, "王五");
+        click(check.getView().findViewById(R.id.refuse_btn));
+        waitFor("the third refused", () -> ((Number) third.get("state")).intValue() == 2);
+        waitFor("no applicant left", () -> list.getAdapter().getDatas() == null || list.getAdapter().getDatas().isEmpty());
+    }
+
+    /** Ticks the applicant's row. */
+    private static void tick(BottomRefreshRecyclerView list, String name) {
+        View row = findText(list, name);
+        while (row.findViewById(R.id.check_img) == null) {
+            row = (View) row.getParent();
+        }
+        click(row.findViewById(R.id.check_img));
     }
 
     /** A cooperating agent shares a free code, then withdraws the refund through WeChat. */
