@@ -201,9 +201,20 @@ public class PassengerPaths implements LocalServer.Part {
         Map<String, Object> row = ownCustomer(agent, call.num("cusId", 0));
         Map<String, Object> data = new LinkedHashMap<>();
         for (String key : new String[]{"id", "name", "mobile", "gender", "level", "source", "cusType", "cusImId",
-                "note", "birthday", "createTime", "customerRequirementList"}) {
+                "note", "birthday", "createTime"}) {
             data.put(key, row.get(key));
         }
+        // The app sends a requirement's town by id and shows it by name: the name comes from the area table.
+        List<Map<String, Object>> reqs = new ArrayList<>();
+        for (Map<String, Object> req : requirements(row)) {
+            Map<String, Object> r = new LinkedHashMap<>(req);
+            Map<String, Object> town = Store.get().table("area").find(longOf(req.get("townId")));
+            if (town != null) {
+                r.put("townName", town.get("name"));
+            }
+            reqs.add(r);
+        }
+        data.put("customerRequirementList", row.get("customerRequirementList") == null ? null : reqs);
         List<Map<String, Object>> prints = footPrints(String.valueOf(row.get("mobile")));
         data.put("privateCustomerFootPrint", prints.isEmpty() ? null : prints.get(0));
         return data;
@@ -285,7 +296,10 @@ public class PassengerPaths implements LocalServer.Part {
 
     // ---- showings
 
-    /** A showing of house bizId (type 1 second-hand, 2 new house, 3 rent) to a named customer, on seeTime. */
+    /**
+     * A showing of house bizId (type 1 second-hand, 2 new house, 3 rent) to a named customer, on
+     * seeTime; without one (the phone-book form has no date row) at the time of the request.
+     */
     static Object addShowing(Call call) {
         Agent agent = call.agent();
         String name = call.required("cusName", "请选择带看客户");
@@ -294,9 +308,7 @@ public class PassengerPaths implements LocalServer.Part {
         if (type < 1 || type > 3 || call.num("bizId", 0) <= 0) {
             throw new LocalServer.Fail("请选择带看房源");
         }
-        if (call.num("seeTime", 0) <= 0) {
-            throw new LocalServer.Fail("请选择带看日期");
-        }
+        long seeTime = call.num("seeTime", 0) > 0 ? call.num("seeTime", 0) : Store.get().now();
         synchronized (Store.get()) {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("agentId", agent.agentId);
@@ -306,7 +318,7 @@ public class PassengerPaths implements LocalServer.Part {
             row.put("bizId", call.num("bizId", 0));
             row.put("type", type);
             row.put("mark", call.str("mark"));
-            row.put("seeTime", call.num("seeTime", 0));
+            row.put("seeTime", seeTime);
             row.put("houseSeeStatus", 1);
             Map<String, Object> house = findHouse(type, call.num("bizId", 0));
             // Showing keys, each from the first house key that holds a value.
@@ -510,6 +522,9 @@ public class PassengerPaths implements LocalServer.Part {
     static Map<String, Object> reportRow(Map<String, Object> row) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         out.put("ciId", row.get("id"));
+        // The row's button: 1 starts the showing of a new report, 2 shows the QR code of a showing.
+        int state = intOf(row.get("state"));
+        out.put("isScan", state == 1 ? 1 : state == 2 ? 2 : 0);
         return out;
     }
 
