@@ -13,6 +13,8 @@ public final class Call {
     public final String path;
     public final Map<String, Object> body;
     private final Headers headers;
+    /** The message of a successful answer, set by a path whose answer the app shows; none otherwise. */
+    public String message;
 
     Call(String path, Map<String, Object> body, Headers headers) {
         this.path = path;

@@ -464,6 +464,7 @@ public class HousePaths implements LocalServer.Part {
             r.put("publishHouseTime", Store.get().now());
             r.put("updateHouseTime", Store.get().now());
         }
+        call.message = "刷新成功";
         return null;
     }
 
@@ -483,6 +484,7 @@ public class HousePaths implements LocalServer.Part {
                 }
                 r.put("invalid", reason);
                 r.put("invalidNote", call.str("note") == null ? "" : call.str("note"));
+                call.message = "房源已删除";
             }
             r.put("showC", 0);
             r.put("updateHouseTime", Store.get().now());

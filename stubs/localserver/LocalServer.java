@@ -34,8 +34,9 @@ import javax.crypto.spec.SecretKeySpec;
  * res strings agent_server_host/port and house_server_host/port.
  *
  * The app posts a JSON body to "[path/]/some/path.action" and reads a JSON answer
- * {"status": 1, "message": "...", "data": ...}; status 1 is success, any other status is an error
- * whose message the app shows (100009 and 100999 log the agent out, 100003 asks for VIP).
+ * {"status": 1, "data": ...}, with a "message" only where the path gives one ({@link Call#message});
+ * any other status is an error with a "message" that the app shows (100009 and 100999 log the agent
+ * out, 100003 asks for VIP).
  * Every request but the clock's must carry a matching signature (header App-Secret, see
  * {@link #signed}); a wrong one is answered with status 13000008, on which the app syncs its clock.
  *
@@ -221,7 +222,9 @@ public final class LocalServer {
                 }
                 Object data = handler.handle(call);
                 answer.put("status", OK);
-                answer.put("message", "success");
+                if (call.message != null) {
+                    answer.put("message", call.message);
+                }
                 answer.put("data", data);
             } catch (Fail f) {
                 answer.put("status", f.status);

@@ -207,6 +207,7 @@ public class LoginPaths implements LocalServer.Part {
             agent.name = name;
             agent.verifiedStatus = 2;
         }
+        call.message = "提交成功，请等待审核";
         return null;
     }
 

@@ -296,6 +296,7 @@ public final class MinePaths implements LocalServer.Part {
         profile.put("wechat", call.required("weChatId", "请填写微信号"));
         profile.put("wechatQrKey", call.str("weChatQRImgKey"));
         profile.put("wechatContentUrl", call.str("weChatContentUrl"));
+        call.message = "保存成功";
         return null;
     }
 
@@ -394,6 +395,7 @@ public final class MinePaths implements LocalServer.Part {
         }
         profile.put("story", story);
         profile.put("storyImages", keys);
+        call.message = "保存成功";
         return null;
     }
 
