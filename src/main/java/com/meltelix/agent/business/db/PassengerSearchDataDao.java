@@ -12,9 +12,11 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
- * DAO for table "PASSENGER_SEARCH_DATA".
+ * DAO for table "PASSENGER_SEARCH_DATA". Rows have no key of their own (the entity's id is the
+ * customer id, a plain column), so the same entity may be inserted again and each row is read
+ * into its own object.
  */
-public class PassengerSearchDataDao extends AbstractDao<PassengerSearchData, Long> {
+public class PassengerSearchDataDao extends AbstractDao<PassengerSearchData, Void> {
 
     public static final String TABLENAME = "PASSENGER_SEARCH_DATA";
 
@@ -22,7 +24,7 @@ public class PassengerSearchDataDao extends AbstractDao<PassengerSearchData, Lon
      * Properties of entity PassengerSearchData.
      */
     public static class Properties {
-        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Id = new Property(0, Long.class, "id", false, "ID");
         public final static Property Name = new Property(1, String.class, "name", false, "NAME");
         public final static Property Mobile = new Property(2, String.class, "mobile", false, "MOBILE");
     }
@@ -39,7 +41,7 @@ public class PassengerSearchDataDao extends AbstractDao<PassengerSearchData, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"PASSENGER_SEARCH_DATA\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"ID\" INTEGER," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"MOBILE\" TEXT);"); // 2: mobile
     }
@@ -91,8 +93,8 @@ public class PassengerSearchDataDao extends AbstractDao<PassengerSearchData, Lon
     }
 
     @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    public Void readKey(Cursor cursor, int offset) {
+        return null;
     }
 
     @Override
@@ -113,23 +115,18 @@ public class PassengerSearchDataDao extends AbstractDao<PassengerSearchData, Lon
     }
 
     @Override
-    protected final Long updateKeyAfterInsert(PassengerSearchData entity, long rowId) {
-        entity.setId(rowId);
-        return rowId;
+    protected final Void updateKeyAfterInsert(PassengerSearchData entity, long rowId) {
+        return null;
     }
 
     @Override
-    public Long getKey(PassengerSearchData entity) {
-        if (entity != null) {
-            return entity.getId();
-        } else {
-            return null;
-        }
+    public Void getKey(PassengerSearchData entity) {
+        return null;
     }
 
     @Override
     public boolean hasKey(PassengerSearchData entity) {
-        return entity.getId() != null;
+        return false;
     }
 
     @Override

@@ -136,14 +136,11 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
 
     @OnClick(R.id.clear_historybtn)
     public void clickClear() {
-        // The first tap only installs this listener; the history is cleared from the second tap
-        // on.
-        mcleanHistoryBtn.setOnClickListener(v -> {
-            //清除历史数据
-            PassengerSearchDBUtil.getInstance().cleanSearchHistoryData();
-            //更新视图
-            showDefaultHistory();
-        });
+        // Each tap, the first one too, clears the history.
+        //清除历史数据
+        PassengerSearchDBUtil.getInstance().cleanSearchHistoryData();
+        //更新视图
+        showDefaultHistory();
     }
 
     public final void goPassengerSourceTotalFragment(PassengerSearchData mSearchData) {

@@ -1,7 +1,8 @@
 package com.meltelix.agent.business.db.dbmodel;
 
 /**
- * One customer in the customer search history; id is the customer id. Row of the PASSENGER_SEARCH_DATA table, read and written by PassengerSearchDataDao.
+ * One customer in the customer search history; id is the customer id, not the row key (rows have
+ * none). Row of the PASSENGER_SEARCH_DATA table, read and written by PassengerSearchDataDao.
  */
 public class PassengerSearchData extends BaseDbModel {
 
