@@ -3,6 +3,7 @@ package com.meltelix.agent.business.passenger;
 import static com.meltelix.agent.AppHarness.find;
 import static com.meltelix.agent.AppHarness.findEditText;
 import static com.meltelix.agent.AppHarness.findText;
+import static com.meltelix.agent.AppHarness.firstRecycler;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static com.meltelix.agent.AppHarness.store;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -81,11 +83,34 @@ public class PassengerJobsTest {
         type(add.getView().findViewById(R.id.add_passenger_phone), "13700000003");
         click(add.getView().findViewById(R.id.womanTv));
         screenshot(main, "passenger_add");
+        Rect shown = new Rect();
+        assertTrue("the save button on screen", add.mSaveBtn.getGlobalVisibleRect(shown) && shown.height() > 0);
         click(add.getView().findViewById(R.id.save_Btn));
         waitFor("the new customer stored", () -> customersOf(agent).size() == 2);
         Map<String, Object> stored = customersOf(agent).get(1);
         assertEquals("李女士", stored.get("name"));
         assertEquals(2, ((Number) stored.get("gender")).intValue());
+    }
+
+    /** The row's "N agents keep the customer" opens the keepers over the dimmed list; from there the customer's detail. */
+    @Test
+    public void keepersPopupLeadsToTheDetail() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        customer(agent.agentId + 1, "王先生", "13900000001", 1);
+        FragmentActivity main = openCustomerTab();
+        PassengerSourceFragment list = openOwn(main);
+        waitFor("the customer", () -> list.mAdapter.getDatas() != null && list.mAdapter.getDatas().size() == 1);
+        idleFor(100);
+        click(firstRecycler(list.getView()).getChildAt(0).findViewById(R.id.assertNumberTv));
+        PassengerAddTimeFragment keepers = waitForScreen(main, PassengerAddTimeFragment.class);
+        waitFor("the two keepers", () -> keepers.dataList != null && keepers.dataList.size() == 2);
+        idleFor(400);
+        screenshot(main, "passenger_keepers");
+        click(keepers.getView().findViewById(R.id.gotoPassengerDetailPage));
+        PassengerDetailTabFragment detail = waitForScreen(main, PassengerDetailTabFragment.class);
+        waitFor("the detail", () -> detail.mCurrentDetailEntity != null);
+        assertEquals("王先生", detail.mCurrentDetailEntity.getName());
     }
 
     /** Saving needs a name and an 11-digit mobile; nothing reaches the server otherwise. */

@@ -36,15 +36,19 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.multiplex.ContactsTest;
 import com.meltelix.agent.business.multiplex.contact.ContactFragment;
+import com.meltelix.agent.business.passenger.phonebook.PassengerPhoneBookFragment;
 import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
+import com.meltelix.agent.business.mine.backup.MineReportsTest;
+import com.meltelix.agent.business.mine.backup.PassengerBackUpListFragment;
 import com.meltelix.agent.business.mine.showhouse.MineLeadSeeTabFragment;
 import com.meltelix.agent.business.mine.showhouse.MineRentLeadSeeFragment;
 import com.meltelix.agent.business.mine.showhouse.MineSecondLeadSeeFragment;
 import com.meltelix.agent.common.preferences.AppPreference;
 import com.meltelix.agent.model.mine.leadsee.MineLeadSeeModel;
 import com.meltelix.agent.widget.ChooseDateFragment;
+import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
 import com.meltelix.agent.AppHarness;
 
 import org.junit.Rule;
@@ -72,38 +76,45 @@ public class PassengerMoreJobsTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    /** A keyword finds the agent's customer; opening it saves it to the history the next search shows. */
+    /** A keyword finds the agent's customer; each one opened joins the history the next search shows; one tap clears it. */
     @Test
     public void searchByKeywordSavesHistory() {
         Agent agent = loginAgent(2, 0);
         customer(agent.agentId, "王先生", "13900000001", 1);
         customer(agent.agentId, "李女士", "13900000002", 1);
         FragmentActivity main = openCustomerTab();
-        click(find(main, PassengerMainFragment.class).getView().findViewById(R.id.search_btn_text));
-        SearchPassengerFragment search = waitForScreen(main, SearchPassengerFragment.class);
-        type(search.mSearchpassengerEditText, "王");
-        pause(350);
-        waitFor("the match", () -> search.mSearchRecordAdapter != null && search.mSearchRecordAdapter.getDatas() != null
-                && search.mSearchRecordAdapter.getDatas().size() == 1);
-        assertEquals("王先生", search.mSearchRecordAdapter.getDatas().get(0).getName());
-        idleFor(100);
-        screenshot(main, "passenger_search");
+        for (String name : new String[]{"王先生", "李女士"}) {
+            click(find(main, PassengerMainFragment.class).getView().findViewById(R.id.search_btn_text));
+            SearchPassengerFragment search = waitForScreen(main, SearchPassengerFragment.class);
+            type(search.mSearchpassengerEditText, name.substring(0, 1));
+            pause(350);
+            waitFor("the match", () -> search.mSearchRecordAdapter != null && search.mSearchRecordAdapter.getDatas() != null
+                    && search.mSearchRecordAdapter.getDatas().size() == 1);
+            assertEquals(name, search.mSearchRecordAdapter.getDatas().get(0).getName());
+            idleFor(100);
+            screenshot(main, "passenger_search");
 
-        click(row(search.mSearchRecordListView, 0));
-        PassengerDetailTabFragment detail = waitForScreen(main, PassengerDetailTabFragment.class);
-        waitFor("the detail", () -> detail.mCurrentDetailEntity != null);
-        assertEquals("王先生", detail.mCurrentDetailEntity.getName());
-        main.onBackPressed();
-        idleFor(500);
-        main.onBackPressed();
-        idleFor(500);
+            click(row(search.mSearchRecordListView, 0));
+            PassengerDetailTabFragment detail = waitForScreen(main, PassengerDetailTabFragment.class);
+            waitFor("the detail", () -> detail.mCurrentDetailEntity != null);
+            assertEquals(name, detail.mCurrentDetailEntity.getName());
+            main.onBackPressed();
+            idleFor(500);
+            main.onBackPressed();
+            idleFor(500);
+        }
 
         click(find(main, PassengerMainFragment.class).getView().findViewById(R.id.search_btn_text));
         SearchPassengerFragment again = waitForScreen(main, SearchPassengerFragment.class);
         idleFor(500);
-        assertEquals(1, again.mSearchList.size());
-        assertEquals("13900000001", again.mSearchList.get(0).getMobile());
+        assertEquals(2, again.mSearchList.size());
+        assertEquals("王先生", again.mSearchList.get(0).getName());
+        assertEquals("李女士", again.mSearchList.get(1).getName());
         assertEquals(View.VISIBLE, again.mHistoryRecordListView.getVisibility());
+        screenshot(main, "passenger_search_history");
+        click(again.mcleanHistoryBtn);
+        assertTrue(PassengerSearchDBUtil.getInstance().queryHistory(null).isEmpty());
+        assertEquals(View.GONE, again.mHistoryRecordListView.getVisibility());
     }
 
     /** The detail shows the customer's buy requirement; a follow-up note added there is then listed. */
@@ -114,7 +125,8 @@ public class PassengerMoreJobsTest {
         Map<String, Object> row = customersOf(agent).get(0);
         Map<String, Object> need = new LinkedHashMap<>();
         need.put("cusType", 1);
-        need.put("townName", "望京");
+        need.put("townId", 10101);
+        store().table("area").add(PassengerJobsTest.area(10101, "望京", 101));
         need.put("houseType", 1);
         need.put("bedRoomSum", 2);
         row.put("customerRequirementList", new ArrayList<>(Collections.singletonList(need)));
@@ -175,14 +187,7 @@ public class PassengerMoreJobsTest {
         AddPassengerLeadSeeFragment add = waitForScreen(main, AddPassengerLeadSeeFragment.class);
         assertEquals("王先生  13900000001", add.mShowPhoneBook.getContentText());
 
-        click(add.mSelectHouse);
-        SecondHouseListFragment houses = waitForScreen(main, SecondHouseListFragment.class);
-        waitFor("the house to pick", () -> firstRecycler(houses.getView()) != null
-                && firstRecycler(houses.getView()).getAdapter() != null
-                && firstRecycler(houses.getView()).getAdapter().getItemCount() > 0);
-        idleFor(100);
-        click(row(houses.getView(), 0));
-        waitFor("the picked house", () -> add.mSelectHouseModel != null);
+        pickHouse(main, add);
         click(add.mSelectDate);
         ChooseDateFragment date = waitForScreen(main, ChooseDateFragment.class);
         idleFor(400);
@@ -203,9 +208,11 @@ public class PassengerMoreJobsTest {
         waitFor("the showing on the detail", () -> shown.mSecondHouseAdapter.getDatas() != null
                 && shown.mSecondHouseAdapter.getDatas().size() == 1);
         idleFor(100);
+        screenshot(main, "passenger_detail_showings");
         click(row(shown.mSecondHouseRecyclerView, 0).findViewById(R.id.confirm_see_layout));
         ConfirmLeadSeeFragment confirm = waitForScreen(main, ConfirmLeadSeeFragment.class);
         type(confirm.getView().findViewById(R.id.confirm_text), "客户满意");
+        screenshot(main, "passenger_showing_confirm");
         click(confirm.getView().findViewById(R.id.confirm_button));
         waitFor("the showing confirmed", () -> ((Number) seen.get("houseSeeStatus")).intValue() == 2);
         waitForScreen(main, RewardShowFragment.class);
@@ -214,10 +221,15 @@ public class PassengerMoreJobsTest {
         screenshot(main, "passenger_showing_reward");
     }
 
-    /** The mine tab's showings: second-hand ones by customer on the first tab, rent ones on the second. */
+    /**
+     * The mine tab's showings: second-hand ones by customer on the first tab, rent ones on the second. One added
+     * there takes its customer from the phone book and has no date: it is recorded at once.
+     */
     @Test
     public void myShowingsBySecondHandAndRent() {
         Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "赵先生", "13900000004", 1);
+        saleHouse(agent, "花家地");
         showing(agent.agentId, "王先生", "13900000001", 1, "望京花园");
         showing(agent.agentId, "王先生", "13900000001", 1, "花家地");
         showing(agent.agentId, "李女士", "13900000002", 3, "望京西园");
@@ -251,6 +263,72 @@ public class PassengerMoreJobsTest {
         waitFor("the rent showing", () -> rent.mLeadSeeRecyclerView.getAdapter().getDatas() != null
                 && rent.mLeadSeeRecyclerView.getAdapter().getDatas().size() == 1);
         assertEquals("李女士", ((MineLeadSeeModel) rent.mLeadSeeRecyclerView.getAdapter().getDatas().get(0)).getName());
+        MineReportsTest.assertFillsList(row(rent.getView(), 0));
+
+        long before = store().now();
+        click(tabs.getView().findViewById(R.id.add_layout));
+        AddPassengerLeadSeeFragment add = waitForScreen(main, AddPassengerLeadSeeFragment.class);
+        assertEquals(View.GONE, add.mSelectDate.getVisibility());
+        click(add.mShowPhoneBook);
+        ListView book = waitForScreen(main, PassengerPhoneBookFragment.class).mContactListView;
+        waitFor("the phone book", () -> book.getAdapter() != null && book.getAdapter().getCount() == 1);
+        screenshot(main, "passenger_phone_book");
+        book.performItemClick(book.getAdapter().getView(0, null, book), 0, 0);
+        waitFor("the picked customer", () -> add.mSelectModel != null);
+        pickHouse(main, add);
+        type(add.mSeeNote, "电话约看");
+        click(add.getView().findViewById(R.id.add_btn));
+        waitFor("the showing stored", () -> store().table("houseSee").where(r -> "电话约看".equals(r.get("mark"))).size() == 1);
+        Map<String, Object> seen = store().table("houseSee").where(r -> "电话约看".equals(r.get("mark"))).get(0);
+        assertEquals("赵先生", seen.get("cusName"));
+        assertTrue(((Number) seen.get("seeTime")).longValue() >= before);
+    }
+
+    /** The detail's report buttons list the customer's reports by state; a new report's showing starts there. */
+    @Test
+    public void detailReportButtonsListByStateAndStartShowing() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13500000001", 1);
+        Map<String, Object> fresh = MineReportsTest.report(agent, "王先生", 1);
+        MineReportsTest.report(agent, "王先生", 8);
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        FragmentActivity main = (FragmentActivity) detail.getActivity();
+        detail.mViewPager.setCurrentItem(2, false);
+        PassengerBackUpListFragment reports = waitForScreen(main, PassengerBackUpListFragment.class);
+        waitFor("the deal", () -> count(reports.mDealDoneList) == 1);
+
+        click(reports.getView().findViewById(R.id.rb_back_up));
+        waitFor("the new report", () -> count(reports.mNewList) == 1);
+        assertEquals(View.GONE, reports.mDealDoneList.getVisibility());
+        idleFor(100);
+        screenshot(main, "passenger_detail_reports");
+        View report = row(reports.mNewList, 0);
+        MineReportsTest.assertFillsList(report);
+        click(report.findViewById(R.id.start_lead_see_layout));
+        clickText(ShadowDialog.getLatestDialog(), "确定");
+        waitFor("the showing started", () -> ((Number) fresh.get("state")).intValue() == 2);
+        waitFor("the started toast", () -> "发起带看成功".equals(AppHarness.toastText()));
+        // The app sends no second list request while one is out: the new list's refresh comes back first.
+        waitFor("the new list refreshed", () -> count(reports.mNewList) == 0);
+
+        click(reports.getView().findViewById(R.id.rb_lead_see));
+        waitFor("the report in showing", () -> count(reports.mLeadSeeList) == 1);
+    }
+
+    static int count(BottomRefreshRecyclerView list) {
+        return list.getAdapter() == null || list.getAdapter().getDatas() == null ? 0 : list.getAdapter().getDatas().size();
+    }
+
+    /** Picks the first second-hand house for the showing. */
+    static void pickHouse(FragmentActivity main, AddPassengerLeadSeeFragment add) {
+        click(add.mSelectHouse);
+        SecondHouseListFragment houses = waitForScreen(main, SecondHouseListFragment.class);
+        waitFor("the house to pick", () -> firstRecycler(houses.getView()) != null
+                && firstRecycler(houses.getView()).getAdapter() != null
+                && firstRecycler(houses.getView()).getAdapter().getItemCount() > 0);
+        idleFor(100);
+        click(row(houses.getView(), 0));
+        waitFor("the picked house", () -> add.mSelectHouseModel != null);
     }
 
     /** The row's delete button removes the customer from the store and from the list. */
@@ -343,6 +421,7 @@ public class PassengerMoreJobsTest {
         PassengerChooseDistrictFragment areas = waitForScreen(main, PassengerChooseDistrictFragment.class);
         ListView towns = areas.getView().findViewById(R.id.town_list);
         waitFor("the towns", () -> towns.getAdapter() != null && towns.getAdapter().getCount() > 0);
+        screenshot(main, "passenger_add_area");
         int wangjing = -1;
         for (int i = 0; i < towns.getAdapter().getCount(); i++) {
             if (findText(towns.getAdapter().getView(i, null, towns), "望京") != null) {

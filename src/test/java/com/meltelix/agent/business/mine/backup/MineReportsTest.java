@@ -70,12 +70,14 @@ public class MineReportsTest {
         waitFor("the new report", () -> fresher.mBackupRecyclerView.getAdapter().getDatas() != null
                 && fresher.mBackupRecyclerView.getAdapter().getDatas().size() == 1);
         AppHarness.idleFor(100);
-        View start = fresher.getView().findViewById(R.id.start_lead_see_layout);
-        assertNotNull(start);
+        View row = AppHarness.firstRecycler(fresher.getView()).getChildAt(0);
+        assertFillsList(row);
+        View start = row.findViewById(R.id.start_lead_see_layout);
+        assertEquals(View.VISIBLE, start.getVisibility());
         click(start);
         clickText(ShadowDialog.getLatestDialog(), "确定");
         waitFor("the showing started", () -> ((Number) fresh.get("state")).intValue() == 2);
-        assertEquals(2, ((Number) fresh.get("state")).intValue());
+        waitFor("the started toast", () -> "发起带看成功".equals(AppHarness.toastText()));
     }
 
     /** A report whose showing has started shows its QR code: the customer and the project around the code. */
@@ -104,6 +106,12 @@ public class MineReportsTest {
         assertEquals("王先生(13500000001)", ((TextView) code.findViewById(R.id.custmer_txt)).getText().toString());
     }
 
+    /** A row inflated with no parent still takes the list's whole width. */
+    public static void assertFillsList(View row) {
+        View list = (View) row.getParent();
+        assertEquals("the row fills the list", list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), row.getWidth());
+    }
+
     /** The mine tab's "新房报备" tool. */
     public static FragmentActivity openReports() {
         AppHarness.useServers();
@@ -123,7 +131,7 @@ public class MineReportsTest {
         return main;
     }
 
-    static Map<String, Object> report(Agent agent, String name, int state) {
+    public static Map<String, Object> report(Agent agent, String name, int state) {
         return report(name, agent.agentId, state);
     }
 
