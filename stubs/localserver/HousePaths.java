@@ -11,6 +11,8 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Houses live in four tables of the store, one row per house ("id" is the houseId):
@@ -20,7 +22,7 @@ import java.util.Map;
  * subEstateId, subEstateName, estateName, address, buildingName, unitNameStr, room, houseType (bed
  * rooms, 5 = five and more), spaceArea (m2), sellPrice (10k yuan) or rentPrice (yuan a month),
  * houseFloor, orientationStr, renovationStr, houseTitle, content, hostName, hostMobile,
- * publishHouseTime, updateHouseTime, showC (1 on the shelf), isTopHouse, isInShop, shareCount,
+ * publishHouseTime, updateHouseTime, showC (1 on the shelf, 2 off it), isTopHouse, isInShop, shareCount,
  * browseCount, sourceType; "invalid" once marked invalid; "follows", "changes" (price history) and
  * "delegate" as the detail jobs add them; "lockedBy" while an agent edits it.</li>
  * <li>"grabSaleHouses" and "grabRentHouses": listings offered to grab: the same fields plus
@@ -28,8 +30,9 @@ import java.util.Map;
  * and "contacts" (agents that called the host).</li>
  * </ul>
  * "estates" holds estates for the estate search (subEstateId, subEstateName, estateName,
- * districtName, townName, address, cityId); "banners" and "headlines" the house tab's banner and
- * headlines (cityId, ...); "houseReports" the reports of wrong houses.
+ * districtName, townName, address, cityId); "banners" the banners of the screens (cityId,
+ * bannerPositionId, imgUrl, url, ...) and "headlines" the house tab's headlines (cityId, ...);
+ * "houseReports" the reports of wrong houses.
  */
 public class HousePaths implements LocalServer.Part {
 
@@ -90,9 +93,12 @@ public class HousePaths implements LocalServer.Part {
 
     // ---- house tab ----
 
+    /** Rows of the city; banners only of the requested place (bannerPositionId: 1 the house tab, 2/4 publishing, 5 the grab list, ...). */
     static List<Map<String, Object>> byCity(Call call, String table) {
         int cityId = call.integer("cityId");
-        List<Map<String, Object>> rows = Store.get().table(table).where(r -> cityId == 0 || cityId == num(r, "cityId"));
+        int position = call.integer("bannerPositionId");
+        List<Map<String, Object>> rows = Store.get().table(table).where(r -> (cityId == 0 || cityId == num(r, "cityId"))
+                && (position == 0 || position == num(r, "bannerPositionId")));
         int limit = call.integer("limit");
         return limit > 0 && rows.size() > limit ? rows.subList(0, limit) : rows;
     }
@@ -163,8 +169,8 @@ public class HousePaths implements LocalServer.Part {
     // ---- lists ----
 
     /**
-     * Sale listings: sourceStatus 1 the agent's own (shelved or not), else those on the shelf in
-     * the request's city; then district, town, estate, price (10k yuan, end -1 or 0 = no upper
+     * Sale listings: sourceStatus 1 the agent's own (shelved or not), 2 the agent's own on the
+     * shelf, else those on the shelf in the request's city; then district, town, estate, price (10k yuan, end -1 or 0 = no upper
      * bound), bed rooms (5 = five and more), isTopHouse (1 top only, 2 others only); sellOrder 1/2
      * unit price up/down, 3/4 total price up/down, 5/6 area down/up, else newest first; then the
      * page. showNonTopHouse 1 adds, on the first page, the own listings not on top.
@@ -174,7 +180,7 @@ public class HousePaths implements LocalServer.Part {
         List<Map<String, Object>> rows = filter(call, agent, SALE, "sellPrice", "startSellHousePrice", "endSellHousePrice");
         sort(rows, call.integer("sellOrder"), "sellPrice");
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("totalHouseCount", Store.get().table(SALE).where(r -> !invalid(r) && (call.integer("sourceStatus") == 1 ? owned(r, agent) : sameCity(r, agent))).size());
+        data.put("totalHouseCount", Store.get().table(SALE).where(r -> !invalid(r) && (own(call) ? owned(r, agent) : sameCity(r, agent))).size());
         data.put("findHouseCount", rows.size());
         data.put("saleHouseList", listModels(call.page(rows), 2));
         if (call.integer("showNonTopHouse") == 1 && call.num("startIndex", 0) == 0) {
@@ -190,7 +196,8 @@ public class HousePaths implements LocalServer.Part {
         if (key != null && !key.trim().isEmpty()) {
             rows.removeIf(r -> !matches(r, key.trim()));
         }
-        sort(rows, call.integer("rentOrder"), "rentPrice");
+        // rentOrder 1/2 rent up/down, 3/4 area down/up (the sale codes 3 to 6)
+        sort(rows, call.integer("rentOrder") > 0 ? call.integer("rentOrder") + 2 : 0, "rentPrice");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("totalHouseCount", rows.size());
         data.put("findHouseCount", rows.size());
@@ -199,7 +206,7 @@ public class HousePaths implements LocalServer.Part {
     }
 
     static List<Map<String, Object>> filter(Call call, Agent agent, String table, String priceKey, String fromKey, String toKey) {
-        boolean own = call.integer("sourceStatus") == 1;
+        boolean own = own(call);
         long city = call.num("cityId", agent.cityId);
         long district = call.num("districtId", 0);
         long town = call.num("townId", 0);
@@ -212,7 +219,7 @@ public class HousePaths implements LocalServer.Part {
         Map<String, Object> group = call.num("imGroupId", 0) > 0 ? Store.get().table("community").find(call.num("imGroupId", 0)) : null;
         return Store.get().table(table).where(r -> !invalid(r)
                 && (group == null || ((List<?>) group.get("members")).contains((int) num(r, "agentId")))
-                && (own ? owned(r, agent) : onShelf(r) && (city == 0 || num(r, "cityId") == city))
+                && (own ? owned(r, agent) && (call.integer("sourceStatus") == 1 || onShelf(r)) : onShelf(r) && (city == 0 || num(r, "cityId") == city))
                 && (district == 0 || num(r, "districtId") == district)
                 && (town == 0 || num(r, "townId") == town)
                 && (estate == 0 || num(r, "subEstateId") == estate)
@@ -220,7 +227,12 @@ public class HousePaths implements LocalServer.Part {
                 && (to <= 0 || dbl(r, priceKey) <= to)
                 && (rooms <= 0 || (rooms >= 5 ? num(r, "houseType") >= 5 : num(r, "houseType") == rooms))
                 && (top == 0 || (top == 1) == (num(r, "isTopHouse") > 0))
-                && (!own || ownMore(call, r)));
+                && (own ? ownMore(call, r) : more(call, r)));
+    }
+
+    /** sourceStatus 1: the agent's own listings, shelved or not; 2: those of them on the shelf (entrusted now). */
+    static boolean own(Call call) {
+        return call.integer("sourceStatus") == 1 || call.integer("sourceStatus") == 2;
     }
 
     /** Upper bounds (m2) of the own-listing filter's area codes 2..8; code 1 is any area. */
@@ -233,6 +245,18 @@ public class HousePaths implements LocalServer.Part {
      * publishSource 2 the host / 3 the agent (a row's "publishSource", the agent when absent).
      */
     static boolean ownMore(Call call, Map<String, Object> r) {
+        boolean area = inAreas(call, r);
+        int status = call.integer("houseStatus");
+        int origin = call.integer("releationType");
+        int side = call.integer("publishSource");
+        return area
+                && (status <= 1 || (status == 2) == onShelf(r))
+                && (origin <= 1 || (origin == 4) == r.containsKey("grabbedFrom"))
+                && (side <= 1 || side == (r.containsKey("publishSource") ? num(r, "publishSource") : 3));
+    }
+
+    /** Whether the listing's area is one of the request's houseSpaceList codes (none: any). */
+    static boolean inAreas(Call call, Map<String, Object> r) {
         boolean area = true;
         if (call.body.get("houseSpaceList") instanceof List && !((List<?>) call.body.get("houseSpaceList")).isEmpty()) {
             area = false;
@@ -243,13 +267,53 @@ public class HousePaths implements LocalServer.Part {
                         || (space >= OWN_AREAS[code - 2] && space < OWN_AREAS[code - 1]);
             }
         }
-        int status = call.integer("houseStatus");
-        int origin = call.integer("releationType");
-        int side = call.integer("publishSource");
-        return area
-                && (status <= 1 || (status == 2) == onShelf(r))
-                && (origin <= 1 || (origin == 4) == r.containsKey("grabbedFrom"))
-                && (side <= 1 || side == (r.containsKey("publishSource") ? num(r, "publishSource") : 3));
+        return area;
+    }
+
+    /** The renovation, dwelling type and tag names of the "more" filter's codes (from 1). */
+    static final String[] RENOVATIONS = {"毛坯", "简装", "精装", "豪装"};
+    static final String[] DWELLINGS = {"普通住宅", "公寓", "别墅", "商住"};
+    /** A listing is new ("新上") for this long after it was published, in ms. */
+    static final long NEW_FOR = 7L * 24 * 3600 * 1000;
+
+    /**
+     * The "more" filters of the lists of all houses, codes as the filter screen sends them (0 any):
+     * houseSpaceList area codes (as own listings), houseRenovation the renovation by name
+     * (renovationStr), floorArea 1/2/3 the lower, middle or upper third of the building (houseFloor
+     * "5/18层"), propertyTypeAll the dwelling type by name (houseTypeStr or houseChildTypeStr), and
+     * houseFeature tags, each needed: 1 five years and only home (fullYears, onlyOne), 2 two years,
+     * 3 near the subway (subwayStr), 4 seen any time (lookAnytime), 5 published lately.
+     */
+    static boolean more(Call call, Map<String, Object> r) {
+        int renovation = call.integer("houseRenovation");
+        int floor = call.integer("floorArea");
+        int dwelling = call.integer("propertyTypeAll");
+        if (!inAreas(call, r)
+                || (renovation > 0 && (renovation > RENOVATIONS.length || !RENOVATIONS[renovation - 1].equals(r.get("renovationStr"))))
+                || (dwelling > 0 && (dwelling > DWELLINGS.length || !(DWELLINGS[dwelling - 1].equals(r.get("houseTypeStr"))
+                        || DWELLINGS[dwelling - 1].equals(r.get("houseChildTypeStr")))))) {
+            return false;
+        }
+        if (floor > 0) {
+            Matcher m = Pattern.compile("(\\d+)/(\\d+)").matcher(String.valueOf(r.get("houseFloor")));
+            if (!m.find() || Math.min(3, (Integer.parseInt(m.group(1)) * 3 - 1) / Math.max(1, Integer.parseInt(m.group(2))) + 1) != floor) {
+                return false;
+            }
+        }
+        if (call.body.get("houseFeature") instanceof List) {
+            for (Object o : (List<?>) call.body.get("houseFeature")) {
+                int tag = (int) Double.parseDouble(String.valueOf(o));
+                boolean has = tag == 1 ? num(r, "fullYears") >= 5 && num(r, "onlyOne") == 1
+                        : tag == 2 ? num(r, "fullYears") >= 2
+                        : tag == 3 ? r.get("subwayStr") != null && !String.valueOf(r.get("subwayStr")).isEmpty()
+                        : tag == 4 ? num(r, "lookAnytime") == 1
+                        : tag != 5 || Store.get().now() - num(r, "publishHouseTime") < NEW_FOR;
+                if (!has) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     static void sort(List<Map<String, Object>> rows, int order, String priceKey) {
@@ -267,15 +331,22 @@ public class HousePaths implements LocalServer.Part {
         }
     }
 
-    /** Listings offered to grab in the agent's city and not yet grabbed, with the list filters. */
+    /** Listings offered to grab in the agent's city and not yet grabbed, with the list filters (areas: town ids). */
     static Map<String, Object> grabList(Call call, String table) {
         Agent agent = call.agent();
+        List<Long> towns = new ArrayList<>();
+        if (call.body.get("areas") instanceof List) {
+            for (Object o : (List<?>) call.body.get("areas")) {
+                towns.add(Long.parseLong(String.valueOf(o).trim()));
+            }
+        }
         int rooms = call.integer("bedRoomNumber");
         double min = call.num("minPrice", 0);
         double max = call.num("maxPrice", 0);
         String priceKey = GRAB_SALE.equals(table) ? "sellPrice" : "rentPrice";
         List<Map<String, Object>> rows = Store.get().table(table).where(r -> sameCity(r, agent)
                 && !r.containsKey("grabbedBy") && !invalid(r)
+                && (towns.isEmpty() || towns.contains(num(r, "townId")))
                 && (rooms <= 0 || (rooms >= 5 ? num(r, "houseType") >= 5 : num(r, "houseType") == rooms))
                 && (min <= 0 || dbl(r, priceKey) >= min)
                 && (max <= 0 || dbl(r, priceKey) <= max));
@@ -293,9 +364,10 @@ public class HousePaths implements LocalServer.Part {
 
     // ---- search ----
 
-    /** Estates of the agent's city whose names hold the keyword, with their listing counts. */
+    /** Estates of the agent's city whose names hold the keyword, with their listing counts (type 1 rent, 2 sale, else both). */
     static List<Map<String, Object>> estateSearch(Call call) {
         Agent agent = call.agent();
+        int type = call.integer("type");
         String key = call.str("searchStr") == null ? "" : call.str("searchStr").trim();
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> e : Store.get().table("estates").where(e -> sameCity(e, agent) && matches(e, key))) {
@@ -308,20 +380,27 @@ public class HousePaths implements LocalServer.Part {
             m.put("estateDesc", e.get("estateName") + "" + e.get("subEstateName"));
             m.put("address", e.get("districtName") + "." + e.get("townName") + "  " + e.get("address"));
             m.put("markname", key);
-            m.put("houseTotal", Store.get().table(SALE).where(r -> onShelf(r) && num(r, "subEstateId") == estate).size()
-                    + Store.get().table(RENT).where(r -> onShelf(r) && num(r, "subEstateId") == estate).size());
+            m.put("houseTotal", (type == 1 ? 0 : Store.get().table(SALE).where(r -> onShelf(r) && num(r, "subEstateId") == estate).size())
+                    + (type == 2 ? 0 : Store.get().table(RENT).where(r -> onShelf(r) && num(r, "subEstateId") == estate).size()));
             found.add(m);
         }
         return call.page(found);
     }
 
-    /** Sale listings whose estate, district, town or title hold the keyword (sourceStatus 1 own). */
+    /**
+     * Sale listings whose estate, district, town or title hold the keyword: sourceStatus 1 own, 2
+     * own on the shelf; groupId a group's members' listings; isTopHouse 1 top only, 2 others only.
+     */
     static List<Map<String, Object>> houseSearch(Call call) {
         Agent agent = call.agent();
         String key = call.str("searchStr") == null ? "" : call.str("searchStr").trim();
-        boolean own = call.integer("sourceStatus") == 1;
+        boolean own = own(call);
+        int top = call.integer("isTopHouse");
+        Map<String, Object> group = call.num("groupId", 0) > 0 ? Store.get().table("community").find(call.num("groupId", 0)) : null;
         List<Map<String, Object>> rows = Store.get().table(SALE).where(r -> !invalid(r)
-                && (own ? owned(r, agent) : onShelf(r) && sameCity(r, agent)) && matches(r, key));
+                && (own ? owned(r, agent) && (call.integer("sourceStatus") == 1 || onShelf(r)) : onShelf(r) && sameCity(r, agent))
+                && (call.num("groupId", 0) == 0 || group != null && ((List<?>) group.get("members")).contains((int) num(r, "agentId")))
+                && (top == 0 || (top == 1) == (num(r, "isTopHouse") > 0)) && matches(r, key));
         sort(rows, 0, "sellPrice");
         List<Map<String, Object>> models = listModels(call.page(rows), 2);
         for (Map<String, Object> m : models) {
@@ -369,9 +448,12 @@ public class HousePaths implements LocalServer.Part {
         long id = num(r, "id");
         d.put("reportStatus", Store.get().table("houseReports").where(p -> num(p, "houseId") == id
                 && num(p, "reporterId") == agent.agentId).isEmpty() ? 2 : 1);
-        d.put("houseState", invalid(r) ? 2 : num(r, "houseState"));
+        d.put("houseState", houseState(r));
         d.put("isGrab", r.containsKey("grabbedBy") ? 1 : 0);
-        d.put("editDelegateImage", r.containsKey("delegate") ? 2 : 1);
+        // 2 once the entrustment is recorded both by phone and on paper: nothing is left to add
+        Map<?, ?> delegated = r.get("delegate") instanceof Map ? (Map<?, ?>) r.get("delegate") : null;
+        d.put("editDelegateImage", delegated != null && "1".equals(String.valueOf(delegated.get("isLookAnytime")))
+                && "1".equals(String.valueOf(delegated.get("isEntrustByPaper"))) ? 2 : 1);
         if (r.get("sellPrice") != null && dbl(r, "spaceArea") > 0) {
             d.put("unitPrice", String.valueOf(Math.round(dbl(r, "sellPrice") * 10000 / dbl(r, "spaceArea"))));
         }
@@ -390,7 +472,21 @@ public class HousePaths implements LocalServer.Part {
         // The host's phone of a listing to grab shows only once it is grabbed or crawled.
         if ((table.equals(GRAB_SALE) || table.equals(GRAB_RENT)) && num(r, "extSource") == 0 && !r.containsKey("grabbedBy")) {
             d.remove("hostMobile");
+        } else {
+            // the owners as published (houseConcatRequestList), else the one stored host
+            List<Map<String, Object>> hosts = new ArrayList<>();
+            for (Object c : r.get("houseConcatRequestList") instanceof List ? (List<?>) r.get("houseConcatRequestList") : new ArrayList<>()) {
+                hosts.add(host(((Map<?, ?>) c).get("hostName"), ((Map<?, ?>) c).get("hostMobile")));
+            }
+            if (hosts.isEmpty() && r.get("hostMobile") != null) {
+                hosts.add(host(r.get("hostName"), r.get("hostMobile")));
+            }
+            d.put("houseContactResponses", hosts);
         }
+        // the names of the form's codes: property 1 产权房 2 使用权 3 其它, currentStatus 1 空房 2 有租客 3 自住, payType 1 to 9
+        d.put("property", name(PROPERTIES, r.get("property")));
+        d.put("currentStatusStr", name(CURRENT_STATUSES, r.get("currentStatus")));
+        d.put("payTypeStr", name(PAY_TYPES, r.get("payType")));
         List<Map<String, Object>> follows = new ArrayList<>();
         for (Map<String, Object> f : list(r, "follows")) {
             follows.add(0, f);
@@ -413,6 +509,28 @@ public class HousePaths implements LocalServer.Part {
         d.put("houseShareAddress", "http://127.0.0.1:" + LocalServer.housePort() + "/share/"
                 + (table.equals(RENT) || table.equals(GRAB_RENT) ? "rent/" : "sale/") + r.get("id"));
         return d;
+    }
+
+    static final String[] PROPERTIES = {"产权房", "使用权", "其它"};
+    static final String[] CURRENT_STATUSES = {"空房", "有租客", "自住"};
+    static final String[] PAY_TYPES = {"付三押一", "付二押一", "付一押一", "付三押二", "付二押二", "付一押二", "半年付", "整年付", "付一押零"};
+
+    /** The name of a code (from 1) in {@code names}; null when there is none. */
+    static String name(String[] names, Object code) {
+        int i = code instanceof Number ? ((Number) code).intValue() : 0;
+        return i >= 1 && i <= names.length ? names[i - 1] : null;
+    }
+
+    static Map<String, Object> host(Object name, Object mobile) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("hostName", name);
+        m.put("hostMobile", mobile);
+        return m;
+    }
+
+    /** The listing's state as the own lists show it: 2 on the shelf, 4 off it. */
+    static int houseState(Map<String, Object> r) {
+        return onShelf(r) ? 2 : 4;
     }
 
     /** GET /image/{imgKey}: the stored image of the key (table "images"), as uploaded; 404 when none. */
@@ -469,7 +587,7 @@ public class HousePaths implements LocalServer.Part {
 
     /**
      * operateType 1 marks an own listing invalid (failReason 1 sold, 2 not selling now, 3 wrong
-     * number, 4 other; required), which takes it out of every list; 0 takes it off the shelf.
+     * number, 4 other; required), which takes it out of every list; 0 takes it off the shelf (showC 2).
      */
     static Object destroy(Call call) {
         Agent agent = call.agent();
@@ -484,7 +602,7 @@ public class HousePaths implements LocalServer.Part {
                 r.put("invalid", reason);
                 r.put("invalidNote", call.str("note") == null ? "" : call.str("note"));
             }
-            r.put("showC", 0);
+            r.put("showC", 2);
             r.put("updateHouseTime", Store.get().now());
         }
         return null;
@@ -574,7 +692,19 @@ public class HousePaths implements LocalServer.Part {
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("validTime", paper.get("validTime"));
             answer.put("checkState", 1);
-            answer.put("houseImageResponses", new ArrayList<>());
+            // the photos as sent, imgType 1 to 5 in the order of the form's upload slots
+            List<Map<String, Object>> images = new ArrayList<>();
+            String[] kinds = {"contactIdCard", "premisesPermitNo", "protocolImage", "delegateIdCard", "delegateProtocolImage"};
+            for (int i = 0; i < kinds.length; i++) {
+                for (Object key : paper.get(kinds[i]) instanceof List ? (List<?>) paper.get(kinds[i]) : new ArrayList<>()) {
+                    Map<String, Object> image = new LinkedHashMap<>();
+                    image.put("imgKey", key);
+                    image.put("imgType", i + 1);
+                    image.put("imgUrl", "http://127.0.0.1:" + LocalServer.housePort() + "/image/" + key);
+                    images.add(image);
+                }
+            }
+            answer.put("houseImageResponses", images);
             data.put("entrustByPaperResponse", answer);
         }
         return data;
@@ -582,7 +712,8 @@ public class HousePaths implements LocalServer.Part {
 
     /**
      * Records an entrustment: by phone, or on paper with the landlord ID, the property certificate,
-     * the agreement and an expiry date in the future; one entrustment per house.
+     * the agreement and an expiry date in the future; each way once per house (a later record adds
+     * the way not recorded yet).
      */
     @SuppressWarnings("unchecked")
     static Object addDelegate(Call call) {
@@ -613,8 +744,17 @@ public class HousePaths implements LocalServer.Part {
             stored.put("paper", paper);
         }
         synchronized (Store.get()) {
-            if (r.containsKey("delegate")) {
-                throw new LocalServer.Fail("当前已经委托过了，不可以再次委托");
+            Map<String, Object> before = (Map<String, Object>) r.get("delegate");
+            if (before != null) {
+                if ((num(before, "isLookAnytime") == 1 || num(stored, "isLookAnytime") != 1)
+                        && (num(before, "isEntrustByPaper") == 1 || num(stored, "isEntrustByPaper") != 1)) {
+                    throw new LocalServer.Fail("当前已经委托过了，不可以再次委托");
+                }
+                stored.put("isLookAnytime", Math.max(num(before, "isLookAnytime"), num(stored, "isLookAnytime")));
+                if (num(before, "isEntrustByPaper") == 1) {
+                    stored.put("isEntrustByPaper", 1);
+                    stored.put("paper", before.get("paper"));
+                }
             }
             r.put("delegate", stored);
         }
@@ -677,7 +817,7 @@ public class HousePaths implements LocalServer.Part {
             own.remove("grabbedBy");
             own.remove("contacts");
             own.put("agentId", agent.agentId);
-            own.put("showC", 0);
+            own.put("showC", 2);
             own.put("grabbedFrom", r.get("id"));
             own.put("publishHouseTime", Store.get().now());
             Store.get().table(to).add(own);
@@ -722,7 +862,7 @@ public class HousePaths implements LocalServer.Part {
         return null;
     }
 
-    /** Tags a crawled listing (1 agency, 2 fake, 3 sold, 4 not selling), once per agent. */
+    /** Tags a crawled listing (1 agency, 2 fake, 3 sold, 4 not selling), once per agent (status 2 after that). */
     static Map<String, Object> tagging(Call call) {
         Agent agent = call.agent();
         int tag = call.integer("tagType");
@@ -735,7 +875,7 @@ public class HousePaths implements LocalServer.Part {
             List<Map<String, Object>> tags = list(r, "tags");
             for (Map<String, Object> t : tags) {
                 if (num(t, "agentId") == agent.agentId) {
-                    throw new LocalServer.Fail(3, "已标记，请勿重复提交");
+                    throw new LocalServer.Fail(2, "已标记，请勿重复提交");
                 }
             }
             Map<String, Object> t = new LinkedHashMap<>();
@@ -765,7 +905,7 @@ public class HousePaths implements LocalServer.Part {
             for (String k : new String[]{"estateName", "subEstateId", "subEstateName", "buildingName", "unitNameStr", "room",
                     "houseFloor", "orientationStr", "renovationStr", "houseTypeStr", "districtName", "townName", "address",
                     "isTopHouse", "shareCount", "browseCount", "monkeyCoin", "publishHouseTime", "updateHouseTime",
-                    "totalTagNumber", "extSourceStr", "houseTag", "firstImageUrl", "houseState"}) {
+                    "totalTagNumber", "extSourceStr", "houseTag", "firstImageUrl"}) {
                 if (r.get(k) != null) {
                     m.put(k, r.get(k));
                 }
@@ -783,6 +923,7 @@ public class HousePaths implements LocalServer.Part {
                 m.put("rentPrice", text(r.get("rentPrice")));
             }
             m.put("isGrab", r.containsKey("grabbedBy") ? 1 : 0);
+            m.put("houseState", houseState(r));
             m.put("spiderSource", num(r, "extSource") > 0 ? "1" : null);
             models.add(m);
         }

@@ -84,6 +84,7 @@ public class NewHousePaths implements LocalServer.Part {
     // ---- lists
 
     /** The new-house list with the area, price, type, "more" filters, the keyword and the sort. */
+    @SuppressWarnings("unchecked")
     static Object search(Call call) {
         call.agent();
         String keyword = call.str("searchStr");
@@ -118,7 +119,12 @@ public class NewHousePaths implements LocalServer.Part {
                         && (renovation == 0 || intOf(r.get("buildDecoration")) == renovation)
                         && (rooms == 0 || hasRooms(r, rooms))
                         && inAreas(r, areas));
-        return listData(call, sort(found, call.integer("orderType")), Store.get().table(PROJECTS).size());
+        Map<String, Object> data = listData(call, sort(found, call.integer("orderType")), Store.get().table(PROJECTS).size());
+        // each row names the keyword it was found by, as the estate search keeps it in its history
+        for (Object row : (List<?>) data.get("newHouseList")) {
+            ((Map<String, Object>) row).put("searchStr", keyword == null ? "" : keyword.trim());
+        }
+        return data;
     }
 
     /** The recommended projects of the agent's city (or the city asked for). */
