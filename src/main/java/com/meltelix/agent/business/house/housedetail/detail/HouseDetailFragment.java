@@ -531,12 +531,12 @@ public abstract class HouseDetailFragment extends
                         bundle.putString("houseShareAddress", model.houseShareAddress);
                         // Ids above 1000000000 take the share picture from extImgList, falling
                         // back to defaultImg when that list is null or empty. Smaller ids read
-                        // agentImageList.get(0), which throws if that list is null or empty.
+                        // the first of agentImageList; a listing with no photo shares none.
                         if (model.houseId > 1000000000L) {
                             String partUrl = (model.extImgList != null && model.extImgList.size() > 0) ? model.extImgList.get(0) : defaultImg;
                             bundle.putString("picUrl", partUrl);
                         } else {
-                            bundle.putString("picUrl", model.agentImageList.get(0).bigImage);
+                            bundle.putString("picUrl", model.agentImageList == null || model.agentImageList.isEmpty() ? null : model.agentImageList.get(0).bigImage);
                         }
                         toShareDefined(bundle);
                         if (getPageDetailType() == 1) {
@@ -574,7 +574,7 @@ public abstract class HouseDetailFragment extends
                             String partUrl = (model.extImgList != null && model.extImgList.size() > 0) ? model.extImgList.get(0) : defaultImg;
                             bundle.putString("picUrl", partUrl);
                         } else {
-                            bundle.putString("picUrl", model.agentImageList.get(0).bigImage);
+                            bundle.putString("picUrl", model.agentImageList == null || model.agentImageList.isEmpty() ? null : model.agentImageList.get(0).bigImage);
                         }
                         toShareDefined(bundle);
                         if (getPageDetailType() == 1) {
@@ -670,8 +670,9 @@ public abstract class HouseDetailFragment extends
             baseHouseListModel.setImageUrl(partUrl);
             baseHouseListModel.setFirstImageUrl(partUrl);
         } else {
-            baseHouseListModel.setImageUrl(model.agentImageList.get(0).thumbnail);
-            baseHouseListModel.setFirstImageUrl(model.agentImageList.get(0).thumbnail);
+            String thumbnail = model.agentImageList == null || model.agentImageList.isEmpty() ? null : model.agentImageList.get(0).thumbnail;
+            baseHouseListModel.setImageUrl(thumbnail);
+            baseHouseListModel.setFirstImageUrl(thumbnail);
         }
         baseHouseListModel.setEstateName(model.subEstateName);
         // The numeric fields are turned into strings by concatenating with "".
