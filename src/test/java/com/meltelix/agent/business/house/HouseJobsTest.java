@@ -20,6 +20,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.R;
@@ -30,6 +31,7 @@ import com.meltelix.agent.business.house.housedetail.HouseWuxiaoFragment;
 import com.meltelix.agent.business.house.housedetail.detail.RentHouseDetailFragment;
 import com.meltelix.agent.business.house.houselist.EstateHouseListFragment;
 import com.meltelix.agent.business.house.houselist.RentHouseListFragment;
+import com.meltelix.agent.business.house.houselist.filter.PriceFilterFragment;
 import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
 import com.meltelix.agent.business.house.housedetail.HouseGenjinFragment;
 import com.meltelix.agent.business.house.housedetail.ReportHouseFragment;
@@ -66,10 +68,20 @@ public class HouseJobsTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    /** The house tab lists the city's second-hand dynamics; other cities' listings stay out. */
+    /**
+     * The house tab lists the city's second-hand dynamics; other cities' listings stay out. Its
+     * banner shows the banners of the house tab only, not those of other screens.
+     */
     @Test
     public void houseHomeShowsTheCitysDynamics() {
         Agent me = loggedInAgent("13800000011");
+        for (int position : new int[]{5, 1}) {
+            Map<String, Object> banner = new java.util.LinkedHashMap<>();
+            banner.put("cityId", CITY);
+            banner.put("bannerPositionId", position);
+            banner.put("imgUrl", "http://127.0.0.1/img/banner" + position + ".png");
+            store().table("banners").add(banner);
+        }
         Agent other = store().addAgent("13800000012");
         sale(me.agentId, CITY, "望京西园", 520, 89, 2);
         sale(other.agentId, CITY, "花家地", 610, 95, 3);
@@ -79,14 +91,21 @@ public class HouseJobsTest {
         HouseHomePageFragment home = find(main, HouseHomePageFragment.class);
         waitFor("the dynamics", () -> home.houseData != null && home.houseData.size() == 2);
         screenshot(main, "house_home");
+        android.support.v4.view.ViewPager slides = (android.support.v4.view.ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
+        waitFor("the banner", () -> slides.getAdapter() != null && slides.getAdapter().getCount() > 1);
+        assertEquals("one slide (and its two loop copies)", 3, slides.getAdapter().getCount());
         assertEquals(2, rows(home.mHouseDynamicRv));
     }
 
-    /** All houses, second-hand tab: the city's listings on the shelf, newest first. */
+    /**
+     * All houses, second-hand tab: the city's listings on the shelf, newest first; sorted by total
+     * price as the label says; "more" keeps those under 50 m2.
+     */
     @Test
     public void allHousesListTheCitysListings() {
         Agent me = loggedInAgent("13800000021");
         sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        sale(me.agentId, CITY, "芍药居", 310, 45, 1);
         sale(me.agentId, CITY, "花家地", 610, 95, 3);
         sale(me.agentId, 2, "外城小区", 200, 60, 1);
 
@@ -95,8 +114,22 @@ public class HouseJobsTest {
         await(main, HouseListFragment.class);
         AllSecondHouseListFragment list = await(main, AllSecondHouseListFragment.class);
         RecyclerView rv = recycler(list);
-        waitFor("the second-hand listings", () -> rows(rv) >= 2);
+        waitFor("the second-hand listings", () -> rows(rv) == 3);
         screenshot(main, "house_list_all");
+
+        HouseScreens.sortBy(main, list, "总价从低到高");
+        waitFor("the cheapest first", () -> "310万".equals(HouseScreens.rowText(rv, 0, R.id.tv_3))
+                && "610万".equals(HouseScreens.rowText(rv, 2, R.id.tv_3)));
+
+        click(list.mFilterFragment.getView().findViewById(R.id.layout_4));
+        com.meltelix.agent.business.house.houselist.filter.SecondMoreFilterFragment more =
+                await(main, com.meltelix.agent.business.house.houselist.filter.SecondMoreFilterFragment.class);
+        RecyclerView areas = more.getView().findViewById(R.id.area_rv);
+        waitFor("the area options", () -> areas.findViewHolderForAdapterPosition(1) != null);
+        click(areas.findViewHolderForAdapterPosition(1).itemView);
+        screenshot(main, "house_list_all_more");
+        click(more.getView().findViewById(R.id.confirm_btn));
+        waitFor("the one under 50 m2", () -> rows(rv) == 1 && "310万".equals(HouseScreens.rowText(rv, 0, R.id.tv_3)));
     }
 
     /** My listings, then the detail of one, then a follow-up note that the detail shows. */
@@ -155,13 +188,22 @@ public class HouseJobsTest {
     }
 
     /**
-     * Grab list, then a listing's detail: without enough coins the grab is refused and nothing is
-     * paid; with them the listing becomes the agent's own and the coins are paid.
+     * Grab list narrowed to a town, then a listing's detail: without enough coins the grab is
+     * refused and nothing is paid; with them the listing becomes the agent's own and the coins
+     * are paid.
      */
     @Test
     public void grabAListingWithCoins() {
         Agent me = loggedInAgent("13800000051");
         me.coins = 3;
+        for (Object[] area : new Object[][]{{11, CITY, "朝阳"}, {111, 11, "望京"}, {112, 11, "酒仙桥"}}) {
+            Map<String, Object> row = new java.util.LinkedHashMap<>();
+            row.put("id", area[0]);
+            row.put("pid", area[1]);
+            row.put("name", area[2]);
+            store().table("area").add(row);
+        }
+        HouseScreens.offered(CITY, "酒仙桥小区", 380, 60, 2, 10).put("townId", 112);
         Map<String, Object> offered = HouseScreens.offered(CITY, "大西洋新城", 450, 80, 2, 10);
 
         FragmentActivity main = openHouseTab();
@@ -169,7 +211,17 @@ public class HouseJobsTest {
         await(main, GrapHouseListFragment.class);
         GrapSecondHouseListFragment list = await(main, GrapSecondHouseListFragment.class);
         RecyclerView rv = recycler(list);
-        waitFor("the offered listing", () -> rows(rv) == 1);
+        waitFor("the offered listings", () -> rows(rv) == 2);
+        click(list.mFilterFragment.getView().findViewById(R.id.layout_1));
+        View towns = await(main, com.meltelix.agent.business.house.houselist.filter.GrapDistrictFilterFragment.class).getView();
+        ListView districts = towns.findViewById(R.id.district_filter_lv1);
+        waitFor("the districts", () -> districts.getAdapter() != null && districts.getAdapter().getCount() == 2);
+        districts.performItemClick(null, 1, 1);
+        ListView inDistrict = towns.findViewById(R.id.district_filter_lv2);
+        inDistrict.performItemClick(null, 0, 0);
+        screenshot(main, "house_grab_towns");
+        click(towns.findViewById(R.id.confirm_btn));
+        waitFor("the listing in 望京", () -> rows(rv) == 1);
         screenshot(main, "house_grab_list");
         openRow(rv, 0);
         GrabSecondHouseDetailFragment detail = await(main, GrabSecondHouseDetailFragment.class);
@@ -221,11 +273,16 @@ public class HouseJobsTest {
         screenshot(main, "house_dynamics");
     }
 
-    /** All houses, rent tab, then a rent listing's detail. */
+    /**
+     * All houses, rent tab: sorted by rent as the label says, narrowed by a rent preset that
+     * names the range it sends; then a rent listing's detail with its pay type.
+     */
     @Test
     public void browseRentListAndDetail() {
         Agent me = loggedInAgent("13800000081");
+        HouseScreens.rent(me.agentId, CITY, "花家地", 2600, 40, 1);
         Map<String, Object> rent = HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
+        rent.put("payType", 9);
 
         FragmentActivity main = openHouseTab();
         click(main.findViewById(R.id.all_house_source));
@@ -234,12 +291,21 @@ public class HouseJobsTest {
         AppHarness.idle();
         RentHouseListFragment list = await(main, RentHouseListFragment.class);
         RecyclerView rv = recycler(list);
-        waitFor("the rent listing", () -> rows(rv) == 1);
+        waitFor("the rent listings", () -> rows(rv) == 2);
         screenshot(main, "house_list_rent");
+        HouseScreens.sortBy(main, list, "租金从低到高");
+        waitFor("the cheaper first", () -> "2600 元/月".equals(HouseScreens.rowText(rv, 0, R.id.tv_4)));
+
+        click(list.mFilterFragment.getView().findViewById(R.id.layout_2));
+        ListView presets = await(main, PriceFilterFragment.class).getView().findViewById(R.id.house_list_sort_lv);
+        assertEquals("5000-8000元", presets.getAdapter().getItem(7));
+        presets.performItemClick(null, 7, 7);
+        waitFor("the listing in range", () -> rows(rv) == 1 && "6500 元/月".equals(HouseScreens.rowText(rv, 0, R.id.tv_4)));
         openRow(rv, 0);
         RentHouseDetailFragment detail = await(main, RentHouseDetailFragment.class);
         waitFor("the rent detail", () -> detail.mPresenter.getModel() != null);
         assertEquals("6500", detail.mPresenter.getModel().rentPrice);
+        assertTrue("the pay type by name", AppHarness.findText(detail.getView().findViewById(R.id.支付_hdti), "付一押零") != null);
         assertTrue("the look is counted", ((Number) rent.get("browseCount")).longValue() >= 1);
         screenshot(main, "house_detail_rent");
     }
@@ -286,6 +352,42 @@ public class HouseJobsTest {
         assertEquals(1L, ((Number) ((Map<?, ?>) house.get("delegate")).get("isLookAnytime")).longValue());
     }
 
+    /** A recorded paper entrustment opens again, to add the phone one, with its photos in their slots. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reopenAPaperEntrustment() {
+        Agent me = loggedInAgent("13800000161");
+        Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        Map<String, Object> photos = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < 4; i++) {
+            HouseScreens.photo(photos);
+        }
+        List<String> keys = new java.util.ArrayList<>();
+        for (Map<?, ?> photo : (List<Map<?, ?>>) photos.get("houseImages")) {
+            keys.add((String) photo.get("imgKey"));
+        }
+        Map<String, Object> paper = new java.util.LinkedHashMap<>();
+        paper.put("validTime", store().now() + 86400000L);
+        paper.put("contactIdCard", keys.subList(0, 1));
+        paper.put("premisesPermitNo", keys.subList(1, 3));
+        paper.put("protocolImage", keys.subList(3, 4));
+        Map<String, Object> delegate = new java.util.LinkedHashMap<>();
+        delegate.put("isEntrustByPaper", 1);
+        delegate.put("paper", paper);
+        house.put("delegate", delegate);
+
+        FragmentActivity main = openHouseTab();
+        openMyListing(main);
+        click(main.findViewById(R.id.加号_btn));
+        click(main.findViewById(R.id.上传委托证明hdci));
+        HouseWeituoFragment form = await(main, HouseWeituoFragment.class);
+        waitFor("the stored entrustment", () -> form.mData != null);
+        com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment deeds = (com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment)
+                form.getChildFragmentManager().findFragmentById(R.id.上传房产证_fragment);
+        waitFor("the two deed photos", () -> deeds.getUpLoadeImageList().size() == 2);
+        screenshot(main, "house_entrust_paper");
+    }
+
     /** Estate search by keyword, kept in the search history, then the estate's listings. */
     @Test
     public void searchAnEstate() {
@@ -293,6 +395,7 @@ public class HouseJobsTest {
         HouseScreens.estate(CITY, "望京西园");
         HouseScreens.estate(CITY, "花家地");
         sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
         sale(me.agentId, CITY, "花家地", 610, 95, 3);
 
         FragmentActivity main = openHouseTab();
@@ -302,6 +405,7 @@ public class HouseJobsTest {
         field.mEditTxt.setText("望京");
         RecyclerView results = recycler(search.getView().findViewById(R.id.estate_search_rv));
         waitFor("the matching estate", () -> rows(results) == 1);
+        assertEquals("its second-hand listings only", "1 套", HouseScreens.rowText(results, 0, R.id.estate_house_count));
         screenshot(main, "house_search");
         openRow(results, 0);
 

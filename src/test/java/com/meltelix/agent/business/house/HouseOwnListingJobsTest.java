@@ -35,6 +35,7 @@ import com.meltelix.agent.business.house.houselist.MineRentHouseListFragment;
 import com.meltelix.agent.business.house.houselist.MyHouseListFragment;
 import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
 import com.meltelix.agent.business.house.houselist.filter.MineRentMoreFilterFragment;
+import com.meltelix.agent.business.house.houselist.filter.MineSecondMoreFilterFragment;
 import com.meltelix.agent.business.house.houselist.filter.SingleSelectFragment;
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment;
@@ -72,15 +73,16 @@ public class HouseOwnListingJobsTest {
     public final AppHarness harness = new AppHarness();
 
     /**
-     * My listings: the sale tab holds only my listings; the rent tab holds mine, narrowed by the
-     * layout filter and then by the status filter of "more"; publishing from the rent tab opens the
-     * rent publishing form.
+     * My listings: the sale tab holds only my listings, each with its state, narrowed by the
+     * status filter of "more"; the rent tab holds mine, narrowed by the layout filter and then by
+     * the status filter of "more"; publishing from the rent tab opens the rent publishing form.
      */
     @Test
     public void myListingsByTabWithFiltersAndPublish() {
         Agent me = loggedInAgent("13800000311");
         Agent other = store().addAgent("13800000312");
         sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        sale(me.agentId, CITY, "芍药居", 480, 80, 2).put("showC", 2);
         sale(other.agentId, CITY, "花家地", 610, 95, 3);
         HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
         HouseScreens.rent(me.agentId, CITY, "花家地", 4200, 45, 1);
@@ -89,8 +91,18 @@ public class HouseOwnListingJobsTest {
         FragmentActivity main = openHouseTab();
         click(main.findViewById(R.id.mine_source));
         MyHouseListFragment mine = await(main, MyHouseListFragment.class);
-        RecyclerView sales = recycler(await(main, SecondHouseListFragment.class));
-        waitFor("my sale listing only", () -> rows(sales) == 1);
+        SecondHouseListFragment saleTab = await(main, SecondHouseListFragment.class);
+        RecyclerView sales = recycler(saleTab);
+        waitFor("my sale listings only", () -> rows(sales) == 2);
+        click(saleTab.mFilterFragment.getView().findViewById(R.id.layout_4));
+        MineSecondMoreFilterFragment saleMore = await(main, MineSecondMoreFilterFragment.class);
+        RecyclerView saleStatuses = saleMore.getView().findViewById(R.id.sale_status_rv);
+        waitFor("the status options", () -> saleStatuses.findViewHolderForAdapterPosition(2) != null);
+        screenshot(main, "house_mine_sale_more");
+        click(saleStatuses.findViewHolderForAdapterPosition(2).itemView);
+        click(saleMore.getView().findViewById(R.id.confirm_btn));
+        waitFor("the listing off the shelf", () -> rows(sales) == 1);
+        assertEquals("已下架", HouseScreens.rowText(sales, 0, R.id.tv_7));
 
         mine.mTabLayout.getTabAt(1).select();
         AppHarness.idle();
@@ -121,17 +133,34 @@ public class HouseOwnListingJobsTest {
         assertEquals("rent publishing", 1, publish.getArguments().getInt("mServiceType"));
     }
 
-    /** A listing off the shelf is put back on it from its detail; the detail then shows it on. */
+    /**
+     * My listing's detail shows its owner, who is called from there, and its property right by
+     * name. Taken off the shelf after the agent is asked, the listing is put back on it.
+     */
     @Test
-    public void putMyListingBackOnTheShelf() {
+    public void takeMyListingOffTheShelfAndBack() {
         Agent me = loggedInAgent("13800000321");
         Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
-        house.put("showC", 2);
+        house.put("property", 1);
+        house.put("currentStatus", 3);
 
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openMyListing(main);
+        TextView owner = main.findViewById(R.id.致电业主_btn);
+        assertEquals("致电业主-李先生", owner.getText().toString());
+        click(owner);
+        assertEquals("tel:13900000000", String.valueOf(AppHarness.nextStarted(main).getData()));
+        assertTrue("产权", AppHarness.findText(detail.getView().findViewById(R.id.产权_hdti), "产权房") != null);
+        assertTrue("现状", AppHarness.findText(detail.getView().findViewById(R.id.现状_hdti), "自住") != null);
+
         TextView onOff = detail.getView().findViewById(R.id.上下架_tv);
-        assertEquals("上架房源", onOff.getText().toString());
+        assertEquals("下架房源", onOff.getText().toString());
+        click(onOff);
+        assertTrue("asked first", HouseScreens.dialogShows("确定要下架该房源吗"));
+        assertEquals(1, ((Number) house.get("showC")).intValue());
+        HouseScreens.confirmDialog();
+        waitFor("the listing off the shelf", () -> Integer.valueOf(2).equals(house.get("showC")));
+        waitFor("the detail reloaded off the shelf", () -> "上架房源".equals(onOff.getText().toString()));
         org.robolectric.shadows.ShadowToast.reset();
         click(onOff);
 
@@ -189,17 +218,33 @@ public class HouseOwnListingJobsTest {
         waitFor("the share counted", () -> Long.valueOf(1).equals(((Number) house.getOrDefault("shareCount", 0)).longValue()));
     }
 
-    /** Sharing into a group the agent has joined: the group's chat gets the listing's card. */
+    /**
+     * A listing with no photo is shared without a picture: to WeChat with the app's icon as its
+     * thumbnail, and into a group the agent has joined, whose chat gets the listing's card.
+     */
     @Test
-    public void shareMyListingIntoAGroup() throws Exception {
+    public void shareMyListingWithNoPhoto() throws Exception {
         Agent me = loggedInAgent("13800000351");
         Agent member = store().addAgent("13800000352");
         Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
-        HouseScreens.photo(house);
         String groupId = joinedGroup(me, member);
+        AppHarness.installWeChat();
+        WXAPIFactory.SENT_REQUESTS.clear();
 
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openMyListing(main);
+        click(detail.getView().findViewById(R.id.share__house_tv));
+        InformationJobsTest.clickShareItem("微信");
+        UserDefinedTitleFragment title = await(main, UserDefinedTitleFragment.class);
+        click(title.getView().findViewById(R.id.titleview).findViewById(R.id.right_vs));
+        waitFor("the WeChat request", () -> !WXAPIFactory.SENT_REQUESTS.isEmpty());
+        SendMessageToWX.Req sent = (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0);
+        assertTrue(((WXWebpageObject) sent.message.mediaObject).webpageUrl.endsWith("/share/sale/" + house.get("id")));
+        assertTrue("the icon as thumbnail", sent.message.thumbData != null && sent.message.thumbData.length > 0);
+        HouseScreens.dismissDialog();
+        main.onBackPressed();
+        AppHarness.idleFor(600);
+
         click(detail.getView().findViewById(R.id.share__house_tv));
         InformationJobsTest.clickShareItem("圈子");
         AllJoinedGroupFragment groups = await(main, AllJoinedGroupFragment.class);

@@ -236,4 +236,21 @@ public final class HouseScreens {
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
+
+    /** The text of view {@code id} in row {@code position} of the list, laid out at phone width. */
+    static String rowText(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the sort panel of the list screen {@code list} and taps the option {@code label}. */
+    static void sortBy(FragmentActivity main, Fragment list, String label) {
+        click(list.getView().findViewById(R.id.list_sort_view).findViewById(R.id.sort_list_tv));
+        View options = await(main, com.meltelix.agent.widget.sort.SortView.class).getView();
+        waitFor("the option " + label, () -> AppHarness.findText(options, label) != null);
+        click((View) AppHarness.findText(options, label).getParent());
+    }
 }

@@ -1,6 +1,7 @@
 package com.meltelix.agent.business.house;
 
 import static com.meltelix.agent.AppHarness.screenshot;
+import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.house.HouseScreens.CITY;
 import static com.meltelix.agent.business.house.HouseScreens.await;
 import static com.meltelix.agent.business.house.HouseScreens.click;
@@ -39,12 +40,17 @@ public class HouseSearchJobTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    /** The keyword finds the matching listing only; picked and confirmed, it goes into my shop. */
+    /**
+     * The keyword finds the matching listing only, of my listings on the shelf (not another
+     * agent's, not one of mine off the shelf); picked and confirmed, it goes into my shop.
+     */
     @Test
     public void searchSecondHandHousesByKeyword() {
         Agent me = loggedInAgent("13800000141");
         Map<String, Object> wanted = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
         Map<String, Object> other = sale(me.agentId, CITY, "花家地", 610, 95, 3);
+        sale(store().addAgent("13800000142").agentId, CITY, "西园南区", 480, 80, 2);
+        sale(me.agentId, CITY, "西园北区", 450, 75, 2).put("showC", 2);
 
         AppHarness.useServers();
         FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();

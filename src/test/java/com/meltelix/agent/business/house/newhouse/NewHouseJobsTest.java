@@ -69,7 +69,11 @@ public class NewHouseJobsTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    /** The list shows every project; the unit-price filter keeps the dear one; a row opens its detail. */
+    /**
+     * The list shows every project, each row as wide as the list with its report button; the
+     * unit-price filter keeps the dear one and its tab shows the range on one line; a row opens
+     * its detail.
+     */
     @Test
     public void listFiltersByPriceAndOpensDetail() {
         loggedInAgent();
@@ -80,6 +84,9 @@ public class NewHouseJobsTest {
         NewHouseListFragment list = openNewHouseList(main);
         RecyclerView rows = rows(list.getView(), R.id.rv);
         waitFor("all projects", () -> count(rows) == 3);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue("the row fills the list", fillsWidth(first));
+        assertEquals("报备", text(first, R.id.tv_6));
         screenshot(main, "newhouse_list");
 
         click(list.mFilterFragment.getView().findViewById(R.id.layout_3));
@@ -91,6 +98,9 @@ public class NewHouseJobsTest {
         waitFor("the dear project only", () -> count(rows) == 1);
         assertEquals(50000, list.mRequest.unitPriceStart);
         assertEquals(80000, list.mRequest.unitPriceEnd);
+        TextView tab = list.mFilterFragment.getView().findViewById(R.id.filter_tv_3);
+        waitFor("the range on its tab", () -> tab.getLayout() != null && "50000-80000元/㎡".equals(tab.getText().toString()));
+        assertEquals(1, tab.getLineCount());
 
         click(rows.findViewHolderForAdapterPosition(0).itemView);
         NewHouseDetailFragment detail = await(main, NewHouseDetailFragment.class);
@@ -137,6 +147,7 @@ public class NewHouseJobsTest {
         HouseRecommendFragment recommend = await(main, HouseRecommendFragment.class);
         RecyclerView rows = rows(recommend.getView(), R.id.house_recommend_rv);
         waitFor("the recommended project", () -> count(rows) == 1);
+        assertTrue("the row fills the list", fillsWidth(rows.findViewHolderForAdapterPosition(0).itemView));
         assertEquals("推荐楼盘", firstEstate(rows));
         screenshot(main, "newhouse_recommend");
     }
@@ -167,6 +178,7 @@ public class NewHouseJobsTest {
         MoreCommissionFragment plans = await(main, MoreCommissionFragment.class);
         RecyclerView planRows = rows(plans.getView(), R.id.commission_brv);
         waitFor("both plans", () -> count(planRows) == 2);
+        assertTrue("a plan fills the list", fillsWidth(planRows.findViewHolderForAdapterPosition(0).itemView));
         screenshot(main, "newhouse_commissions");
         main.onBackPressed();
         idleFor(600);
@@ -203,6 +215,39 @@ public class NewHouseJobsTest {
         SendMessageToWX.Req sent = (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0);
         assertEquals(0, sent.scene);
         assertEquals(p.get("houseShareAddress"), ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
+    }
+
+    /**
+     * The estate search of the new-house tab finds a project; a tapped result opens its detail and
+     * stays in the search history, which the next search shows.
+     */
+    @Test
+    public void estateSearchKeepsNewHouseHistory() {
+        loggedInAgent();
+        project("望京新城", 1, 62000, 600, 0);
+        FragmentActivity main = openHouseTab();
+        openNewHouseList(main);
+        HouseListFragment lists = find(main, HouseListFragment.class);
+        click(lists.getView().findViewById(R.id.title).findViewById(R.id.right_vs));
+        com.meltelix.agent.business.house.search.estate.EstateSearchFragment search =
+                await(main, com.meltelix.agent.business.house.search.estate.EstateSearchFragment.class);
+        type(search.searchView.mEditTxt, "望京");
+        RecyclerView found = rows(search.getView(), R.id.estate_search_rv);
+        waitFor("the project", () -> count(found) == 1);
+        click(found.findViewHolderForAdapterPosition(0).itemView);
+        await(main, NewHouseDetailFragment.class);
+        main.onBackPressed();
+        idleFor(600);
+        main.onBackPressed();
+        idleFor(600);
+
+        click(lists.getView().findViewById(R.id.title).findViewById(R.id.right_vs));
+        waitFor("the search again", () -> find(main, com.meltelix.agent.business.house.search.estate.EstateSearchFragment.class) != search
+                && find(main, com.meltelix.agent.business.house.search.estate.EstateSearchFragment.class) != null);
+        View again = find(main, com.meltelix.agent.business.house.search.estate.EstateSearchFragment.class).getView();
+        RecyclerView history = again.findViewById(R.id.estate_history_rv);
+        waitFor("the project in the history", () -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1);
+        screenshot(main, "newhouse_search_history");
     }
 
     /** A customer imported from the phone book is reported to the project of the list row; the report is stored as new. */
@@ -485,6 +530,13 @@ public class NewHouseJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
         return rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount();
+    }
+
+    /** Whether a list row takes the whole width the list offers it (rows are inflated with no parent). */
+    static boolean fillsWidth(View row) {
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return row.getMeasuredWidth() == 1080;
     }
 
     static String firstEstate(RecyclerView rows) {
