@@ -18,6 +18,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -83,6 +86,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -242,7 +246,7 @@ public class ChatContentJobsTest {
         assertEquals(new JSONArray(Arrays.asList(zheng.imId)).toString(), sent.getStringAttribute("em_at_list"));
     }
 
-    /** A group message's notification (its "message" handed on to MainActivity) opens the group's chat. */
+    /** A group message that arrives in the background posts a notification under the group's name; tapping it (its "message" handed on to MainActivity) opens the group's chat. */
     @Test
     public void groupMessageNotificationOpensGroupChat() {
         Agent me = loginImAgent(2);
@@ -253,11 +257,19 @@ public class ChatContentJobsTest {
         msg.setTo((String) g.get("imGroupId"));
         msg.setChatType(EMMessage.ChatType.GroupChat);
         msg.addBody(new EMTextMessageBody("明天开会"));
+        AppHarness.useServers();
+        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo(AppHarness.app().getPackageName(), 1, null);
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(AppHarness.app().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(background));
         EMClient.getInstance().chatManager().receiveMessage(msg);
 
-        AppHarness.useServers();
+        NotificationManager notifications = AppHarness.app().getSystemService(NotificationManager.class);
+        waitFor("the group message's notification", () -> shadowOf(notifications).size() == 1);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("亚运村圈", shadowOf(posted).getContentTitle().toString());
+        Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
         AppPreference.saveInformationGuide(AppHarness.app(), true);
-        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class).putExtra("message", msg)).get();
+        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class).putExtras(tapped.getExtras())).get();
         EaseChatFragment chat = waitForScreen(main, EaseChatFragment.class);
         assertEquals(g.get("imGroupId"), chat.getArguments().getString("toChatUsername"));
         waitFor("the group's title", () -> "亚运村圈".equals(chat.chatName.getText().toString()));

@@ -250,16 +250,18 @@ public class EaseNotifier {
 				});
 
 			}else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
-				ImInfoUtil.getInstance().getGroup(appContext,from,(groupInfo)->{
+				// A group message's conversation is the group (its recipient), not the sender.
+				String groupId = message.getTo();
+				ImInfoUtil.getInstance().getGroup(appContext,groupId,(groupInfo)->{
 					try {
 					    StringBuffer tickerBf=new StringBuffer();
                         // Falls back to the group id when the group has no name.
-                        String groupName=from;
+                        String groupName=groupId;
                         if(!TextUtils.isEmpty(groupInfo.getGroupName())){
                             groupName=groupInfo.getGroupName();
                         }
                         tickerBf.append(groupName);
-                        int unreadMsgCount=EMClient.getInstance().chatManager().getConversation(from).getUnreadMsgCount();
+                        int unreadMsgCount=EMClient.getInstance().chatManager().getConversation(groupId).getUnreadMsgCount();
                         StringBuffer tickerValueBf=new StringBuffer();
                         if(unreadMsgCount>1){
                             tickerValueBf.append("[").append(unreadMsgCount).append("]");
@@ -277,10 +279,10 @@ public class EaseNotifier {
                         builder.setDefaults(Notification.DEFAULT_ALL);
 						Notification notification = builder.build();
                         if (isForeground){
-                            notificationManager.notify(ImNotificationUtil.getInstance().getCurrentNotifyId(from)+10000, notification);
-                            notificationManager.cancel(ImNotificationUtil.getInstance().getCurrentNotifyId(from)+10000);
+                            notificationManager.notify(ImNotificationUtil.getInstance().getCurrentNotifyId(groupId)+10000, notification);
+                            notificationManager.cancel(ImNotificationUtil.getInstance().getCurrentNotifyId(groupId)+10000);
                         }else {
-                            notificationManager.notify(ImNotificationUtil.getInstance().getCurrentNotifyId(from), notification);
+                            notificationManager.notify(ImNotificationUtil.getInstance().getCurrentNotifyId(groupId), notification);
                         }
 					}
 					catch (Exception e) {
