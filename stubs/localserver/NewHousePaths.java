@@ -416,6 +416,7 @@ public class NewHousePaths implements LocalServer.Part {
             row.put("state", 1);
             row.put("showApproveState", "已报备");
             row.put("createTime", Store.get().now());
+            row.put("dealTime", InfoPaths.format("yyyy-MM-dd HH:mm", Store.get().now()));
             Store.get().table(REPORTS).add(row);
         }
         return null;

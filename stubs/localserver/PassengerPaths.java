@@ -568,6 +568,7 @@ public class PassengerPaths implements LocalServer.Part {
             }
             row.put("state", 2);
             row.put("showApproveState", "带看待确认");
+            row.put("dealTime", InfoPaths.format("yyyy-MM-dd HH:mm", Store.get().now()));
             row.put("isScan", 2);
         }
         return null;

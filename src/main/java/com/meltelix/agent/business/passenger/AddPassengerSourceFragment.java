@@ -1286,11 +1286,11 @@ public class AddPassengerSourceFragment extends LFFragment {
             request.birthday = mPassengerEntity.getBirthday();
             if (null != mPassengerEntity.getCustomerRequirementList()
                     && mPassengerEntity.getCustomerRequirementList().size() > 0) {
+                request.customerRequirementList = new ArrayList<CusRequireListEntity>();
+                buyHouseEntity = new CusRequireListEntity();
                 for (DamandEntity damand : mPassengerEntity.getCustomerRequirementList()) {
                     CusRequireListEntity model = new CusRequireListEntity();
 
-                    request.customerRequirementList = new ArrayList<CusRequireListEntity>();
-                    buyHouseEntity = new CusRequireListEntity();
                     if (null != damand.getMinPrice()) {
                         model.minPrice = damand.getMinPrice();
                     } else {

@@ -250,6 +250,7 @@ public class PassengerSourceFragment extends LFFragment {
         Bundle bundle = new Bundle();
         bundle.putInt("mOperationType", 1);
         bundle.putSerializable("PassengerDetailEntity", null);
+        frag.setArguments(bundle);
         frag.setSelectListener(selectListener);
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), frag);
         AnalyticsOps.addClickEvent(R.string.客户_私客列表页_新增私客);

@@ -90,6 +90,8 @@ public class PassengerJobsTest {
         Map<String, Object> stored = customersOf(agent).get(1);
         assertEquals("李女士", stored.get("name"));
         assertEquals(2, ((Number) stored.get("gender")).intValue());
+        // An add, not an edit: the keepers of the new customer open next.
+        waitForScreen(main, PassengerAddTimeFragment.class);
     }
 
     /** The row's "N agents keep the customer" opens the keepers over the dimmed list; from there the customer's detail. */

@@ -39,6 +39,8 @@ import com.meltelix.agent.business.multiplex.contact.ContactFragment;
 import com.meltelix.agent.business.passenger.phonebook.PassengerPhoneBookFragment;
 import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.business.house.houselist.SecondHouseListFragment;
+import com.meltelix.agent.business.house.newhouse.AddNewHouseBackupFragment;
+import com.meltelix.agent.business.house.newhouse.SelectRealEstateFragment;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
 import com.meltelix.agent.business.mine.backup.MineReportsTest;
 import com.meltelix.agent.business.mine.backup.PassengerBackUpListFragment;
@@ -66,6 +68,7 @@ import java.util.Map;
 
 import localserver.Agent;
 import localserver.HousePaths;
+import localserver.NewHousePaths;
 import localserver.PassengerPaths;
 
 /** More customer jobs (part E): search with history, detail and follow-ups, edit, showings, delete. */
@@ -152,11 +155,22 @@ public class PassengerMoreJobsTest {
         screenshot(main, "passenger_followup");
     }
 
-    /** From the detail the customer's page turns editable; the saved name reaches the store and the detail. */
+    /** From the detail the customer's page turns editable; the saved name reaches the store and the detail, the requirements stay. */
     @Test
     public void editCustomerFromDetail() {
         Agent agent = loginAgent(2, 0);
         customer(agent.agentId, "王先生", "13900000001", 1);
+        store().table("area").add(PassengerJobsTest.area(10101, "望京", 101));
+        Map<String, Object> buy = new LinkedHashMap<>();
+        buy.put("cusType", 1);
+        buy.put("townId", 10101);
+        buy.put("bedRoomSum", 2);
+        buy.put("maxPrice", 500);
+        Map<String, Object> rent = new LinkedHashMap<>();
+        rent.put("cusType", 2);
+        rent.put("maxPrice", 5000);
+        customersOf(agent).get(0).put("cusType", 3);
+        customersOf(agent).get(0).put("customerRequirementList", new ArrayList<>(java.util.Arrays.asList(buy, rent)));
         PassengerDetailTabFragment detail = openDetail(openCustomerTab());
         FragmentActivity main = (FragmentActivity) detail.getActivity();
         click(detail.getView().findViewById(R.id.arrow_layout));
@@ -172,6 +186,13 @@ public class PassengerMoreJobsTest {
         waitFor("the edit stored", () -> "王建国".equals(stored.get("name")));
         assertEquals(2, ((Number) stored.get("gender")).intValue());
         assertEquals("13900000001", stored.get("mobile"));
+        // The form sends rent before buy; the buy requirement keeps its town and rooms.
+        java.util.List<?> needs = (java.util.List<?>) stored.get("customerRequirementList");
+        assertEquals(2, needs.size());
+        Map<?, ?> kept = (Map<?, ?>) needs.get(1);
+        assertEquals(1, ((Number) kept.get("cusType")).intValue());
+        assertEquals(10101, ((Number) kept.get("townId")).intValue());
+        assertEquals(2, ((Number) kept.get("bedRoomSum")).intValue());
         waitFor("the detail reloaded", () -> "王建国".equals(detail.mPassengerName.getText().toString()));
     }
 
@@ -284,15 +305,32 @@ public class PassengerMoreJobsTest {
         assertTrue(((Number) seen.get("seeTime")).longValue() >= before);
     }
 
-    /** The detail's report buttons list the customer's reports by state; a new report's showing starts there. */
+    /**
+     * The detail's report button reports the customer to a picked project; the report buttons list the reports by
+     * state, each with the time of its state, and a new report's showing starts there.
+     */
     @Test
     public void detailReportButtonsListByStateAndStartShowing() {
         Agent agent = loginAgent(2, 0);
         customer(agent.agentId, "王先生", "13500000001", 1);
-        Map<String, Object> fresh = MineReportsTest.report(agent, "王先生", 1);
         MineReportsTest.report(agent, "王先生", 8);
+        Map<String, Object> project = new LinkedHashMap<>();
+        project.put("subEstateName", "望京新城");
+        project.put("cityId", agent.cityId);
+        store().table(NewHousePaths.PROJECTS).add(project);
         PassengerDetailTabFragment detail = openDetail(openCustomerTab());
         FragmentActivity main = (FragmentActivity) detail.getActivity();
+        click(detail.getView().findViewById(R.id.new_house_btn));
+        AddNewHouseBackupFragment form = waitForScreen(main, AddNewHouseBackupFragment.class);
+        click(form.mEstateName);
+        ListView estates = waitForScreen(main, SelectRealEstateFragment.class).mEstateList;
+        waitFor("the project to pick", () -> estates.getAdapter() != null && estates.getAdapter().getCount() == 1);
+        PassengerJobsTest.pause();
+        estates.performItemClick(estates.getAdapter().getView(0, null, estates), 0, 0);
+        waitFor("the picked project", () -> "望京新城".equals(form.mEstateName.getText().toString()));
+        click(form.getView().findViewById(R.id.add_button));
+        waitFor("the report stored", () -> store().table(NewHousePaths.REPORTS).where(r -> "望京新城".equals(r.get("estateName"))).size() == 1);
+        Map<String, Object> fresh = store().table(NewHousePaths.REPORTS).where(r -> "望京新城".equals(r.get("estateName"))).get(0);
         detail.mViewPager.setCurrentItem(2, false);
         PassengerBackUpListFragment reports = waitForScreen(main, PassengerBackUpListFragment.class);
         waitFor("the deal", () -> count(reports.mDealDoneList) == 1);
@@ -304,6 +342,7 @@ public class PassengerMoreJobsTest {
         screenshot(main, "passenger_detail_reports");
         View report = row(reports.mNewList, 0);
         MineReportsTest.assertFillsList(report);
+        assertTime("报备时间:", report);
         click(report.findViewById(R.id.start_lead_see_layout));
         clickText(ShadowDialog.getLatestDialog(), "确定");
         waitFor("the showing started", () -> ((Number) fresh.get("state")).intValue() == 2);
@@ -313,6 +352,14 @@ public class PassengerMoreJobsTest {
 
         click(reports.getView().findViewById(R.id.rb_lead_see));
         waitFor("the report in showing", () -> count(reports.mLeadSeeList) == 1);
+        idleFor(100);
+        assertTime("带看待确认时间:", row(reports.mLeadSeeList, 0));
+    }
+
+    /** The row's state time: the label, then the date and minute the server recorded. */
+    static void assertTime(String label, View report) {
+        String shown = ((TextView) report.findViewById(R.id.back_up_date)).getText().toString();
+        assertTrue(shown, shown.matches(label + "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
 
     static int count(BottomRefreshRecyclerView list) {
@@ -359,6 +406,9 @@ public class PassengerMoreJobsTest {
         PassengerDetailTabFragment detail = openDetail(openCustomerTab());
         FragmentActivity main = (FragmentActivity) detail.getActivity();
         waitFor("the latest footprint on the detail", () -> detail.mCustomerHistoryLayout.getVisibility() == View.VISIBLE);
+        idleFor(100);
+        screenshot(main, "passenger_detail_footprint");
+        assertTrue("the title stops before the date", detail.mHistoryTtitle.getRight() <= detail.mHistoryDate.getLeft());
 
         click(detail.getView().findViewById(R.id.textView2));
         CustomerHistoryFragment history = waitForScreen(main, CustomerHistoryFragment.class);
