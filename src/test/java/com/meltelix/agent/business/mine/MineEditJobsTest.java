@@ -404,7 +404,7 @@ public class MineEditJobsTest {
         tapItem(grid, 0);
     }
 
-    private static void tapItem(AdapterView<?> list, int position) {
+    static void tapItem(AdapterView<?> list, int position) {
         try {
             Thread.sleep(550);
         } catch (InterruptedException e) {

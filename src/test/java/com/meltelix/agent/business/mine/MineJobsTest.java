@@ -12,11 +12,15 @@ import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScr
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -184,7 +188,13 @@ public class MineJobsTest {
         MyWalletFragment wallet = waitForScreen(main, MyWalletFragment.class);
         click(wallet.getView().findViewById(R.id.withdraw_btn));
         WalletWithdrawFragment withdraw = waitForScreen(main, WalletWithdrawFragment.class);
+        type(withdraw.getView(), R.id.withdraw_number_et, "");
+        int disabled = fill(withdraw.mWithdrawBtn);
         type(withdraw.getView(), R.id.withdraw_number_et, amount);
+        int enabled = fill(withdraw.mWithdrawBtn);
+        assertNotEquals("enabled looks other than disabled", disabled, enabled);
+        assertTrue("the white word reads on the enabled button", Color.luminance(enabled) < 0.3f);
+        screenshot(main, "mine_wallet_withdraw");
         int sent = WXAPIFactory.SENT_REQUESTS.size();
         click(withdraw.getView().findViewById(R.id.withdraw_btn));
         clickText(ShadowDialog.getLatestDialog(), "确定");
@@ -196,6 +206,13 @@ public class MineJobsTest {
         WXAPIFactory.deliverResponse(resp);
         AppHarness.start(new Intent(AppHarness.app(), WXEntryActivity.class));
         AppHarness.idleFor(600);
+    }
+
+    /** The colour the view draws beside its word (an eighth of its width in, at mid height). */
+    private static int fill(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 8, view.getHeight() / 2);
     }
 
     @Test

@@ -15,11 +15,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
@@ -41,6 +43,7 @@ import com.meltelix.agent.business.mine.evaluation.MyEvaluationFragment;
 import com.meltelix.agent.business.mine.evaluation.PeerReputationFragment;
 import com.meltelix.agent.business.mine.evaluation.UserEvaluationFragment;
 import com.meltelix.agent.business.mine.goodbroker.GoodBrokerFragment;
+import com.meltelix.agent.business.multiplex.areas.ChooseDistrictFragment;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.mine.shop.ShopSaleHouseListData;
 import com.meltelix.agent.widget.ChooseDateFragment;
@@ -85,10 +88,14 @@ public class MineProfileJobsTest {
         waitFor("the login screen", () -> find(again, LoginFragment.class) != null);
     }
 
-    /** A birthday picked in the profile's date wheels is stored and shown. */
+    /** A birthday picked in the profile's date wheels is stored and shown; so is a familiar town picked, ticked as chosen. */
     @Test
-    public void birthdayPickedInProfileIsStored() {
+    public void birthdayAndTownPickedInProfileAreStored() {
         login(2, 0);
+        store().table("city").add(area(1, "北京", 0));
+        store().table("area").add(area(101, "朝阳", 1));
+        store().table("area").add(area(10101, "望京", 101));
+        store().table("area").add(area(10102, "国贸", 101));
         MyInfoFragment info = openProfile();
         click(info.getView().findViewById(R.id.birthday_tvi));
         FragmentActivity main = info.getActivity();
@@ -107,6 +114,22 @@ public class MineProfileJobsTest {
         assertEquals(Calendar.MAY, stored.get(Calendar.MONTH));
         assertEquals(12, stored.get(Calendar.DAY_OF_MONTH));
         assertEquals("1990-5-12", info.mBirthdayTvi.getContentText());
+
+        click(info.getView().findViewById(R.id.district_tvi));
+        ChooseDistrictFragment picker = waitForScreen(main, ChooseDistrictFragment.class);
+        ListView districts = picker.getView().findViewById(R.id.district_list);
+        ListView towns = picker.getView().findViewById(R.id.town_list);
+        waitFor("the district's towns", () -> towns.getChildCount() == 2);
+        MineEditJobsTest.tapItem(towns, 1);
+        View tick = towns.getChildAt(1).findViewById(R.id.choosed_icon);
+        assertTrue("the chosen town's tick shows", tick.isShown() && tick.getWidth() > 0 && tick.getHeight() > 0);
+        assertFalse(towns.getChildAt(0).findViewById(R.id.choosed_icon).isShown());
+        assertTrue("the current district is lit", districts.getChildAt(0).findViewById(R.id.item_district_layout).getHeight() > 0);
+        AppHarness.screenshot(main, "mine_familiar_towns");
+        click(picker.getView().findViewById(R.id.right_btn));
+        clickText(ShadowDialog.getLatestDialog(), "确认选择");
+        waitFor("the town stored", () -> store().table("familiarTown").size() == 1);
+        assertEquals(10102, ((Number) store().table("familiarTown").where(row -> true).get(0).get("townId")).intValue());
     }
 
     /** The code goes to the current number; with it the agent moves to the new one and logs in again. */
@@ -391,6 +414,14 @@ public class MineProfileJobsTest {
         waitFor("the agent's info", () -> "测试经纪人".equals(mine.mNameTv.getText().toString()));
         click(main.findViewById(R.id.info_rl));
         return waitForScreen(main, MyInfoFragment.class);
+    }
+
+    private static Map<String, Object> area(int id, String name, int pid) {
+        Map<String, Object> row = new java.util.LinkedHashMap<>();
+        row.put("id", id);
+        row.put("name", name);
+        row.put("pid", pid);
+        return row;
     }
 
     /** The logged-in agent's row of the mine tab's data on the stub server. */

@@ -8,6 +8,7 @@ import static com.meltelix.agent.AppHarness.waitFor;
 import static com.meltelix.agent.business.mine.MineJobsTest.login;
 import static com.meltelix.agent.business.mine.MineJobsTest.openMineTab;
 import static com.meltelix.agent.business.mine.MineProfileJobsTest.shopHouse;
+import static com.meltelix.agent.business.mine.backup.MineReportsTest.assertFillsList;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.click;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
@@ -156,6 +157,7 @@ public class MineToolsJobsTest {
         AppHarness.idleFor(500);
         tick(list, "张三");
         tick(list, "李四");
+        assertFillsList(row(list, "张三"));
         AppHarness.screenshot(main, "mine_store_applicants");
         click(check.getView().findViewById(R.id.pass_btn));
         waitFor("both let in", () -> ((Number) first.get("state")).intValue() == 1 && ((Number) second.get("state")).intValue() == 1);
@@ -171,11 +173,16 @@ public class MineToolsJobsTest {
 
     /** Ticks the applicant's row. */
     private static void tick(BottomRefreshRecyclerView list, String name) {
-        View row = findText(list, name);
-        while (row.findViewById(R.id.check_img) == null) {
+        click(row(list, name).findViewById(R.id.check_img));
+    }
+
+    /** The list's row that shows {@code text}. */
+    private static View row(BottomRefreshRecyclerView list, String text) {
+        View row = findText(list, text);
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        click(row.findViewById(R.id.check_img));
+        return row;
     }
 
     /** A cooperating agent shares a free code, then withdraws the refund through WeChat. */
@@ -270,7 +277,12 @@ public class MineToolsJobsTest {
         click(coins.getView().findViewById(R.id.account_details_tvi));
         AccountDetailsFragment details = waitForScreen(main, AccountDetailsFragment.class);
         BottomRefreshRecyclerView list = details.getView().findViewById(R.id.account_details_list_rv);
-        waitFor("both movements", () -> list.getAdapter().getDatas() != null && list.getAdapter().getDatas().size() == 2);
+        waitFor("both movements", () -> list.getAdapter().getDatas() != null && list.getAdapter().getDatas().size() == 2
+                && findText(list, "抢客户") != null);
+        View row = row(list, "抢客户");
+        assertFillsList(row);
+        assertEquals("the amount beside its explanation", row.findViewById(R.id.details_description_tv).getTop(),
+                row.findViewById(R.id.transaction_type_tv).getTop());
         AppHarness.screenshot(main, "mine_coin_details");
 
         click(details.getView().findViewById(R.id.account_details_ll));

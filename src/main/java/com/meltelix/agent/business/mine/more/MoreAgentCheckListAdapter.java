@@ -51,7 +51,7 @@ public class MoreAgentCheckListAdapter extends
     @Override
     public ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout
-                .item_agent_check_list, null);
+                .item_agent_check_list, parent, false);
         return new ViewHolder(view);
     }
 

@@ -20,9 +20,7 @@ public class AccountDetailsAdapter extends BottomRefreshRecyclerAdapter<AccountD
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view;
-        // The view is inflated with a null parent, so layout params from the item's root are not
-        // applied.
-        view = inflater.inflate(R.layout.item_account_details_list, null);
+        view = inflater.inflate(R.layout.item_account_details_list, parent, false);
         return new ViewHolder(view);
     }
 
