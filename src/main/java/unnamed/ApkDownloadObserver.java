@@ -81,7 +81,7 @@ public class ApkDownloadObserver extends DownLoadObserver {
     public void onError(Throwable throwable) {
         throwable.printStackTrace();
         downloader.downloading = false;
-        if (activity.isFinishing() || activity.isDestroyed()) {
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
             downloader.mDefaultProgressHandler.post(() -> downloader.dismissProgressDialog());
         }
         DownloadManager.getInstance().cancel(url);

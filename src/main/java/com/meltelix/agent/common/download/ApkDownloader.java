@@ -113,13 +113,13 @@ public class ApkDownloader {
             TT.showToast(context, "外部存储目录初始化失败，请重启手机");
             return;
         }
+        downloading = true;
         DownloadManager.getInstance().download(apkUrl, FilePath.DOWNLOAD_PATH, new ApkDownloadObserver(this, context, apkUrl, showProgress));
 
         // isProgressShow prevents a second overlay being stacked on the first one.
         if (showProgress && !isProgressShow) {
             showProgressDialog(context, "好经纪人V店更新,下载中...");
         }
-        downloading = true;
     }
 
     private void showProgressDialog(Activity context, String infoTxt) {
