@@ -80,6 +80,10 @@ public class EaseChatInputMenu extends LinearLayout {
         sendButton.setId(R.id.btn_send);
         sendButton.setText(R.string.button_send);
         primaryMenu.addView(sendButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        for (Button button : new Button[]{voiceModeButton, moreButton, sendButton}) {
+            button.setMinWidth(0);
+            button.setMinimumWidth(0);
+        }
         addView(primaryMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         chatExtendMenu.setId(R.id.extend_menu);
