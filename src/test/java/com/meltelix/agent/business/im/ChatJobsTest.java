@@ -98,6 +98,9 @@ public class ChatJobsTest {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(wang.imId);
         waitFor("the message read", () -> conversation.getUnreadMsgCount() == 0);
         waitFor("the title", () -> "王经纪".equals(chat.chatName.getText().toString()));
+        int buttons = chat.inputMenu.voiceModeButton.getWidth() + chat.inputMenu.moreButton.getWidth() + chat.inputMenu.sendButton.getWidth();
+        assertTrue("the input field (" + chat.inputMenu.editText.getWidth() + ") wider than the buttons (" + buttons + ")",
+                chat.inputMenu.editText.getWidth() > buttons);
         chat.inputMenu.editText.setText("房子还在，随时看房");
         click(chat.inputMenu.sendButton);
         EMMessage sent = conversation.getLastMessage();

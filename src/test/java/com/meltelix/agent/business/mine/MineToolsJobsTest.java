@@ -13,6 +13,7 @@ import static com.meltelix.agent.business.passenger.PassengerJobsTest.clickText;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -56,7 +58,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,9 +98,13 @@ public class MineToolsJobsTest {
 
         waitFor("the daily tasks", () -> taskDialog() != null);
         Dialog tasks = taskDialog();
-        assertNotEquals("已完成", taskText(tasks, R.id.goto_task1_tv));
+        assertEquals("去完成", taskText(tasks, R.id.goto_task1_tv));
         assertEquals("已完成", taskText(tasks, R.id.goto_task2_tv));
-        assertNotEquals("已完成", taskText(tasks, R.id.goto_task3_tv));
+        assertEquals("去完成", taskText(tasks, R.id.goto_task3_tv));
+        assertTrue(findText(tasks.getWindow().getDecorView(), "今日任务") != null);
+        assertTrue(findText((View) tasks.findViewById(R.id.goto_task1_tv).getParent(), "刷新一次房源") != null);
+        assertTrue(findText((View) tasks.findViewById(R.id.goto_task2_tv).getParent(), "文章加入店铺") != null);
+        assertTrue(findText((View) tasks.findViewById(R.id.goto_task3_tv).getParent(), "分享店铺") != null);
 
         click(tasks.findViewById(R.id.goto_task1_tv));
         ShopSecondHandHousingFragment sale = waitForScreen(main, ShopSecondHandHousingFragment.class);
@@ -344,8 +352,9 @@ public class MineToolsJobsTest {
     }
 
     /**
-     * "Check for update" offers the newer release the server names; accepting starts its download,
-     * and a download that fails at its first answer (no file on the server) says so.
+     * "Check for update" offers the newer release the server names; accepting starts its download
+     * under a progress overlay, and a download that fails at its first answer (no file on the
+     * server) says so and takes the overlay away; accepting again starts a new download.
      */
     @Test
     public void checkUpdateOffersTheReleaseAndTellsAFailedDownload() {
@@ -358,11 +367,27 @@ public class MineToolsJobsTest {
             shown.dismiss();
         }
         MoreFragment more = find(main, MoreFragment.class);
-        click(more.getView().findViewById(R.id.check_update_tvi));
-        waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本：修复若干问题") != null);
-        clickText(ShadowDialog.getLatestDialog(), "确定");
-        waitFor("the failure toast", () -> "更新失败".equals(AppHarness.toastText()));
+        List<View> overlays = new ArrayList<>();
+        ((ViewGroup) main.findViewById(android.R.id.content)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                overlays.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        for (int attempt = 1; attempt <= 2; attempt++) {
+            ShadowToast.reset();
+            click(more.getView().findViewById(R.id.check_update_tvi));
+            waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本：修复若干问题") != null);
+            clickText(ShadowDialog.getLatestDialog(), "确定");
+            assertEquals("each 确定 shows the progress overlay", attempt, overlays.size());
+            waitFor("the failure toast", () -> "更新失败".equals(AppHarness.toastText()));
+            assertNull("the overlay is gone after the failure", overlays.get(attempt - 1).getParent());
+        }
     }
 
     // ---- helpers
