@@ -1203,7 +1203,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                 // which ends the loop through the catch.
                 jsonObject.put("minSpace", item.getStartSpace() == null ? "" : (int) Double.parseDouble(item.getStartSpace()) + "m²");
                 jsonObject.put("maxSpace", item.getEndSpace() == null ? "" : (int) Double.parseDouble(item.getEndSpace()) + "m²");
-                jsonObject.put("startTotalPrice", item.getStartTotalPrice() == null ? "" : (int) Double.parseDouble(item.getStartTotalPrice()) + "万起");
+                jsonObject.put("startTotalPrice", TextUtils.isEmpty(item.getStartTotalPrice()) ? "" : (int) Double.parseDouble(item.getStartTotalPrice()) + "万起");
                 message.setAttribute("lfoption", jsonObject.toString());
                 sendMessage(message);
                 pointNewHouse(item);

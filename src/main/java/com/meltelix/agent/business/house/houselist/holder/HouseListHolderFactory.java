@@ -3,6 +3,7 @@ package com.meltelix.agent.business.house.houselist.holder;
 import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -95,6 +96,8 @@ public class HouseListHolderFactory {
     private static View getViewById(Context context, @LayoutRes int res) {
         // Inflated with no parent, so root layout params from the XML are not applied at inflate
         // time.
-        return LayoutInflater.from(context).inflate(res, null, false);
+        View view = LayoutInflater.from(context).inflate(res, null, false);
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+        return view;
     }
 }

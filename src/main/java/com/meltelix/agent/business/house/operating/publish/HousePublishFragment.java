@@ -334,7 +334,7 @@ public class HousePublishFragment extends LFFragment {
         KeyBoardUtil.closeKeyBoard(getActivity());
         // Only a visible unit row is checked. As with buildings, the toast does not block opening
         // mUnitFragment.
-        if (mUnitTvi.getVisibility() == View.VISIBLE && StringUtil.isEmptyOrNull(mUnitTvi.getContentText())) {
+        if (mUnitTvi.getVisibility() == View.VISIBLE && StringUtil.isEmptyOrNull(mBuildingTvi.getContentText())) {
             showToast("请先选择座栋号");
         }
         if (mUnitFragment != null) {
