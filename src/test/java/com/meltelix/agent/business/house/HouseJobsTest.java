@@ -274,7 +274,7 @@ public class HouseJobsTest {
     }
 
     /**
-     * All houses, rent tab: sorted by rent as the label says, narrowed by a rent preset that
+     * All houses, rent tab: rows without the 抢 tag, sorted by rent as the label says, narrowed by a rent preset that
      * names the range it sends; then a rent listing's detail with its pay type.
      */
     @Test
@@ -293,6 +293,7 @@ public class HouseJobsTest {
         RecyclerView rv = recycler(list);
         waitFor("the rent listings", () -> rows(rv) == 2);
         screenshot(main, "house_list_rent");
+        assertTrue("no 抢 tag on a listing that is not grabbed", !rv.getChildAt(0).findViewById(R.id.img_grap).isShown());
         HouseScreens.sortBy(main, list, "租金从低到高");
         waitFor("the cheaper first", () -> "2600 元/月".equals(HouseScreens.rowText(rv, 0, R.id.tv_4)));
 

@@ -74,7 +74,8 @@ public class HouseOwnListingJobsTest {
 
     /**
      * My listings: the sale tab holds only my listings, each with its state, narrowed by the
-     * status filter of "more"; the rent tab holds mine, narrowed by the layout filter and then by
+     * status filter of "more"; the rent tab holds mine (rows within the list, the grabbed one with
+     * its 抢 tag), narrowed by the layout filter and then by
      * the status filter of "more"; publishing from the rent tab opens the rent publishing form.
      */
     @Test
@@ -85,7 +86,9 @@ public class HouseOwnListingJobsTest {
         sale(me.agentId, CITY, "芍药居", 480, 80, 2).put("showC", 2);
         sale(other.agentId, CITY, "花家地", 610, 95, 3);
         HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
-        HouseScreens.rent(me.agentId, CITY, "花家地", 4200, 45, 1);
+        Map<String, Object> grabbed = HouseScreens.rent(me.agentId, CITY, "花家地", 4200, 45, 1);
+        grabbed.put("grabbedBy", me.agentId);
+        grabbed.put("publishHouseTime", store().now() + 60000);
         HouseScreens.rent(me.agentId, CITY, "芍药居", 3900, 40, 1).put("showC", 2);
 
         FragmentActivity main = openHouseTab();
@@ -109,6 +112,14 @@ public class HouseOwnListingJobsTest {
         MineRentHouseListFragment rents = await(main, MineRentHouseListFragment.class);
         RecyclerView rv = recycler(rents);
         waitFor("all my rent listings", () -> rows(rv) == 3);
+        AppHarness.idle();
+        int tags = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertTrue("row " + i + " within the list's height", rv.getChildAt(i).getHeight() < rv.getHeight());
+            tags += rv.getChildAt(i).findViewById(R.id.img_grap).isShown() ? 1 : 0;
+        }
+        assertTrue("more than one row shows", rv.getChildCount() > 1);
+        assertEquals("the grabbed listing's 抢 tag only", 1, tags);
         screenshot(main, "house_mine_rent");
 
         click(rents.mFilterFragment.getView().findViewById(R.id.layout_3));
@@ -268,7 +279,7 @@ public class HouseOwnListingJobsTest {
     }
 
     /** A group of {@code me} and {@code member} on the servers and in IM, with me logged in to IM. */
-    private static String joinedGroup(Agent me, Agent member) {
+    public static String joinedGroup(Agent me, Agent member) {
         me.imPassword = "pw" + me.agentId;
         EMClient.getInstance().logout(false, null);
         EMClient.getInstance().login(me.imId, me.imPassword, new EMCallBack() {

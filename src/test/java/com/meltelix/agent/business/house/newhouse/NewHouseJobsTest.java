@@ -25,6 +25,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
@@ -32,8 +34,11 @@ import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.MainFragment;
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
 import com.meltelix.agent.business.house.home.HouseRecommendFragment;
+import com.meltelix.agent.business.house.HouseOwnListingJobsTest;
 import com.meltelix.agent.business.house.houselist.HouseListFragment;
 import com.meltelix.agent.business.house.houselist.NewHouseListFragment;
+import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment;
+import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.model.login.LoginData;
 import com.meltelix.agent.wxapi.UserDefinedTitleFragment;
@@ -41,6 +46,7 @@ import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -152,11 +158,16 @@ public class NewHouseJobsTest {
         screenshot(main, "newhouse_recommend");
     }
 
-    /** The detail shows plans and news, opens both lists, adds the project to the shop and shares it to WeChat. */
+    /**
+     * The detail shows plans and news, opens both lists, adds the project to the shop and shares it
+     * to WeChat and, with no total price, to a group as a card.
+     */
     @Test
-    public void detailShowsPlansNewsAddsToShopAndShares() {
+    public void detailShowsPlansNewsAddsToShopAndShares() throws Exception {
         Agent agent = loggedInAgent();
         Map<String, Object> p = project("望京新城", 1, 62000, 600, 3);
+        p.remove("startTotalPrice");
+        String groupId = HouseOwnListingJobsTest.joinedGroup(agent, store().addAgent("13800000078"));
         int id = ((Number) p.get("id")).intValue();
         p.put("houseShareAddress", "http://127.0.0.1/share/newhouse/" + id);
         commission(id, "成交后", "总价1.5%");
@@ -215,6 +226,23 @@ public class NewHouseJobsTest {
         SendMessageToWX.Req sent = (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0);
         assertEquals(0, sent.scene);
         assertEquals(p.get("houseShareAddress"), ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
+        main.onBackPressed();
+        idleFor(600);
+
+        click(detail.mTitleView.findViewById(R.id.right_vs));
+        clickText(Shadows.shadowOf(AppHarness.app()).getLatestPopupWindow().getContentView(), "圈子");
+        AllJoinedGroupFragment groups = await(main, AllJoinedGroupFragment.class);
+        RecyclerView groupRows = AppHarness.firstRecycler(groups.mGroupListView);
+        waitFor("my group", () -> count(groupRows) == 1);
+        click(groupRows.findViewHolderForAdapterPosition(0).itemView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_share));
+        await(main, EaseChatFragment.class);
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId);
+        waitFor("the project's card in the group", () -> conversation != null && conversation.getLastMessage() != null);
+        assertEquals("3", conversation.getLastMessage().getStringAttribute("lfexttype", null));
+        JSONObject card = new JSONObject(conversation.getLastMessage().getStringAttribute("lfoption", "{}"));
+        assertEquals("望京新城", card.getString("estateName"));
+        assertEquals("", card.getString("startTotalPrice"));
     }
 
     /**

@@ -493,7 +493,9 @@ public class PublishJobsTest {
         pick(main, 1);
         settle("the building picked", () -> "3号楼".equals(step1.mBuildingTvi.getContentText()));
         AppHarness.idleFor(500);
+        org.robolectric.shadows.ShadowToast.reset();
         PublishScreens.openPicker(main, step1.getView().findViewById(R.id.publish_house_unit_tvi));
+        assertEquals("no toast: the building is chosen", "", toast());
         pick(main, 1);
         settle("the unit picked", () -> "2单元".equals(step1.mUnitTvi.getContentText()));
         type(step1.mRoomNumEti, room);
