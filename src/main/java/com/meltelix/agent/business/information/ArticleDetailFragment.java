@@ -99,6 +99,7 @@ public class ArticleDetailFragment extends LFFragment {
 
     public void afterViews() {
         mTitleView.setTitle(DEFAULT_TITLE);
+        mTitleView.setTitleViewClickListener(titleViewClick);
         initWebView();
         if (!AppPreference.isShowArticleDetail(getActivity())) {
             mHintBtnLayout.setVisibility(View.VISIBLE);

@@ -208,7 +208,7 @@ public class HouseJobsTest {
 
         FragmentActivity main = openHouseTab();
         click(main.findViewById(R.id.scramble_house));
-        await(main, GrapHouseListFragment.class);
+        assertEquals("抢房源", ((android.widget.TextView) await(main, GrapHouseListFragment.class).getView().findViewById(R.id.center_title_tv)).getText().toString());
         GrapSecondHouseListFragment list = await(main, GrapSecondHouseListFragment.class);
         RecyclerView rv = recycler(list);
         waitFor("the offered listings", () -> rows(rv) == 2);

@@ -91,6 +91,7 @@ public class HouseOwnListingJobsTest {
         FragmentActivity main = openHouseTab();
         click(main.findViewById(R.id.mine_source));
         MyHouseListFragment mine = await(main, MyHouseListFragment.class);
+        assertEquals("我的房源", ((TextView) mine.getView().findViewById(R.id.center_title_tv)).getText().toString());
         SecondHouseListFragment saleTab = await(main, SecondHouseListFragment.class);
         RecyclerView sales = recycler(saleTab);
         waitFor("my sale listings only", () -> rows(sales) == 2);
@@ -146,6 +147,7 @@ public class HouseOwnListingJobsTest {
 
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openMyListing(main);
+        assertEquals("房源详情", ((TextView) detail.getView().findViewById(R.id.center_title_tv)).getText().toString());
         TextView owner = main.findViewById(R.id.致电业主_btn);
         assertEquals("致电业主-李先生", owner.getText().toString());
         click(owner);
@@ -206,6 +208,8 @@ public class HouseOwnListingJobsTest {
         InformationJobsTest.clickShareItem("微信");
         UserDefinedTitleFragment title = await(main, UserDefinedTitleFragment.class);
         ((CounterEditText) title.getView().findViewById(R.id.CounterEditText)).setText("望京南北通透两居");
+        assertEquals("自定义标题", ((TextView) title.getView().findViewById(R.id.center_title_tv)).getText().toString());
+        assertEquals("发送", ((TextView) title.getView().findViewById(R.id.right_btn)).getText().toString());
         screenshot(main, "house_share_title");
         click(title.getView().findViewById(R.id.titleview).findViewById(R.id.right_vs));
 

@@ -151,6 +151,8 @@ public class ChatContentJobsTest {
         waitFor("the album's folder", () -> folders.getAdapter() != null && folders.getChildCount() == 1);
         folders.performItemClick(folders.getChildAt(0), 0, 0);
         PhotoListFragment photos = waitForScreen(main, PhotoListFragment.class);
+        assertEquals("相册", GroupJobsTest.text(photos, R.id.center_title_tv));
+        assertEquals("确定", GroupJobsTest.text(photos, R.id.right_btn));
         GridView grid = photos.getView().findViewById(R.id.select_grid);
         waitFor("the photo", () -> grid.getChildCount() == 1);
         Thread.sleep(550);
@@ -292,6 +294,8 @@ public class ChatContentJobsTest {
         screenshot(main, "im_group_chat");
         GroupAdminJobsTest.tap(entry);
         QuanHouseListFragment houses = waitForScreen(main, QuanHouseListFragment.class);
+        assertEquals("圈房源", GroupJobsTest.text(houses, R.id.center_title_tv));
+        assertEquals("搜索", GroupJobsTest.text(houses, R.id.right_btn));
         assertEquals(((Number) g.get("id")).intValue(), houses.mRequest.imGroupId);
         RecyclerView rows = GroupJobsTest.rows(houses.getView().findViewById(R.id.rv));
         waitFor("the member's house", () -> textStarting(rows, "亚运村小区") != null);

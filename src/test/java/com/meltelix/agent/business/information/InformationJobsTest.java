@@ -8,6 +8,7 @@ import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.loginAgent;
 import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScreen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
@@ -119,6 +122,13 @@ public class InformationJobsTest {
         assertEquals("to the timeline", 1, req.scene);
         waitUntil("sharing adds the article to my shop", () -> shopArticles(agent).size() == 1);
         assertEquals(((Number) row.get("id")).longValue(), ((Number) shopArticles(agent).get(0).get("articleId")).longValue());
+
+        assertEquals("分享", ((TextView) detail.getView().findViewById(R.id.right_btn)).getText().toString());
+        ImageButton back = detail.getView().findViewById(R.id.back_ib);
+        assertTrue("the back arrow shows", back.isShown() && back.getDrawable() != null);
+        tap(back);
+        assertFalse("back leaves the article, not the app", main.isFinishing());
+        waitUntil("the article closed", () -> find(main, ArticleDetailFragment.class) == null);
     }
 
     /** The feed pages by offset: ten first, the rest when more is asked for; the red dot's read time is kept. */

@@ -136,6 +136,8 @@ public class MineEditJobsTest {
         pickFirstPhoto(main);
         CropQRCodeImageFragment crop = waitForScreen(main, CropQRCodeImageFragment.class);
         screenshot(main, "mine_wechat_qr_crop");
+        assertEquals("裁剪图片", ((android.widget.TextView) crop.getView().findViewById(R.id.center_title_tv)).getText().toString());
+        assertEquals("确定", ((android.widget.TextView) crop.getView().findViewById(R.id.right_btn)).getText().toString());
         click(crop.getView().findViewById(R.id.right_btn));
 
         waitFor("the QR picture uploaded", () -> wechat.mainRequest.weChatQRImgKey != null

@@ -361,6 +361,9 @@ public class MineToolsJobsTest {
         click(more.getView().findViewById(R.id.check_update_tvi));
         waitFor("the update offer", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "新版本：修复若干问题") != null);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn);
+        View later = ShadowDialog.getLatestDialog().findViewById(R.id.cancel_btn);
+        assertTrue("the two actions side by side", ok.getTop() == later.getTop() && ok.getLeft() >= later.getRight());
         clickText(ShadowDialog.getLatestDialog(), "确定");
         waitFor("the failure toast", () -> "更新失败".equals(AppHarness.toastText()));
     }
