@@ -493,6 +493,8 @@ public class ChatContentJobsTest {
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
+        View grab = row.findViewById(R.id.img_grap);
+        assertTrue("no 抢 tag on a listing that is not grabbed", grab == null || !grab.isShown());
         click(row);
         click(list.getView().findViewById(R.id.submit_btn));
         waitFor("the picker closed", () -> !list.isAdded());
