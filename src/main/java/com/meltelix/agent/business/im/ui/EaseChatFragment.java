@@ -1199,10 +1199,10 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
                 jsonObject.put("districtName", item.getDistrictName() == null ? "" : item.getDistrictName());
                 jsonObject.put("townName", item.getTownName() == null ? "" : item.getTownName());
                 // Spaces and starting price are parsed as doubles and truncated, so "89.6" gives
-                // "89m²" and "150.0" gives "150万起". A null becomes "". A non-numeric value throws,
+                // "89m²" and "150.0" gives "150万起". A null or empty value becomes "". A non-numeric value throws,
                 // which ends the loop through the catch.
-                jsonObject.put("minSpace", item.getStartSpace() == null ? "" : (int) Double.parseDouble(item.getStartSpace()) + "m²");
-                jsonObject.put("maxSpace", item.getEndSpace() == null ? "" : (int) Double.parseDouble(item.getEndSpace()) + "m²");
+                jsonObject.put("minSpace", TextUtils.isEmpty(item.getStartSpace()) ? "" : (int) Double.parseDouble(item.getStartSpace()) + "m²");
+                jsonObject.put("maxSpace", TextUtils.isEmpty(item.getEndSpace()) ? "" : (int) Double.parseDouble(item.getEndSpace()) + "m²");
                 jsonObject.put("startTotalPrice", TextUtils.isEmpty(item.getStartTotalPrice()) ? "" : (int) Double.parseDouble(item.getStartTotalPrice()) + "万起");
                 message.setAttribute("lfoption", jsonObject.toString());
                 sendMessage(message);

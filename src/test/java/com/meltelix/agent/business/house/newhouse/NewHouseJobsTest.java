@@ -160,13 +160,14 @@ public class NewHouseJobsTest {
 
     /**
      * The detail shows plans and news, opens both lists, adds the project to the shop and shares it
-     * to WeChat and, with no total price, to a group as a card.
+     * to WeChat and, with no total price or largest area, to a group as a card.
      */
     @Test
     public void detailShowsPlansNewsAddsToShopAndShares() throws Exception {
         Agent agent = loggedInAgent();
         Map<String, Object> p = project("望京新城", 1, 62000, 600, 3);
         p.remove("startTotalPrice");
+        p.remove("endSpace");
         String groupId = HouseOwnListingJobsTest.joinedGroup(agent, store().addAgent("13800000078"));
         int id = ((Number) p.get("id")).intValue();
         p.put("houseShareAddress", "http://127.0.0.1/share/newhouse/" + id);
@@ -243,6 +244,7 @@ public class NewHouseJobsTest {
         JSONObject card = new JSONObject(conversation.getLastMessage().getStringAttribute("lfoption", "{}"));
         assertEquals("望京新城", card.getString("estateName"));
         assertEquals("", card.getString("startTotalPrice"));
+        assertEquals("", card.getString("maxSpace"));
     }
 
     /**
