@@ -340,17 +340,23 @@ public class HouseJobsTest {
         Map<String, Object> house = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
 
         FragmentActivity main = openHouseTab();
-        openMyListing(main);
-        click(main.findViewById(R.id.加号_btn));
-        click(main.findViewById(R.id.上传委托证明hdci));
-        HouseWeituoFragment form = await(main, HouseWeituoFragment.class);
-        waitFor("the stored entrustment", () -> form.mData != null);
+        HouseWeituoFragment form = openEntrustment(main);
         screenshot(main, "house_entrust");
         click(form.getView().findViewById(R.id.电话委托_cv));
         click(form.getView().findViewById(R.id.确定btn));
 
         waitFor("the entrustment in the store", () -> house.get("delegate") != null);
         assertEquals(1L, ((Number) ((Map<?, ?>) house.get("delegate")).get("isLookAnytime")).longValue());
+    }
+
+    /** Opens the entrustment form from my listing's "+" menu, once it holds the stored entrustment. */
+    private static HouseWeituoFragment openEntrustment(FragmentActivity main) {
+        openMyListing(main);
+        click(main.findViewById(R.id.加号_btn));
+        click(main.findViewById(R.id.上传委托证明hdci));
+        HouseWeituoFragment form = await(main, HouseWeituoFragment.class);
+        waitFor("the stored entrustment", () -> form.mData != null);
+        return form;
     }
 
     /** A recorded paper entrustment opens again, to add the phone one, with its photos in their slots. */
@@ -378,11 +384,7 @@ public class HouseJobsTest {
         house.put("delegate", delegate);
 
         FragmentActivity main = openHouseTab();
-        openMyListing(main);
-        click(main.findViewById(R.id.加号_btn));
-        click(main.findViewById(R.id.上传委托证明hdci));
-        HouseWeituoFragment form = await(main, HouseWeituoFragment.class);
-        waitFor("the stored entrustment", () -> form.mData != null);
+        HouseWeituoFragment form = openEntrustment(main);
         com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment deeds = (com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment)
                 form.getChildFragmentManager().findFragmentById(R.id.上传房产证_fragment);
         waitFor("the two deed photos", () -> deeds.getUpLoadeImageList().size() == 2);
