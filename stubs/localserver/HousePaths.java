@@ -449,7 +449,7 @@ public class HousePaths implements LocalServer.Part {
         d.put("reportStatus", Store.get().table("houseReports").where(p -> num(p, "houseId") == id
                 && num(p, "reporterId") == agent.agentId).isEmpty() ? 2 : 1);
         d.put("houseState", houseState(r));
-        d.put("isGrab", r.containsKey("grabbedBy") ? 1 : 0);
+        d.put("isGrab", r.containsKey("grabbedBy") || r.containsKey("grabbedFrom") ? 1 : 0);
         // 2 once the entrustment is recorded both by phone and on paper: nothing is left to add
         Map<?, ?> delegated = r.get("delegate") instanceof Map ? (Map<?, ?>) r.get("delegate") : null;
         d.put("editDelegateImage", delegated != null && "1".equals(String.valueOf(delegated.get("isLookAnytime")))
@@ -929,7 +929,7 @@ public class HousePaths implements LocalServer.Part {
             if (r.get("rentPrice") != null) {
                 m.put("rentPrice", text(r.get("rentPrice")));
             }
-            m.put("isGrab", r.containsKey("grabbedBy") ? 1 : 0);
+            m.put("isGrab", r.containsKey("grabbedBy") || r.containsKey("grabbedFrom") ? 1 : 0);
             m.put("houseState", houseState(r));
             m.put("spiderSource", num(r, "extSource") > 0 ? "1" : null);
             models.add(m);

@@ -87,7 +87,7 @@ public class HouseOwnListingJobsTest {
         sale(other.agentId, CITY, "花家地", 610, 95, 3);
         HouseScreens.rent(me.agentId, CITY, "望京西园", 6500, 70, 2);
         Map<String, Object> grabbed = HouseScreens.rent(me.agentId, CITY, "花家地", 4200, 45, 1);
-        grabbed.put("grabbedBy", me.agentId);
+        grabbed.put("grabbedFrom", 1L);
         grabbed.put("publishHouseTime", store().now() + 60000);
         HouseScreens.rent(me.agentId, CITY, "芍药居", 3900, 40, 1).put("showC", 2);
 

@@ -188,7 +188,7 @@ public class MineJobsTest {
         MyWalletFragment wallet = waitForScreen(main, MyWalletFragment.class);
         click(wallet.getView().findViewById(R.id.withdraw_btn));
         WalletWithdrawFragment withdraw = waitForScreen(main, WalletWithdrawFragment.class);
-        type(withdraw.getView(), R.id.withdraw_number_et, "");
+        assertFalse("the empty amount cannot be withdrawn", withdraw.mWithdrawBtn.isEnabled());
         int disabled = fill(withdraw.mWithdrawBtn);
         type(withdraw.getView(), R.id.withdraw_number_et, amount);
         int enabled = fill(withdraw.mWithdrawBtn);

@@ -403,6 +403,13 @@ public class MineToolsJobsTest {
             waitFor("the failure toast", () -> "更新失败".equals(AppHarness.toastText()));
             assertNull("the overlay is gone after the failure", overlays.get(attempt - 1).getParent());
         }
+        // The overlay comes and goes within the click: the first is put back as the code adds it, to look at.
+        ViewGroup content = main.findViewById(android.R.id.content);
+        content.addView(overlays.get(0));
+        AppHarness.screenshot(main, "mine_update_progress");
+        View panel = (View) overlays.get(0).findViewById(R.id.progress_title).getParent();
+        assertTrue("a veil with the progress panel mid-page", overlays.get(0).getBackground() != null
+                && panel.getTop() > content.getHeight() / 4);
     }
 
     // ---- helpers
