@@ -49,6 +49,8 @@ public final class LocalServer {
 
     public static final int AGENT_PORT = 18080;
     public static final int HOUSE_PORT = 18081;
+    /** The server path both servers answer under (the app's agent_server_path and house_server_path). */
+    static final String CONTEXT = "/api";
 
     /** Status of a successful answer. */
     public static final int OK = 1;
@@ -177,6 +179,11 @@ public final class LocalServer {
 
     static String normalize(String path) {
         String p = ("/" + path).replaceAll("/+", "/");
+        // The app puts its server path setting (agent_server_path, house_server_path: "api")
+        // before each request path.
+        if (p.startsWith(CONTEXT + "/")) {
+            p = p.substring(CONTEXT.length());
+        }
         if (p.endsWith(".action")) {
             p = p.substring(0, p.length() - ".action".length());
         }
