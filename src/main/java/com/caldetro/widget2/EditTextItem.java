@@ -34,11 +34,11 @@ public class EditTextItem extends FrameLayout implements InputType {
     View underline;
 
     /**
-     * This constructor skips inflation, so every view field stays null and any setter called on an
-     * instance built this way throws.
+     * This constructor inflates the layout but reads no XML attributes.
      */
     public EditTextItem(Context context) {
         super(context);
+        initView(context);
     }
 
     public EditTextItem(Context context, AttributeSet attrs) {
