@@ -128,7 +128,8 @@ public class LFDialog {
         contentView.setBackgroundResource(R.drawable.bg_dialog);
         // The alert is 280dp wide. It must be inflated and set as content before findViewById
         // below can find its views.
-        setContentView(contentView, 280, WindowManager.LayoutParams.WRAP_CONTENT);
+        mDialog.setContentView(contentView, new LinearLayout.LayoutParams(DotUtil.dp2px(mDialog.getContext(), 280),
+                WindowManager.LayoutParams.WRAP_CONTENT));
 
         View cancelTv = findViewById(R.id.cancel_btn);
         View okTv = findViewById(R.id.ok_btn);
