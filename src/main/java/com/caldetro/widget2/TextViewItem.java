@@ -35,6 +35,7 @@ public class TextViewItem extends FrameLayout {
 
     public TextViewItem(Context context) {
         super(context);
+        initView(context);
     }
 
     public TextViewItem(Context context, AttributeSet attrs) {
