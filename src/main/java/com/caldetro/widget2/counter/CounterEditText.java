@@ -66,7 +66,7 @@ public class CounterEditText extends RelativeLayout {
 
     public void init(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Attributes are read first so the views built next can be given them. Without attrs,
-        // mCountMax stays 0 and the length filter allows no input.
+        // mCountMax defaults to 200.
         initAttr(context, attrs);
         initView(context);
         setHint(mHintText);
@@ -94,6 +94,7 @@ public class CounterEditText extends RelativeLayout {
 
     private void initAttr(Context context, AttributeSet attrs) {
         if (attrs == null) {
+            mCountMax = 200;
             return;
         }
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CounterEditText);
