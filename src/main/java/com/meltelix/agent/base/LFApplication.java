@@ -117,7 +117,7 @@ public class LFApplication extends Application {
     SophixManager.getInstance().setContext(this)
             .setAppVersion(version)
             .setAesKey(null)
-            .setEnableDebug(true)
+            .setEnableDebug(false)
             .setPatchLoadStatusStub((mode, code, info, handlePatchVersion) -> {
               // 补丁加载回调通知
               if (code == 1) {
