@@ -162,7 +162,7 @@ public class LFApplication extends Application {
         SophixManager.getInstance().setContext(this)
                 .setAppVersion(version)
                 .setAesKey(null)
-                .setEnableDebug(true)
+                .setEnableDebug(BuildConfig.DEBUG)
                 .setPatchLoadStatusStub((mode, code, info, handlerCode) -> {
                     // Codes 1 and 12 are treated as a successful load, 13 clears stored patches,
                     // and all others are only logged.
