@@ -62,6 +62,11 @@ public abstract class LFMvpFragment<V extends LFMvpBaseView, T extends LFMvpPres
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (dialog == null) {
+            loadingCount = 0;
+            dialog = new Dialog(getActivity(), R.style.LoadingDialog);
+            initDialog();
+        }
         // The view must be attached before any request, because the presenter drops results when
         // the view is null.
         getPresenter().attachView((V) this);
