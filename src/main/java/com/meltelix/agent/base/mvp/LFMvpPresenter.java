@@ -69,6 +69,7 @@ public class LFMvpPresenter<T extends LFMvpBaseView> {
             // attach.
             mCompositeDisposable.dispose();
             mCompositeDisposable = null;
+            mRequestTags.clear();
         }
     }
 
