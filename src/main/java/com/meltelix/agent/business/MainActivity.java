@@ -393,9 +393,13 @@ public class MainActivity extends LFActivity {
         articleBean.shareInnerUrl = getDecoderUrl(copyModel.url);
         Bundle bundle = new Bundle();
         bundle.putSerializable("articleEntity", articleBean);
-        // articleId must be a decimal number here; the analytics call below still allows it to be
-        // null.
-        bundle.putLong("articleId", Long.parseLong(copyModel.articleId));
+        // articleId is only passed on when it is a decimal number; the analytics call below also
+        // allows it to be null.
+        try {
+            bundle.putLong("articleId", Long.parseLong(copyModel.articleId));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
 
         AnalyticsParams params = new AnalyticsParams();
         params.put("article_id", copyModel.articleId != null ? copyModel.articleId : "");
