@@ -142,7 +142,8 @@ public class DailyTaskManager {
         if (activity.isDestroyed()) {
             return;
         }
-        // Overwrites the field, so dismiss() can only close the most recently shown dialog.
+        // Closes any dialog still shown before the field is overwritten.
+        dismissTaskWindow();
         dialog = new Dialog(activity, R.style.task_dialog);
         View dialogContentView = initTaskWindow(activity);
         dialog.setContentView(dialogContentView);
