@@ -153,7 +153,9 @@ public class HouseDynamicListFragment extends LFFragment {
           AnalyticsOps.addClickEvent(R.string.二手房动态列表_列表_点击查看详情, params);
         });
         // Types 1 and 3 use the same orange style and type 2 uses blue. Type 0 and other values
-        // leave the tag view as it is.
+        // hide the tag view.
+        holder.houseDynamicTv.setVisibility(
+            itemsBean.type >= 1 && itemsBean.type <= 3 ? View.VISIBLE : View.GONE);
         if (itemsBean.type != 0) {
           switch (itemsBean.type) {
             case 1:
