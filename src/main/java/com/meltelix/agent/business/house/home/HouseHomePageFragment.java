@@ -206,6 +206,7 @@ public class HouseHomePageFragment extends LFFragment {
         mBanner.c(1);
         BannerLoaderUtil bannerLoaderUtil = new BannerLoaderUtil(this,R.drawable.home_page_default,R.drawable.banner_home);
         mBanner.a(bannerLoaderUtil);
+        final List<GetBannerListResponse.BannerInformation> shownList = new ArrayList<>();
         // A null list (the first call, made from init before any response) gets a single
         // empty-string entry so the banner has one slide and can show its placeholder drawable.
         if (mList != null ) {
@@ -218,6 +219,7 @@ public class HouseHomePageFragment extends LFFragment {
                 String imgUrl = bannerInformation.imgUrl;
                 if (null != imgUrl) {
                     imageUrls.add(imgUrl);
+                    shownList.add(bannerInformation);
                     // At most five images are taken; null entries and entries without imgUrl are
                     // skipped and do not count toward the five.
                     if (imageUrls.size() == 5) {
@@ -236,27 +238,26 @@ public class HouseHomePageFragment extends LFFragment {
         // Autoplay interval in milliseconds: 3000 means one slide every three seconds.
         mBanner.a(3000);
         mBanner.b(7);
-        // The callback position is treated as 1-based, so position - 1 indexes mList. Entries
-        // skipped above for a null imgUrl still sit in mList, so if any were skipped, a slide's
-        // index can point at a different entry.
+        // The callback position is treated as 1-based, so position - 1 indexes shownList, which
+        // holds only the entries whose images were added, in slide order.
         mBanner.a((position) -> {
             if (mList != null && mList.size() >= 0) {
                 H5Fragment h5Fragment=GeneratedClassUtil.getInstance(H5Fragment.class);
                 Bundle bundle = new Bundle();
-                String title = mList.get(position - 1).name ;
+                String title = shownList.get(position - 1).name ;
                 if(!StringUtil.isEmptyOrNull(title)){
                     bundle.putString("mH5Title",title) ;
                 }
-                String url = mList.get(position - 1).url ;
+                String url = shownList.get(position - 1).url ;
                 if(!StringUtil.isEmptyOrNull(url)){
                     bundle.putString("mUrl",url) ;
                     // Only entries with isShare == 1 pass share data on to the H5 page.
-                    if (mList.get(position - 1).isShare==1) {
+                    if (shownList.get(position - 1).isShare==1) {
                         WechatEntity wechatEntity = new WechatEntity();
-                        wechatEntity.url = mList.get(position - 1).url ;
-                        wechatEntity.description = mList.get(position - 1).shareContent ;
-                        wechatEntity.title = mList.get(position - 1).shareTitle ;
-                        wechatEntity.picUrl = mList.get(position - 1).shareImgUrl ;
+                        wechatEntity.url = shownList.get(position - 1).url ;
+                        wechatEntity.description = shownList.get(position - 1).shareContent ;
+                        wechatEntity.title = shownList.get(position - 1).shareTitle ;
+                        wechatEntity.picUrl = shownList.get(position - 1).shareImgUrl ;
                         bundle.putSerializable("wechatEntity",wechatEntity);
                     }
                     h5Fragment.setArguments(bundle);
