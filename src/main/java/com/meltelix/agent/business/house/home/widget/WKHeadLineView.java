@@ -107,7 +107,7 @@ public class WKHeadLineView extends RelativeLayout {
                 // The listener is read when the tap happens, so it may be set after the views are
                 // added.
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(finalI, views.get(finalI));
+                    onItemClickListener.onItemClick(finalI, v);
                 }
             });
 
