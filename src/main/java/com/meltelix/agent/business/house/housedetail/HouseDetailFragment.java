@@ -644,12 +644,12 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
                         toVideoPlayFragment(videoModelList.get(position).videoUrl,videoModelList.get(position).videoBigImage);
                     } else {
                         if (videoModelList.size()>0) position = position - videoModelList.size();
-                        // The viewer list is chosen with the same rule the banner uses, but only
-                        // by null. An empty agent list still uses the agent list here, while the
-                        // banner fell back to extImgList.
-                        ArrayList<String> paths = mModel.agentImageList == null
+                        // The viewer list is chosen with the same rule the banner uses: the agent
+                        // list when it has entries, else extImgList, else the placeholder.
+                        ArrayList<String> paths = (mModel.agentImageList == null || mModel.agentImageList.size() <= 0)
                                 ? mModel.extImgList
                                 : getBigImageUrlListFormModel(mModel.agentImageList);
+                        if (paths == null || paths.size() == 0) paths = getBigImageUrlListFormModel(null);
                         toViewImagesFragment(paths, position);
                     }
 
@@ -1360,10 +1360,9 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
                             bundle.putString( "picUrl",defaultImg);
                         }
                     }else {
-                        // An internal house assumes agentImageList has at least one entry. An
-                        // empty or null list fails here. The same holds for the other share
-                        // targets.
-                        bundle.putString("picUrl", mModel.agentImageList.get(0).bigImage);
+                        // An internal house uses the first agent image, or the placeholder when
+                        // there is none. The same holds for the other share targets.
+                        bundle.putString("picUrl", mModel.agentImageList != null && mModel.agentImageList.size() > 0 ? mModel.agentImageList.get(0).bigImage : defaultImg);
                     }
                     toShareDefined(bundle);
                     if (mHouseDetailType == 1) {
@@ -1405,7 +1404,7 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
                             bundle.putString( "picUrl",defaultImg);
                         }
                     }else {
-                        bundle.putString("picUrl", mModel.agentImageList.get(0).bigImage);
+                        bundle.putString("picUrl", mModel.agentImageList != null && mModel.agentImageList.size() > 0 ? mModel.agentImageList.get(0).bigImage : defaultImg);
                     }
                     toShareDefined(bundle);
                     if (mHouseDetailType == 1) {
@@ -1432,7 +1431,7 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
                             infoModel.setImageUrl(defaultImg);
                         }
                     }else {
-                        infoModel.setImageUrl(mModel.agentImageList.get(0).thumbnail);
+                        infoModel.setImageUrl(mModel.agentImageList != null && mModel.agentImageList.size() > 0 ? mModel.agentImageList.get(0).thumbnail : defaultImg);
                     }
                     infoModel.setEstateName(mModel.subEstateName);
                     infoModel.setSpaceArea(mModel.spaceArea + "");
