@@ -132,14 +132,15 @@ private AnalyticsParams houseIdValue;
     }
 
     /**
-     * Only indexes 0 to 4 count, so selecting just the last entry ("1") leaves submit disabled.
+     * Submit is enabled while any of indexes 0 to 5 is selected.
      */
     private void updateCommentBtnEnable() {
         if (mList.get(0).isSelected ||
                 mList.get(1).isSelected ||
                 mList.get(2).isSelected ||
                 mList.get(3).isSelected ||
-                mList.get(4).isSelected) {
+                mList.get(4).isSelected ||
+                mList.get(5).isSelected) {
             mSubmitTextView.setEnabled(true);
             mSubmitTextView.setTextColor(getResources().getColor(R.color.color_fc4c5a));
         } else {
