@@ -60,6 +60,8 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import unnamed.AnalyticsParams;
 import unnamed.ClearHouseDialogListener;
 import unnamed.CertificationDialogListener2;
@@ -84,6 +86,7 @@ public abstract class HouseDetailFragment extends
         LFMvpFragment<IHouseDetailView, HouseDetailPresenter> implements View.OnClickListener, IHouseDetailView {
     private static final String TAG = "LFFragment";
     public final String defaultImg = "https://img.example/6af6e136ce64436598f5e016bc9378f3.DL";
+    @Inject
     public HouseDetailPresenter mPresenter;
     @BindView(R.id.house_title)
     TextView houseTitle;
