@@ -170,9 +170,9 @@ public class BannerHolder {
                 }
                 if (eventlistener != null) {
                     // This gallery is built from bigImage-first URLs, while the banner shows
-                    // cutBigImage-first ones. The index lines up only when agentImageList or
-                    // extImgList was the list that was displayed.
-                    eventlistener.toViewImagesFragment((ArrayList) (model.agentImageList == null ? (model.extImgList == null ? new ArrayList<>() : model.extImgList) : getBigImageUrlListFormModel(model.agentImageList)), index);
+                    // cutBigImage-first ones. The list is chosen the same way as the displayed
+                    // one, so the index lines up.
+                    eventlistener.toViewImagesFragment((ArrayList) ((model.agentImageList != null && model.agentImageList.size() > 0) ? getBigImageUrlListFormModel(model.agentImageList) : ((model.extImgList != null && model.extImgList.size() > 0) ? model.extImgList : houseBetailImagesList)), index);
                 }
             }
         });
