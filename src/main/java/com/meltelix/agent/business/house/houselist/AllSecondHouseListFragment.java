@@ -43,8 +43,10 @@ public class AllSecondHouseListFragment extends SecondHouseListFragment {
                 newDatas.addAll(result.getData().getSaleHouseList());
             }
         }
-        // If result is null this throws; when data is missing, an empty list is set instead.
-        result.setBottomRefreshRecyclerViewData(newDatas);
+        // If result is null nothing is set; when data is missing, an empty list is set instead.
+        if(result != null) {
+            result.setBottomRefreshRecyclerViewData(newDatas);
+        }
     }
 
     @Override
