@@ -165,7 +165,7 @@ public final class AllSecondHouseListFragment_
    * Skips the parent handling once the fragment is detached from its activity, since the response
    * may arrive late.
    */
-  protected void handleOnTopSuccess(SecondHouseListResponse response)
+  public void handleOnTopSuccess(SecondHouseListResponse response)
   {
     if (getActivity() != null) {
       super.handleOnTopSuccess(response);
