@@ -184,12 +184,12 @@ public class NewHouseListFragment extends HouseListBaseFragment {
             if (high.isAllCountry() || high.isAllCity()) { // high是全国或某些根据城市来的
                 districtId = 0;
             } else {
-                districtId = mid.getId();
+                districtId = mid == null ? 0 : mid.getId();
             }
 
             if (districtId == 0) townId = 0;
             else {
-                townId = low.getId();
+                townId = low == null ? 0 : low.getId();
             }
 
             // The title shows the deepest level with a non-zero id: low, then mid, otherwise high.
