@@ -160,7 +160,7 @@ public class RentHouseSelectFragment extends HouseListBaseFragment {
      * selectCount. A nonzero count with no such items, and a zero count, both show the same toast;
      * a negative count does nothing.
      */
-    @OnClick
+    @OnClick(R.id.submit_btn)
     public void shareAction() {
         if (selectCount > 0) {
             List<BaseHouseListModel> list = new ArrayList<>();
