@@ -431,7 +431,7 @@ public class SecondHouseListFragment extends HouseListBaseFragment {
         loadData(countRequest, GetGrabSourceCountsResponse.class, new GrabSourceCountListener(this, getActivity()));
     }
 
-    @OnClick
+    @OnClick(R.id.ll_num_noTop)
     public void topNumClick() {
         AnalyticsOps.addClickEvent(R.string.我的房源_二手房_精选问号);
         showGuideDialog(llNumNoTop, R.layout.second_house_tip, 0x00FFFFFF, 0);
