@@ -83,9 +83,9 @@ public class DistrictFilterFragment extends FilterBaseFragment {
 
             mListView1.setOnItemClickListener((parent, view, position, id) -> onDistrictItemClick(position));
         } else {
-            // This path builds the display list from the full district list, not the parent list,
-            // so left rows can differ from mParentDistrictList after a second refresh.
-            mAdapter1.setData(getDisplayList(mDistrictList), mDistrictData);
+            // This path builds the display list from the parent list, so left rows match
+            // mParentDistrictList after a second refresh.
+            mAdapter1.setData(getDisplayList(mParentDistrictList), mDistrictData);
         }
     }
 
