@@ -271,9 +271,9 @@ public class NewDistrictFilterFragment extends FilterBaseFragment implements Are
     /*===============low list logic===============*/
 
     private void checkLowListData() {
-        // Id 0 is the "all" entry at the mid level, so no low list applies. This dereferences
-        // mMidAreaLevel, so a mid level must be set whenever the high item is not "all".
-        if (mMidAreaLevel.getId() == 0) {
+        // Id 0 is the "all" entry at the mid level, so no low list applies. No mid level at all
+        // is treated the same way.
+        if (mMidAreaLevel == null || mMidAreaLevel.getId() == 0) {
             if (mLowListAdapter != null) {
                 mLowListAdapter.onReleaseData();
             }
