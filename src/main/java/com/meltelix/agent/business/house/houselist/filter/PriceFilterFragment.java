@@ -108,7 +108,7 @@ public class PriceFilterFragment extends SingleSelectBaseFragment {
             return 7;
         } else if (start == onePrices[7] && (end == -1 || (onePrices.length > 8 && end == onePrices[8]))) {
             return 8;
-        } else if (start == onePrices[6] && end == -1) {
+        } else if (start == onePrices[onePrices.length - 1] && end == -1) {
             return 9;
         }
         return -1;
