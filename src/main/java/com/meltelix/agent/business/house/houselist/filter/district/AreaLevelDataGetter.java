@@ -41,11 +41,14 @@ public class AreaLevelDataGetter {
     public OnGetAreaListener mGetAreaListener;
 
     /**
-     * The listener fields below are initialised before this constructor body runs, so they receive
-     * mActivity while it is still null.
+     * The listener fields below are initialised in this constructor, after mActivity is assigned.
      */
     public AreaLevelDataGetter(FragmentActivity context) {
         this.mActivity = context;
+        mGetCountryListener = new CountryListListener(this, mActivity);
+        mGetCityListener = new CityListListener(this, mActivity);
+        mGetDistrictListener = new AreaDistrictListListener(this, mActivity);
+        mGetTownListener = new AreaTownListListener(this,mActivity);
     }
 
     public AreaLevelDataGetter addCallback(OnGetAreaListener callback) {
@@ -106,9 +109,9 @@ public class AreaLevelDataGetter {
     public int mCityId;
     public int mDistrictId;
 
-    private final DefaultNetworkListener<CommonCountryListResponse> mGetCountryListener = new CountryListListener(this, mActivity);
-    private final DefaultNetworkListener<CommonCityListResponse> mGetCityListener = new CityListListener(this, mActivity);
-    private final DefaultNetworkListener<CommonDistrictListResponse> mGetDistrictListener = new AreaDistrictListListener(this, mActivity);
-    private final DefaultNetworkListener<CommonTownListResponse> mGetTownListener = new AreaTownListListener(this,mActivity);
+    private final DefaultNetworkListener<CommonCountryListResponse> mGetCountryListener;
+    private final DefaultNetworkListener<CommonCityListResponse> mGetCityListener;
+    private final DefaultNetworkListener<CommonDistrictListResponse> mGetDistrictListener;
+    private final DefaultNetworkListener<CommonTownListResponse> mGetTownListener;
 
 }
