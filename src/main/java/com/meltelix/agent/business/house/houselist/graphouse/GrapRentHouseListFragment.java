@@ -168,6 +168,7 @@ public class GrapRentHouseListFragment extends HouseListBaseFragment {
         initFilter();
         // Must come after initFilter and the adapter setup, because the first load fills the
         // adapter just attached.
+        initGrapListRequest();
         sendGrapListRquest();
     }
 
