@@ -156,6 +156,7 @@ public class GrapSecondHouseListFragment extends HouseListBaseFragment {
         initFilter();
         // Must come after initFilter and the adapter setup, because the first load fills the
         // adapter just attached.
+        initGrapListRequest();
         sendGrapListRquest();
     }
 
