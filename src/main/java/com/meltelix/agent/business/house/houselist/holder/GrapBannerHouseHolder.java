@@ -58,12 +58,14 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
 
         mBanner.setVisibility(View.VISIBLE);
         List<String> urls = new ArrayList<>();
+        final List<GetBannerListResponse.BannerInformation> shownBanners = new ArrayList<>();
         for (GetBannerListResponse.BannerInformation banner : banners) {
             // Entries without an image URL are skipped, and no more than five URLs are kept.
             if (banner == null || banner.imgUrl == null) {
                 continue;
             }
             urls.add(banner.imgUrl);
+            shownBanners.add(banner);
             if (urls.size() == 5) {
                 break;
             }
@@ -74,9 +76,9 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
             if (banners.isEmpty()) {
                 return;
             }
-            // position - 1 converts the banner's 1-based position into an index of the original
-            // list.
-            GrabHouseListEvent.GrapBannerActionEvent event=new GrabHouseListEvent.GrapBannerActionEvent(banners.get(position-1));
+            // position - 1 converts the banner's 1-based position into an index of the shown
+            // banners.
+            GrabHouseListEvent.GrapBannerActionEvent event=new GrabHouseListEvent.GrapBannerActionEvent(shownBanners.get(position-1));
             EventBus.getDefault().post(event);
         });
         mBanner.a();
