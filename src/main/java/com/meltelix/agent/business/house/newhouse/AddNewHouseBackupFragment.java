@@ -206,7 +206,7 @@ public class AddNewHouseBackupFragment extends LFFragment {
 
     private final SelectListener estateListener = new BackupHouseSelectListener(this);
 
-    @OnClick
+    @OnClick(R.id.select_edit)
     public void selectEstate() {
         KeyBoardUtil.closeKeyBoard(getActivity());
         SelectRealEstateFragment fragment = GeneratedClassUtil.getInstance(SelectRealEstateFragment.class);
