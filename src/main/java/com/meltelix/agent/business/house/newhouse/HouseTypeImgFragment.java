@@ -23,12 +23,22 @@ public class HouseTypeImgFragment extends LFFragment {
     private String mTxt0;
     private String mTxt1;
     private String mTxt2;
+    private static final String KEY_URL = "url";
+    private static final String KEY_TXT0 = "txt0";
+    private static final String KEY_TXT1 = "txt1";
+    private static final String KEY_TXT2 = "txt2";
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout comes from getLayout through the base class. The text setters only take
         // effect if they are called before this method runs.
+        if (savedInstanceState != null) {
+            url = savedInstanceState.getString(KEY_URL, url);
+            mTxt0 = savedInstanceState.getString(KEY_TXT0, mTxt0);
+            mTxt1 = savedInstanceState.getString(KEY_TXT1, mTxt1);
+            mTxt2 = savedInstanceState.getString(KEY_TXT2, mTxt2);
+        }
         View layout = super.onCreateView(inflater, container, savedInstanceState);
         LFZoomPhotoView lfZoomPhotoView = (LFZoomPhotoView) layout.findViewById(R.id.house_type_img);
         TextView tv0 = (TextView) layout.findViewById(R.id.house_type_type_tv);
@@ -39,6 +49,15 @@ public class HouseTypeImgFragment extends LFFragment {
         tv1.setText(mTxt1);
         tv2.setText(mTxt2);
         return layout;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_URL, url);
+        outState.putString(KEY_TXT0, mTxt0);
+        outState.putString(KEY_TXT1, mTxt1);
+        outState.putString(KEY_TXT2, mTxt2);
     }
 
     @Override
