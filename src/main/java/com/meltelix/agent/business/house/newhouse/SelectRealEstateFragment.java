@@ -102,6 +102,9 @@ public class SelectRealEstateFragment extends LFFragment {
             mEstateList.setAdapter(mAdapter);
         } else {
             mAdapter.updateListView(mEstateModels);
+            if (mEstateList.getAdapter() != mAdapter) {
+                mEstateList.setAdapter(mAdapter);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
