@@ -131,7 +131,7 @@ public class HouseMoreInfoFragment extends LFFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.house_more_info_property_tvi)
     public void showPropertySelect() {
         ArrayList<String> types = new ArrayList<>();
         types.add("产权房");
@@ -172,7 +172,7 @@ public class HouseMoreInfoFragment extends LFFragment {
                 R.id.main_container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.house_more_info_year_tvi)
     public void showYearSelect() {
         ArrayList<String> types = new ArrayList<>();
         Calendar calendar = Calendar.getInstance();
@@ -213,7 +213,7 @@ public class HouseMoreInfoFragment extends LFFragment {
                 R.id.main_container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.house_more_info_car_part_tvi)
     public void showCarPartSelect() {
         ArrayList<String> types = new ArrayList<>();
         types.add("有");
@@ -249,7 +249,7 @@ public class HouseMoreInfoFragment extends LFFragment {
                 R.id.main_container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.house_more_info_key_tvi)
     public void showKeySelect() {
         ArrayList<String> types = new ArrayList<>();
         types.add("有钥匙");
@@ -285,7 +285,7 @@ public class HouseMoreInfoFragment extends LFFragment {
                 R.id.main_container, false);
     }
 
-    @OnClick
+    @OnClick(R.id.house_more_info_status_tvi)
     public void showHouseStatusSelect() {
         ArrayList<String> types = new ArrayList<>();
         types.add("空房");
