@@ -162,7 +162,7 @@ public class PointFragment extends LFFragment implements View.OnFocusChangeListe
      */
     private void initLW() {
         // The recognizer may come back null, and only parameter setup is guarded against that. The
-        // click handlers and switchToIat/switchToKeybord call mIat without a null check.
+        // click handlers and switchToIat call mIat without a null check.
         mIat = SpeechRecognizer.createRecognizer(getActivity(), null);
         if (mIat != null) {
             mIat.setParameter("domain", "iat");//domain 域名称，默认写iat
@@ -395,7 +395,9 @@ public class PointFragment extends LFFragment implements View.OnFocusChangeListe
     private void switchToKeybord() {
         inputLayout.setVisibility(View.GONE);
         switchInputBtn.setVisibility(View.VISIBLE);
-        mIat.stopListening();
+        if (mIat != null) {
+            mIat.stopListening();
+        }
         switchInputBtn.setImageResource(R.drawable.icon_speech);
         // Opening the keyboard shrinks the root view, which fires onLayoutChange and calls
         // switchToKeybord again. That second call is harmless because every step in it is
