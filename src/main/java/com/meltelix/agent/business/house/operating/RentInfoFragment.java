@@ -93,7 +93,7 @@ public class RentInfoFragment extends LFFragment {
         return R.layout.fragment_sale_info_publish;
     }
 
-    @OnClick
+    @OnClick(R.id.sale_next_btn)
     public void publishHouse() {
         // Each getter returns null when its section is not filled in; publishing stops here so the
         // request builders below can dereference them without checks.
