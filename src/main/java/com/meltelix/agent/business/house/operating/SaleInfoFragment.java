@@ -126,7 +126,7 @@ public class SaleInfoFragment extends LFFragment {
         mRentWayIfnoFg = (RentWayInfoFragment) getChildFragmentManager().findFragmentById(R.id.sale_room_rent_info_fg);
         // The rent-way section is shared with the rental form but does not apply to sales, so it
         // is hidden. commitAllowingStateLoss lets this run even if state was already saved.
-        getFragmentManager().beginTransaction().hide(mRentWayIfnoFg).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().hide(mRentWayIfnoFg).commitAllowingStateLoss();
         mRoomTypeFg = (RoomTypeFragment) getChildFragmentManager().findFragmentById(R.id.sale_room_type_fg);
         mRoomTypeFg.setCurrentPageType(2);
         mExpandInfoFg = (ExpandInfoFragment) getChildFragmentManager().findFragmentById(R.id.sale_expand_info_fg);
@@ -270,10 +270,12 @@ public class SaleInfoFragment extends LFFragment {
 
     private void fillBaseRequest(SaleHouseInfoBaseRequest request) {
         request.agentId = UserManager.getLoginData().agentId;
-        request.subEstateId = mRequestModel.subEstateId;
-        request.buildingName = mRequestModel.buildingName;
-        request.unitName = mRequestModel.unitName;
-        request.room = mRequestModel.room;
+        if (mRequestModel != null) {
+            request.subEstateId = mRequestModel.subEstateId;
+            request.buildingName = mRequestModel.buildingName;
+            request.unitName = mRequestModel.unitName;
+            request.room = mRequestModel.room;
+        }
         request.sellPrice = mCashInfoFg.getCashInfoData().price;
         request.spaceArea = mCashInfoFg.getCashInfoData().spaceArea;
         request.bedroomSum = mCashInfoFg.getCashInfoData().bedroomSum;
@@ -346,9 +348,8 @@ public class SaleInfoFragment extends LFFragment {
 
     private void releaseLock() {
         ReleaseLockRequest request = new ReleaseLockRequest();
-        // The lock is released by mRequestModel.houseId even for a grabbed external house, so
-        // mRequestModel must be set in edit mode.
-        request.houseId = mRequestModel.houseId;
+        // The lock is released by mRequestModel.houseId when it is set, otherwise by grabHouseId.
+        request.houseId = mRequestModel != null ? mRequestModel.houseId : grabHouseId;
         request.lockType = 2;
         loadData(request, LFBaseResponse.class, new SaleInfoEmptyListener(this, getActivity()));
     }
