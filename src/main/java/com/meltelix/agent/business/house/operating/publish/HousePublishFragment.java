@@ -370,10 +370,12 @@ public class HousePublishFragment extends LFFragment {
                 return;
             }
         }
-        // With lock status 0 and a null estateBuildingList, this loop throws. Only the locked case
-        // is checked for null above.
-        for (BuildingListData house : buildingData.estateBuildingList) {
-            districtList.add(house.buildingName);
+        // With lock status 0 and a null estateBuildingList, only "添加" is listed. Only the locked
+        // case aborts on a missing list above.
+        if (buildingData.estateBuildingList != null) {
+            for (BuildingListData house : buildingData.estateBuildingList) {
+                districtList.add(house.buildingName);
+            }
         }
         final Bundle bundle = new Bundle();
         final DialogselectModel dialogselect = new DialogselectModel();
@@ -410,7 +412,7 @@ public class HousePublishFragment extends LFFragment {
     /**
      * The checks run in the reverse order from initBuildingList, but the result is the same: "添加"
      * comes first only when lock status is 0. A locked empty list aborts, and an unlocked null
-     * list throws in the loop.
+     * list offers only "添加".
      */
     public final void initUnitList(final GetUnitData data) {
         final List<String> unitList = new ArrayList<>();
@@ -424,8 +426,10 @@ public class HousePublishFragment extends LFFragment {
         if (data.lockStatus == 0) {
             unitList.add("添加");
         }
-        for (UnitListData house : data.unitList) {
-            unitList.add(house.unitNameStr);
+        if (data.unitList != null) {
+            for (UnitListData house : data.unitList) {
+                unitList.add(house.unitNameStr);
+            }
         }
         final Bundle bundle = new Bundle();
         final DialogselectModel dialogselect = new DialogselectModel();
