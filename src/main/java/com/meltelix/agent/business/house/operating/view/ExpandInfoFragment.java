@@ -214,8 +214,7 @@ public class ExpandInfoFragment extends LFFragment {
             showToast("周边配套至少输入10个字");
             return null;
         }
-        // Label flags are rebuilt only when the row has text; with an empty row the flags loaded
-        // by refreshFragment are kept as they were.
+        // Label flags are rebuilt from the row text; with an empty row every label flag is cleared.
         if (!StringUtil.isEmptyOrNull(mHouseInfoLabelTv.getContentText())) {
             String[] values = mHouseInfoLabelTv.getContentText().split(",");
             // Matched on the whole text, and "满二" is tested first, so it wins if both appear.
@@ -231,6 +230,12 @@ public class ExpandInfoFragment extends LFFragment {
             mExpandData.isLandscape = getSupport(values, "景观房");
             mExpandData.southToNorth = getSupport(values, "南北通透");
             mExpandData.isWithGarden = getSupport(values, "一楼带花园");
+        } else {
+            mExpandData.fullYears = 0;
+            mExpandData.onlyOne = 0;
+            mExpandData.isLandscape = 0;
+            mExpandData.southToNorth = 0;
+            mExpandData.isWithGarden = 0;
         }
         return mExpandData;
     }
