@@ -190,21 +190,21 @@ public class RentWayInfoFragment extends LFFragment {
         rentInfoData.houseSupporting = editHouseData.houseSupporting != null ? editHouseData.houseSupporting : new HouseSupportData();
         // Each flag equal to 1 appends "label,". Any other value adds nothing.
         String mEditFacility = "";
-        mEditFacility += editHouseData.houseSupporting.hasBad == 1 ? "床," : "";
-        mEditFacility += editHouseData.houseSupporting.hasSofa == 1 ? "沙发," : "";
-        mEditFacility += editHouseData.houseSupporting.hasDesk == 1 ? "桌子," : "";
-        mEditFacility += editHouseData.houseSupporting.hasTV == 1 ? "电视机," : "";
-        mEditFacility += editHouseData.houseSupporting.hasInternet == 1 ? "宽带," : "";
-        mEditFacility += editHouseData.houseSupporting.hasAirConditioning == 1 ? "空调," : "";
-        mEditFacility += editHouseData.houseSupporting.hasWashMachine == 1 ? "洗衣机," : "";
-        mEditFacility += editHouseData.houseSupporting.hasWardrobe == 1 ? "衣柜," : "";
-        mEditFacility += editHouseData.houseSupporting.hasCookerHood == 1 ? "油烟机," : "";
-        mEditFacility += editHouseData.houseSupporting.hasWaterHeater == 1 ? "热水器," : "";
-        mEditFacility += editHouseData.houseSupporting.hasHeating == 1 ? "暖气," : "";
-        mEditFacility += editHouseData.houseSupporting.hasBalcony == 1 ? "阳台," : "";
-        mEditFacility += editHouseData.houseSupporting.hasGas == 1 ? "煤气," : "";
-        mEditFacility += editHouseData.houseSupporting.hasMicrowave == 1 ? "微波炉," : "";
-        mEditFacility += editHouseData.houseSupporting.hasFridge == 1 ? "冰箱" : "";
+        mEditFacility += rentInfoData.houseSupporting.hasBad == 1 ? "床," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasSofa == 1 ? "沙发," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasDesk == 1 ? "桌子," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasTV == 1 ? "电视机," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasInternet == 1 ? "宽带," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasAirConditioning == 1 ? "空调," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasWashMachine == 1 ? "洗衣机," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasWardrobe == 1 ? "衣柜," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasCookerHood == 1 ? "油烟机," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasWaterHeater == 1 ? "热水器," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasHeating == 1 ? "暖气," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasBalcony == 1 ? "阳台," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasGas == 1 ? "煤气," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasMicrowave == 1 ? "微波炉," : "";
+        mEditFacility += rentInfoData.houseSupporting.hasFridge == 1 ? "冰箱" : "";
         // Removes one trailing comma when the last set flag is not the fridge. For example,
         // "床,空调," becomes "床,空调", while "床,冰箱" stays unchanged.
         if (!StringUtil.isEmptyOrNull(mEditFacility)) {
