@@ -123,9 +123,13 @@ public class VideoUpLoadFragment extends LFFragment {
     }
 
     public final void doUpLoadVideo(String filePath, String token, String videoKey) {
-        // The completion callback records the key and reveals the delete icon; it does not look at
-        // responseInfo.
+        // The completion callback records the key and reveals the delete icon only when responseInfo
+        // reports success.
         QiniuUploadManager.getInstance().put(filePath, videoKey, token, (videoKey1, responseInfo, jsonObject) -> {
+            if (responseInfo == null || !responseInfo.isOK()) {
+                mProgressTv.setText("失败");
+                return;
+            }
             mVideoKey = videoKey1;
             videoData.videoKey = videoKey1;
             mVideoDeletIv.setVisibility(View.VISIBLE);
