@@ -212,4 +212,10 @@ public abstract class BaseEstateSearchFragment extends LFFragment implements Tex
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        scheduledExecutor.shutdownNow();
+    }
+
 }
