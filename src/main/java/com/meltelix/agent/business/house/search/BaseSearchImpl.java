@@ -51,6 +51,13 @@ public abstract class BaseSearchImpl<T> extends LFFragment<T> implements TextWat
     final private ScheduledExecutorService scheduledExecutor = Executors.newScheduledThreadPool(10);
     private String mNewText = "";
 
+    @Override
+    public void onDestroy() {
+        scheduledExecutor.shutdownNow();
+        handler_.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void addSearchTask(String str) {
         // Empty input skips the delay and calls sendSearchRequest(null) directly.
         if (TextUtils.isEmpty(str)) {
