@@ -88,9 +88,8 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
     private final RecyclerView.ItemDecoration mNewHouseItemDecoration = new SpacesItemDecoration(0, 0, 10, 10);
     protected final RecyclerView.ItemDecoration mHouseItemDecoration = new SpacesItemDecoration(0, 0, 1, 1);
     /**
-     * Multi-select state keyed by adapter position, and toggled on each click. It is never cleared
-     * when a new search runs or the type changes, so stale positions can point at rows of a
-     * different result list.
+     * Multi-select state keyed by adapter position, and toggled on each click. It is cleared
+     * whenever a new search is sent, so positions always refer to rows of the current result list.
      */
     private final Map<Integer, BaseHouseListModel> mHouseDataModelMap = new HashMap<>();
     /**
@@ -245,9 +244,9 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
 
         }
         initVariable();
-        // mConfirmBtn is only assigned when isSingleSelect is 1. With chatFrom 1 and any other
-        // isSingleSelect, this call hits a null button.
-        if (chatFrom == 1) {
+        // mConfirmBtn is only assigned when isSingleSelect is 1, so the label is set only when the
+        // button exists.
+        if (chatFrom == 1 && mConfirmBtn != null) {
             mConfirmBtn.setText("分享");
         }
     }
@@ -441,6 +440,7 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
             showNoDataPage();
             return;
         }
+        mHouseDataModelMap.clear();
         if (mAdapter != null) {
             // The estate adapter is cleared on every search, even when a different adapter is
             // attached, so old estate rows do not remain after the type changes.
@@ -563,7 +563,7 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
                 case "租房":
                     mBusinessType = 1;
                     mSearchRv.mRecyclerView.removeItemDecoration(mNewHouseItemDecoration);
-                    mSearchRv.setAdapter(mAdapter);
+                    mSearchRv.setAdapter((preview != 1 && notifySelectState == 2) ? houseListAdapter : mAdapter);
                     if (mSearchRv.getVisibility() == View.VISIBLE) {
                         addSearchTask(searchView.mEditTxt.getText().toString());
                     } else {
@@ -597,8 +597,8 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
                 (this, getActivity());
         final NewHouseListRequest newHouseListRequest = new NewHouseListRequest();
         newHouseListRequest.searchStr = searchView.mEditTxt.getText().toString();
-        // Unlike the first new-house request, sourceStatus is not set here, so later pages are
-        // requested without that filter.
+        // Like the first new-house request, later pages use the same sourceStatus filter.
+        newHouseListRequest.sourceStatus = mSourceStatus;
         newHouseListRequest.startIndex = mHouseListAdapter.getDatas().size();
         newHouseListRequest.pageSize = 20;
         loadData(newHouseListRequest, NewHouseListResponse.class, newHouseLoadMoreListener);
@@ -610,9 +610,10 @@ public class EstateSearchFragment extends BaseEstateSearchFragment {
         final RentHouseListRequest rentHouseListRequest = new RentHouseListRequest();
         rentHouseListRequest.searchKey = searchView.mEditTxt.getText().toString();  //搜索字段
         rentHouseListRequest.sourceStatus = mSourceStatus;
-        // The start index is always 0 here, so each load-more asks again for the first page of 20.
-        rentHouseListRequest.startIndex = 0;
+        // The next page starts at the number of rent rows already loaded.
+        rentHouseListRequest.startIndex = houseListAdapter.getDatas().size();
         rentHouseListRequest.pageSize = 20;
+        rentHouseListRequest.cityId = "" + UserManager.getLoginData().cityId;
         loadData(rentHouseListRequest, RentHouseListResponse.class, rentLoadMoreListener);
     }
 
