@@ -32,12 +32,13 @@ public class EstateSearchAdapter extends BottomRefreshRecyclerAdapter<EstateSear
     public void onBindViewHolder(@NonNull EstateViewHolder holder, int position) {
         EstateSearchData item = mDatas.get(position);
         holder.houseCountText.setText(item.getHouseTotal() + " 套");
-        // Every literal "null" substring is removed before display. markname is dereferenced
-        // without a null check, so a null markname throws here.
+        // Every literal "null" substring is removed before display. A null markname leaves
+        // the text without a highlight.
+        String keyword = item.markname == null ? null : item.markname.replace("null", "");
         if (item.estateDesc != null)
-            holder.nameText.setText(processHighLight(item.estateDesc.replace("null", ""), item.markname.replace("null", ""), R.style.text_16_000000, R.style.text_16_fc4c5a));
+            holder.nameText.setText(processHighLight(item.estateDesc.replace("null", ""), keyword, R.style.text_16_000000, R.style.text_16_fc4c5a));
         if (item.address != null)
-            holder.addressText.setText(processHighLight(item.address.replace("null", ""), item.markname.replace("null", ""), R.style.text_14_7c7c7c, R.style.text_14_FC4C5A));
+            holder.addressText.setText(processHighLight(item.address.replace("null", ""), keyword, R.style.text_14_7c7c7c, R.style.text_14_FC4C5A));
     }
 
     /**
