@@ -235,10 +235,9 @@ public class HouseSearchFragment extends BaseEstateSearchFragment{
         KeyBoardUtil.closeKeyBoard(getActivity());
         if (mSelectListener_ != null) {
             if (isSingleSelect == 1) {
-                // Picks are keyed by the clicked position, but the test compares that position
-                // with the map's size, not with its keys. With two entries held, a click on
-                // position 1 removes key 1, while a click on position 5 adds key 5.
-                if (clickPosition>=0&&clickPosition<mHouseDataModelMap.size()){
+                // Picks are keyed by the clicked position: a click on a position already held
+                // removes that key, while a click on any other position adds it.
+                if (mHouseDataModelMap.indexOfKey(clickPosition)>=0){
                     mHouseDataModelMap.remove(clickPosition);
                 }else{
                     mHouseDataModelMap.put(clickPosition,rf);
@@ -342,9 +341,10 @@ public class HouseSearchFragment extends BaseEstateSearchFragment{
         request.searchStr = searchView.mEditTxt.getText().toString();
         request.cityId = UserManager.getLoginData().cityId;
         // The next page starts at the count already shown, e.g. after two pages of 20 it requests
-        // startIndex 40. The current search box text is sent again, and unlike sendSearchRequest,
-        // sourceStatus is not set.
+        // startIndex 40. The current search box text and sourceStatus are sent again, as in
+        // sendSearchRequest.
         request.startIndex = mHouseListAdapter.getDatas().size();
+        request.sourceStatus = sourceStatus;
         request.pageSize = 20;
         request.isTopHouse = isTopHouse;
         request.groupId = mGroupId;
