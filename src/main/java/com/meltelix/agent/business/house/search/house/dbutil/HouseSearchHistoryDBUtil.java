@@ -82,9 +82,9 @@ public class HouseSearchHistoryDBUtil {
      */
     public void cleanSearchHistoryData(int type) {
         HouseDataModelDao houseDataModelDao = GreenDaoManager.getInstance().getSession().getHouseDataModelDao();
-        // Only the rows that queryHistory returns are deleted, so at most 10 go per call and any
-        // older rows of that type stay.
-        List<HouseDataModel> historyList = queryHistory(type);
+        // Every row of that type is deleted, not only the 10 that queryHistory returns.
+        List<HouseDataModel> historyList = houseDataModelDao.queryBuilder()
+                .where(HouseDataModelDao.Properties.Type.eq(type)).list();
         for (HouseDataModel data : historyList) {
             houseDataModelDao.delete(data);
         }
