@@ -215,14 +215,14 @@ public class EaseContactAdapter extends ArrayAdapter<EaseUser> implements Sectio
                 results.count = copyUserList.size();
             } else {
                 String prefixString = prefix.toString();
-                // Matches against userList as it stands. After an earlier non-empty filter, that
-                // list holds only that filter's result.
-                final int count = mOriginalList.size();
+                // Matches against the full backup copy, not the rows left by an earlier
+                // non-empty filter.
+                final int count = copyUserList.size();
 
                 final ArrayList<EaseUser> newValues = new ArrayList<EaseUser>();
 
                 for (int i = 0; i < count; i++) {
-                    final EaseUser user = mOriginalList.get(i);
+                    final EaseUser user = copyUserList.get(i);
                     final String username = user.getUsername();
 
                     // The match is case-sensitive. A user matches if the whole name or any
