@@ -53,7 +53,11 @@ public class SearchRentHouseHistoryAdapter extends RecyclerView.Adapter<SearchRe
             // Reads holder.getAdapterPosition() at click time because the captured position can be
             // outdated if the list changed. During a pending layout that value can be NO_POSITION,
             // which is -1.
-            event.searchKey = mHistorySearchRecord.get(holder.getAdapterPosition()).getSearchKey();
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            event.searchKey = mHistorySearchRecord.get(adapterPosition).getSearchKey();
             // The click time goes into the event so the receiver can record when the search was
             // made again.
             event.searchTime = System.currentTimeMillis();
