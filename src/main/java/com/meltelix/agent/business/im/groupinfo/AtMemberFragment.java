@@ -183,11 +183,15 @@ public class AtMemberFragment extends AgentListBaseFragment{
             if (mContactList != null) {
                 mContactList.clear();
             }
-            adapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             // A keystroke arriving more than 10 ms after this one drops the difference below 390,
             // so this callback skips the reload and leaves it to the later one.
             if(System.currentTimeMillis() - mSaveTime >= 390){
-                adapter.setKeyWord(mKeyWordsEt.getText().toString());
+                if (adapter != null) {
+                    adapter.setKeyWord(mKeyWordsEt.getText().toString());
+                }
                 getGroupMember();
             }
         }, 400);
