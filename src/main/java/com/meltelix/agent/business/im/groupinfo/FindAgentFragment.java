@@ -96,7 +96,8 @@ public class FindAgentFragment extends AgentListBaseFragment {
             // lateness.
             mSaveTime = System.currentTimeMillis();
             mKeyWordsEt.postDelayed(() -> {
-                if ((System.currentTimeMillis() - mSaveTime) >= 390) {
+                if ((System.currentTimeMillis() - mSaveTime) >= 390
+                        && !TextUtils.isEmpty(mKeyWordsEt.getText().toString())) {
                     mAdapter.setKeyWord(mKeyWordsEt.getText().toString());
                     findAgent();
                 }
