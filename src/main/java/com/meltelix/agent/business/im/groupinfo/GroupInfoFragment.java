@@ -323,7 +323,7 @@ public class GroupInfoFragment extends LFFragment {
         if(DoubleClickChecker.isFastDoubleClick()){
             return;
         }
-        if (mResponse != null) {
+        if (mResponse != null && mResponse.data != null) {
             AnalyticsOps.addClickEvent(R.string.圈资料页_删除并退出, new AnalyticsParams().put("circle_id", mResponse.data.id));
         }
         // The actual exit request is sent only from GroupInfoExitDialogListener, after the user
