@@ -147,7 +147,7 @@ public class InviteMemberFragment extends AgentListBaseFragment {
      * When the box is cleared the list is emptied and recommendations are reloaded. For a keyword
      * the search is debounced.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.keywordsEt)
     public void OnTextChange() {
         String key = mKeywordsEt.getText().toString();
         if (TextUtils.isEmpty(key)) {
@@ -165,7 +165,7 @@ public class InviteMemberFragment extends AgentListBaseFragment {
             // callback at t=600 searching.
             mSaveTime = System.currentTimeMillis();
             mKeywordsEt.postDelayed(() -> {
-                if (System.currentTimeMillis() - mSaveTime >= 390) {
+                if (System.currentTimeMillis() - mSaveTime >= 390 && !TextUtils.isEmpty(mKeywordsEt.getText())) {
                     // Reads the box again at fire time, so the search uses the current text rather
                     // than the text when the post was made.
                     mAdapter.setKeyWord(mKeywordsEt.getText().toString());
