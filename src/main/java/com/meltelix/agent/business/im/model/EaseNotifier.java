@@ -44,7 +44,7 @@ public class EaseNotifier {
 	private static final String TAG = "notify";
 
 	/**
-	 * Request code for the launch PendingIntent and the id that cancelNotificaton() clears.
+	 * Id that cancelNotificaton() clears.
 	 */
 	protected final static int notifyID = 0x155;
 
@@ -190,9 +190,10 @@ public class EaseNotifier {
 			bundle.putParcelable("message", message);
 			launchIntent.putExtras(bundle);
 
-			// FLAG_UPDATE_CURRENT with a single request code means each new notification replaces
-			// the extras held by earlier pending intents.
-			PendingIntent pendingIntent = PendingIntent.getActivity(appContext, EaseNotifier.notifyID,
+			// The request code is derived from the conversation, so FLAG_UPDATE_CURRENT only
+			// replaces the extras of the pending intent for the same conversation.
+			String conversationId = message.getChatType() == EMMessage.ChatType.GroupChat ? message.getTo() : from;
+			PendingIntent pendingIntent = PendingIntent.getActivity(appContext, conversationId.hashCode(),
 					launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			String ticker = EaseCommonUtils.getMessageDigest(message, appContext);
