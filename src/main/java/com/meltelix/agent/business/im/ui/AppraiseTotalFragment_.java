@@ -79,7 +79,10 @@ public final class AppraiseTotalFragment_ extends AppraiseTotalFragment implemen
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.mTabHost = (FragmentTabHost) hasViews.findViewById(R.id.fth_agent_appraise);
+        FragmentTabHost tabHost = (FragmentTabHost) hasViews.findViewById(R.id.fth_agent_appraise);
+        if (tabHost != null) {
+            this.mTabHost = tabHost;
+        }
         // initViews runs after mTabHost is bound and may see null if the id is missing.
         initViews();
     }
