@@ -1590,7 +1590,7 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
         } else if ("file".equalsIgnoreCase(selectedImage.getScheme())) {
             filePath = selectedImage.getPath();
         }
-        File file = new File(filePath);
+        File file = new File(filePath == null ? "" : filePath);
         // With the activity gone or finishing, nothing is sent and no toast is shown.
         if (getActivity() != null && !getActivity().isFinishing()) {
             if (!file.exists()) {
@@ -1689,8 +1689,17 @@ public class EaseChatFragment extends LFFragment implements EMMessageListener {
     }
 
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        EMClient.getInstance().chatManager().removeMessageListener(this);
+        EMClient.getInstance().chatManager().addMessageListener(this);
+        if (isMessageListInited)
+            messageList.refresh();
+    }
+
     /**
-     * Pairs with addMessageListener in init.
+     * Pairs with addMessageListener in onStart.
      */
     @Override
     public void onStop() {
