@@ -61,6 +61,7 @@ public class IMAgentNewHouseFragment extends LFFragment {
         if (RecommendNewHouseList == null) {
             return;
         }
+        mLinearLayout.removeAllViews();
         for (int i = 0; i < RecommendNewHouseList.size(); i++) {
 
             // 每一项都需要独立的 View，同一个 View 不能被添加两次
@@ -93,8 +94,8 @@ public class IMAgentNewHouseFragment extends LFFragment {
                 mViewHolder.recommend.setVisibility(entity.isRecommend == 1 ? View.VISIBLE : View.GONE);
                 mViewHolder.newAddHouse.setVisibility(entity.isNew == 1 ? View.VISIBLE : View.GONE);
                 mViewHolder.totalMoney.setText(entity.startTotalPrice.intValue() + "万起");
-                // The rows are appended; calling this again without clearing the layout adds the
-                // same rows twice.
+                // The rows are appended; the layout is cleared before each rebuild, so a repeated
+                // call does not add the same rows twice.
                 mLinearLayout.addView(convertView);
             }
 
