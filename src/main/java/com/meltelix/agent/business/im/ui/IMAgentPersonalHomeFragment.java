@@ -145,6 +145,8 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
     AgentHomeRentFragment rentHouseFragment;
     public static String imId;
     public static int agentId;
+    private String mImId;
+    private int mAgentId;
 
     public static int MODELISTVIEW;
 
@@ -155,14 +157,16 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
 
     /**
      * Reads the page arguments. A missing "agentId" reads as 0 and a missing "imId" as null. imId
-     * and agentId are static, so the value from the latest initArgs is the one used by every later
-     * request and click.
+     * and agentId are static and hold the latest initArgs; this page's requests and clicks use
+     * its own copies in mImId and mAgentId.
      */
     @Override
     protected void initArgs(Bundle bundle) {
         super.initArgs(bundle);
         agentId = bundle.getInt("agentId");
         imId = bundle.getString("imId");
+        mAgentId = agentId;
+        mImId = imId;
         isSelf = bundle.getBoolean("isSelf",false);
     }
 
@@ -431,7 +435,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
                 PeerEvaluationFragment fragment = GeneratedClassUtil.getInstance(PeerEvaluationFragment.class);
                 AnalyticsOps.addClickEvent(R.string.经纪人详情页_点击同行互评);// 统计用户点击同行互评
                 Bundle bundle = new Bundle();
-                bundle.putInt("beAgentId", agentId);
+                bundle.putInt("beAgentId", mAgentId);
                 if(mAgentDetailEntity!= null){
                     bundle.putString("agentName", mAgentDetailEntity.name);
                     bundle.putString("agentHeadUrl", mAgentDetailEntity.headRoundImgUrl);
@@ -444,7 +448,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
             AnalyticsOps.addClickEvent(R.string.经纪人详情页_点击查看全部评价);// 统计用户点击查看全部评价
             AppraiseTotalFragment fragment = GeneratedClassUtil.getInstance(AppraiseTotalFragment.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("agentId", agentId);
+            bundle.putInt("agentId", mAgentId);
             // A "type" of 0 opens the customer reviews; the peer-reputation handler below passes
             // 1.
             bundle.putInt("type", 0);
@@ -461,7 +465,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
             AppraiseTotalFragment fragment = GeneratedClassUtil.getInstance(AppraiseTotalFragment.class);
             AnalyticsOps.addClickEvent(R.string.经纪人详情页_点击查看全部口碑);// 统计用户点击查看全部口碑
             Bundle bundle = new Bundle();
-            bundle.putInt("agentId", agentId);
+            bundle.putInt("agentId", mAgentId);
             bundle.putInt("type", 1);
 
             if(mAgentDetailEntity!= null){
@@ -481,7 +485,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
         // The detail lookup is keyed by imId, while the appraisal request below is keyed by
         // agentId.
         AgentDetailRequest request = new AgentDetailRequest();
-        request.imId = imId;
+        request.imId = mImId;
         loadData(request, AgentDetailResponse.class, new AgentDetailNetworkListener(this,getActivity()));
     }
 
@@ -509,7 +513,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
      */
     private void sendUserAndAgentAppraiseService(){
         CustomerCommentIndexRequest indexRequest = new CustomerCommentIndexRequest();
-        indexRequest.agentId = agentId;
+        indexRequest.agentId = mAgentId;
         loadData(indexRequest, CustomerCommentIndexResponse.class, new CustomerCommentIndexListener(this,getActivity()));
     }
 
@@ -523,7 +527,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
             return;
         }
         AnalyticsParams params = new AnalyticsParams();
-        params.put("c_agent_id", agentId + "");
+        params.put("c_agent_id", mAgentId + "");
         AnalyticsOps.addClickEvent(R.string.经纪人详情页_点击致电, params);// 统计用户点击致电
         if (mAgentDetailEntity != null) {
             PhoneUtil.phoneCall(getActivity(), mAgentDetailEntity.mobile);
@@ -534,7 +538,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
 
     /**
      * Chat needs the detail data for the agent name, so it stops with a toast until the detail
-     * response has arrived. The chat target is the static imId, not the imId in the response.
+     * response has arrived. The chat target is this page's imId argument, not the imId in the response.
      */
     @OnClick
     public void onClickChatAgent() {
@@ -546,12 +550,12 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
             return;
         }
         AnalyticsParams params = new AnalyticsParams();
-        params.put("c_agent_id", agentId + "");
+        params.put("c_agent_id", mAgentId + "");
         AnalyticsOps.addClickEvent(R.string.经纪人详情页_点击微聊, params);// 统计用户点击微聊
         EaseChatFragment chatFragment =  GeneratedClassUtil.getInstance(EaseChatFragment.class);
         Bundle bundle = new Bundle();
         bundle.putInt("chatType", 1);
-        bundle.putString("toChatUsername", imId);
+        bundle.putString("toChatUsername", mImId);
         bundle.putString("agentName", mAgentDetailEntity.name);
         chatFragment.setArguments(bundle);
         FragmentJumpUtil.jumpEaseChatFragment(getActivity().getSupportFragmentManager(), chatFragment);
