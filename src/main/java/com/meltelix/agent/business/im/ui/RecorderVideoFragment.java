@@ -1,6 +1,7 @@
 package com.meltelix.agent.business.im.ui;
 
 import android.app.ProgressDialog;
+import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -39,6 +40,7 @@ public class RecorderVideoFragment extends LFFragment<String> {
     public String localPath;
     public ProgressDialog progressDialog;
     private MediaRecorder mediaRecorder;
+    private Camera camera;
     /** 0: back camera, 1: front camera. */
     private int cameraId = 0;
 
@@ -62,6 +64,9 @@ public class RecorderVideoFragment extends LFFragment<String> {
         localPath = new File(dir, System.currentTimeMillis() + ".mp4").getAbsolutePath();
         mediaRecorder = new MediaRecorder();
         try {
+            camera = Camera.open(cameraId);
+            camera.unlock();
+            mediaRecorder.setCamera(camera);
             mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mediaRecorder.setVideoSource(MediaRecorder.VideoSource.CAMERA);
             mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
@@ -86,15 +91,22 @@ public class RecorderVideoFragment extends LFFragment<String> {
 
     private void stopRecording() {
         chronometer.stop();
+        boolean recorded = true;
         try {
             mediaRecorder.stop();
         } catch (RuntimeException e) {
             EMLog.e(TAG, "stop failed: " + e);
+            recorded = false;
         }
         releaseRecorder();
         btnStart.setVisibility(View.VISIBLE);
         btnStop.setVisibility(View.INVISIBLE);
         btn_switch.setVisibility(View.VISIBLE);
+        if (!recorded) {
+            new File(localPath).delete();
+            Toast.makeText(getActivity(), "录制失败", Toast.LENGTH_SHORT).show();
+            return;
+        }
         progressDialog = ProgressDialog.show(getActivity(), null, "请稍候…");
         msc = new MediaScannerConnection(getActivity(), new RecorderScanListener(this));
         msc.connect();
@@ -105,6 +117,10 @@ public class RecorderVideoFragment extends LFFragment<String> {
         if (mediaRecorder != null) {
             mediaRecorder.release();
             mediaRecorder = null;
+        }
+        if (camera != null) {
+            camera.release();
+            camera = null;
         }
     }
 
