@@ -224,4 +224,10 @@ public abstract class SearchMineRentHouseFragment extends LFFragment implements 
     @Override
     public void afterTextChanged(Editable s) {
     }
+
+    @Override
+    public void onDestroy() {
+        scheduledExecutor.shutdownNow();
+        super.onDestroy();
+    }
 }
