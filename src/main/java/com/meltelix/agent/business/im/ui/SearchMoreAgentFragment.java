@@ -76,6 +76,7 @@ public class SearchMoreAgentFragment extends AgentListBaseFragment {
     public void OnTextChange() {
         // Emptying the field clears the results right away with no delay, and no request is sent.
         if (TextUtils.isEmpty(mKeyWordsEt.getText().toString())) {
+            mSaveTime = SystemClock.uptimeMillis();
             if (mAdapter.getDatas() != null)
                 mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
