@@ -50,11 +50,13 @@ public class SearchMoreCustomerAdapter extends BottomRefreshRecyclerAdapter<Cust
     @Override
     public void onBindViewHolder(@NonNull CustomerViewHolder holder, int position) {
         final CustomerInfoEntity customerInfoEntity = getDatas().get(position);
-        // The else branch has no GONE, so a recycled row keeps whatever visibility and text it had
+        // The else branch hides the name, so a recycled row does not keep the text it had
         // before when the name is empty.
         if(!TextUtils.isEmpty(customerInfoEntity.name)){
             holder.nameView.setVisibility(View.VISIBLE);
             holder.nameView.setText(customerInfoEntity.name);
+        } else{
+            holder.nameView.setVisibility(View.GONE);
         }
         // When markName is empty, the current search keyword is highlighted in the name instead.
         if(!TextUtils.isEmpty(customerInfoEntity.markName)){
