@@ -84,7 +84,7 @@ public class SearchMoreCustomerFragment extends AgentListBaseFragment {
             // typing sends just one request.
             mKeyWordsEt.postDelayed(() -> {
                 long interval = SystemClock.uptimeMillis() - mSaveTime;
-                if (interval < 400) {
+                if (interval < 400 || TextUtils.isEmpty(mKeyWordsEt.getText().toString())) {
                     return;
                 }
                 mAdapter.setKeyWord(mKeyWordsEt.getText().toString());
