@@ -64,6 +64,7 @@ public class SearchMoreGroupFragment extends LFFragment {
     public void OnTextChange() {
         if (TextUtils.isEmpty(mKeyWordsEt.getText().toString())) {
             // Empty input clears the list in place and sends no request.
+            mSaveTime = SystemClock.uptimeMillis();
             if (mAdapter.getDatas() != null) {
                 mAdapter.getDatas().clear();
             }
