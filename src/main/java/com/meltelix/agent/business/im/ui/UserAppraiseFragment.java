@@ -231,7 +231,8 @@ public class UserAppraiseFragment extends LFFragment implements AutoListView.OnL
         isMore = true;
         MODELISTVIEW = 0;
         mCurrentIndex = 0;
-        mCustomerCommentEntityList = new ArrayList<>();
+        mCustomerCommentEntityList.clear();
+        mUserAppraiseAdapter.notifyDataSetChanged();
         sendUserAppraiseService();
     }
 }
