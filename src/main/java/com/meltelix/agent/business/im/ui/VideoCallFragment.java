@@ -123,7 +123,9 @@ public class VideoCallFragment extends CallFragment implements View.OnClickListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initViews();
+        if (savedInstanceState == null) {
+            initViews();
+        }
     }
 
     public void initViews() {
@@ -214,7 +216,7 @@ public class VideoCallFragment extends CallFragment implements View.OnClickListe
                         // acceptance.
                         chronometer.setBase(SystemClock.elapsedRealtime());
                         chronometer.start();
-                        audioManager.setSpeakerphoneOn(false);
+                        audioManager.setSpeakerphoneOn(true);
                         userNick.setVisibility(View.INVISIBLE);
                         // NORMAL is what lets a tap on the root layout toggle the bottom bar.
                         callingState = CallingState.NORMAL;
