@@ -127,13 +127,17 @@ public class EaseCommonUtils {
                     digest = TextUtils.isEmpty(txtBody.getMessage()) ? getString(context,
                             R.string.dynamic_expression) : txtBody.getMessage();
                 } else {
-                    // "lfexttype" must be a decimal integer string. parseInt sits outside the try
-                    // below, so a NumberFormatException leaves this method.
+                    // "lfexttype" should be a decimal integer string. A value that does not
+                    // parse counts as type 0.
                     String extType = message.getStringAttribute("lfexttype", "0");
                     int type = 0;
                     // An empty attribute counts as type 0, which means the plain text body.
                     if (!TextUtils.isEmpty(extType)) {
-                        type = Integer.parseInt(extType);
+                        try {
+                            type = Integer.parseInt(extType);
+                        } catch (NumberFormatException e) {
+                            type = 0;
+                        }
                     }
                     if (type != 0) {
                         // Each deal* method catches its own exceptions and returns "" on failure.
