@@ -151,9 +151,12 @@ public abstract class EaseChatRow extends LinearLayout {
         int type = 0;
         String type_ = message.getStringAttribute("lfexttype", "0");
         if (!TextUtils.isEmpty(type_)) {
-            // An lfexttype that is not numeric throws NumberFormatException, which is not caught
-            // here.
-            type = Integer.parseInt(type_);
+            // An lfexttype that is not numeric is treated as 0.
+            try {
+                type = Integer.parseInt(type_);
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
         }
         // Avatar lookup and bubble backgrounds apply only when the adapter is an
         // EaseMessageAdapter.
@@ -186,8 +189,12 @@ public abstract class EaseChatRow extends LinearLayout {
                     userAvatarView.setBackgroundResource(R.drawable.default_image);
                     // The user info arrives through a callback. It is ignored once the activity is
                     // finishing.
+                    final EMMessage boundMessage = message;
                     ImInfoUtil.getInstance().getUser(context, message.getFrom(), agentInfo -> {
                         if (activity == null || activity.isFinishing()) {
+                            return;
+                        }
+                        if (message != boundMessage) {
                             return;
                         }
                         // mAgentInfo is set only here. Until it arrives, tapping a received avatar
@@ -329,7 +336,11 @@ public abstract class EaseChatRow extends LinearLayout {
         String type_ = message.getStringAttribute("lfexttype", "0");
         int type;
         if (!TextUtils.isEmpty(type_)) {
-            type = Integer.parseInt(type_);
+            try {
+                type = Integer.parseInt(type_);
+            } catch (NumberFormatException e) {
+                type = 0;
+            }
         } else {
             type = 0;
         }
