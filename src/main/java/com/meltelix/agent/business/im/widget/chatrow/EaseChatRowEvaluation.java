@@ -144,7 +144,7 @@ public class EaseChatRowEvaluation extends EaseChatRow{
 	protected void onBubbleClick() {
         // Only received evaluations open the peer evaluation page; tapping a sent one does
         // nothing.
-        if (message.direct() == EMMessage.Direct.RECEIVE) {
+        if (message.direct() == EMMessage.Direct.RECEIVE && evaluationMsgModel != null) {
             Bundle bundle = new Bundle();
             // beAgentId is the evaluated agent, and isSelf false tells the page it is viewing
             // someone else.
