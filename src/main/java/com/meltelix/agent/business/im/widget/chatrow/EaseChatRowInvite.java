@@ -79,14 +79,14 @@ public class EaseChatRowInvite extends EaseChatRow {
         agreeJoinGroup.setOnClickListener(view -> {
             // A fast double tap is dropped so that only one loading dialog and one request are
             // started.
-            if (DoubleClickChecker.isFastDoubleClick()) return;
+            if (DoubleClickChecker.isFastDoubleClick() || inviteMsgModel == null) return;
             showLoadingDialog(context);
             sendJoinService();
         });
         // Refusing marks the message as handled straight away, without waiting for the refuse
         // request to return. The agree path leaves that to its listener.
         refuseJoinJoinGroup.setOnClickListener(view -> {
-            if (DoubleClickChecker.isFastDoubleClick()) return;
+            if (DoubleClickChecker.isFastDoubleClick() || inviteMsgModel == null) return;
             showLoadingDialog(context);
             sendRefuseService();
             updateMessage();
