@@ -147,10 +147,11 @@ public class EaseChatRowPlatform extends EaseChatRow {
         LFFragmentManager.addFragment(((LFActivity)context).getSupportFragmentManager(), showLargeImageFragment);
     }
     /**
-     * This needs platformMsgModel. If parsing failed, clicking the bubble throws on the null
-     * model. The fragment manager is taken from activity, not context.
+     * This needs platformMsgModel. If parsing failed, clicking the bubble does nothing.
+     * The fragment manager is taken from activity, not context.
      */
     private void showH5(){
+        if (platformMsgModel == null) return;
         H5Fragment h5Fragment = GeneratedClassUtil.getInstance(H5Fragment.class);
         Bundle bundle = new Bundle();
         bundle.putString("mUrl", platformMsgModel.pageUrl);
