@@ -79,12 +79,12 @@ public abstract class BaseArticleViewHolder extends BaseViewHolder<ArticleEntity
             }
             // hide the author when there is no room between the time and the share/review counts
             mItemView.post(() -> {
-                int end = 0;
+                int end = ((View) authorTv.getParent()).getWidth();
                 // With the time hidden the gap is measured from the row's left edge (0).
                 int start = timeTv.getVisibility() == View.VISIBLE ? timeTv.getRight() : 0;
                 int juli = 0;
                 // The share block sits left of the review block, so it is the right-hand limit
-                // when visible. With neither visible, end stays 0 and the author is hidden.
+                // when visible. With neither visible, end is the row's right edge.
                 if (shareLayout.getVisibility() == View.VISIBLE) {
                     end = shareLayout.getLeft();
                 } else if (reviewLayout.getVisibility() == View.VISIBLE) {
