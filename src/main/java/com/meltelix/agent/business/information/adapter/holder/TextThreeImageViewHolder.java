@@ -33,9 +33,10 @@ public class TextThreeImageViewHolder extends TextViewHolder {
         ImageView image3 = (ImageView) getView(R.id.image3);
         // Images load only when exactly three URLs are present. Any other count leaves all three
         // views untouched.
+        handler.removeCallbacksAndMessages(null);
         if (item.articleCoverUrlList != null && item.articleCoverUrlList.size() == 3) {
-            // Loads are staggered 100, 200 and 300 ms apart. Posted loads are not cancelled on
-            // rebind, so a recycled holder can receive an earlier item's images.
+            // Loads are staggered 100, 200 and 300 ms apart. Loads still pending from an earlier
+            // bind are cancelled above.
             handler.postDelayed(() -> PicLoader.getInstance().loadWithErroImg(mFragment,item.articleCoverUrlList.get(0),image1,R.drawable.platform_image_fail),100);
             handler.postDelayed(() -> PicLoader.getInstance().loadWithErroImg(mFragment,item.articleCoverUrlList.get(1),image2,R.drawable.platform_image_fail),200);
             handler.postDelayed(() -> PicLoader.getInstance().loadWithErroImg(mFragment,item.articleCoverUrlList.get(2),image3,R.drawable.platform_image_fail),300);
