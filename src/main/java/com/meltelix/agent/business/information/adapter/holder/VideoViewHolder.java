@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information.adapter.holder;
 
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,6 +24,7 @@ public class VideoViewHolder extends BaseArticleViewHolder  {
     @Override
     public void setUpView(ArticleEntity bean, int position, MultiTypeAdapter adapter) {
         ImageView videoImageView = (ImageView) getView(R.id.video_thumbnail);
+        videoImageView.setTag(R.id.video_thumbnail, TextUtils.isEmpty(bean.coverUrl) ? bean.realCoverUrl : null);
 
         // A non-empty coverUrl wins; the video frame is only extracted when there is no cover
         // image.
@@ -31,11 +33,15 @@ public class VideoViewHolder extends BaseArticleViewHolder  {
         } else {
             if (!TextUtils.isEmpty(bean.realCoverUrl)) {
                 // The callback fires only if the frame arrives on a later load. A cache hit is
-                // returned, not passed to the callback, and the return value is ignored here, so a
-                // cached frame is not shown by this call.
-                VideoImageLoader.getInstance().showVideoFrameImage(bean.realCoverUrl, (bitmap,key) -> {
-                    videoImageView.setImageBitmap(bitmap);
+                // returned, not passed to the callback, so it is set here from the return value.
+                Bitmap cached = VideoImageLoader.getInstance().showVideoFrameImage(bean.realCoverUrl, (bitmap,key) -> {
+                    if (bean.realCoverUrl.equals(videoImageView.getTag(R.id.video_thumbnail))) {
+                        videoImageView.setImageBitmap(bitmap);
+                    }
                 });
+                if (cached != null) {
+                    videoImageView.setImageBitmap(cached);
+                }
             } else {
                 // With neither URL present, the failure image is set explicitly so a recycled view
                 // does not keep the previous item's picture.
