@@ -42,6 +42,8 @@ import com.meltelix.framework.util.DoubleClickChecker;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
 import java.lang.ref.WeakReference;
+
+import javax.inject.Inject;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -75,6 +77,7 @@ public class LoginFragment extends LFMvpFragment<LoginView, LoginPresenter> impl
     @BindView(R.id.login_pwd_value)
     EditText mVerifyCodeEt;
 
+    @Inject
     LoginPresenter mPresenter;
 
     @Override
