@@ -72,6 +72,10 @@ public class QrApplyToStoreFragment extends LFFragment {
     }
 
     public void clickApply() {
+        if (mStoreOwnId == 0) {
+            init();
+            return;
+        }
         ApplyStoreRequest request = new ApplyStoreRequest();
         request.storeId = storeId;
         request.storeOwnerId = mStoreOwnId;
