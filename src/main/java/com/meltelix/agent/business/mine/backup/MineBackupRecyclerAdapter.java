@@ -68,8 +68,7 @@ public class MineBackupRecyclerAdapter extends BottomRefreshRecyclerAdapter<NewH
             holder.statusText.setVisibility(View.GONE);
         }
 
-        // dateText is set only when a state exists. Otherwise it is left as is, so a recycled row
-        // can keep a previous row's text.
+        // dateText is set only when a state exists. Otherwise it is cleared.
         if (!TextUtils.isEmpty( model.getShowApproveState())){
             String baseName;
             // Strips every "已" from the label. For example, "已认购" becomes "认购", giving "认购时间:"
@@ -85,6 +84,8 @@ public class MineBackupRecyclerAdapter extends BottomRefreshRecyclerAdapter<NewH
                 holder.dateText.setText(baseName+"时间:");
             }
 
+        }else{
+            holder.dateText.setText("");
         }
 
         // isScan 2 shows the QR entry and 1 shows the lead-see entry. A null or any other value
