@@ -86,10 +86,12 @@ public class ReportBaseAdapter extends BaseAdapter {
 
         final ReportListEntity entity = mList.get(i);
         if (entity != null) {
-            // Empty fields are skipped without clearing, so a recycled row can keep text from an
-            // earlier item.
+            // Empty fields are cleared, so a recycled row does not keep text from an earlier
+            // item.
             if (!TextUtils.isEmpty(entity.dealTime)) {
                 holder.time.setText(entity.dealTime.trim());
+            } else {
+                holder.time.setText("");
             }
 
             if (!TextUtils.isEmpty(entity.cusName)) {
@@ -99,6 +101,8 @@ public class ReportBaseAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(markStr)) {
                     TextViewUtil.setSelectTextSpan(holder.name, mContext.getResources().getColor(R.color.title), markStr);
                 }
+            } else {
+                holder.name.setText("");
             }
 
             if (!TextUtils.isEmpty(entity.estateName)) {
@@ -106,11 +110,15 @@ public class ReportBaseAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(markStr)) {
                     TextViewUtil.setSelectTextSpan(holder.estate, mContext.getResources().getColor(R.color.title), markStr);
                 }
+            } else {
+                holder.estate.setText("");
             }
 
 
             if (!TextUtils.isEmpty(entity.showApproveState)) {
                 holder.status.setText(entity.showApproveState);
+            } else {
+                holder.status.setText("");
             }
 
             // Only effective items (showEffective 1) get a per-type label; any other value shows
