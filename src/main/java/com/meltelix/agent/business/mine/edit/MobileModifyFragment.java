@@ -303,8 +303,9 @@ public class MobileModifyFragment extends LFFragment {
 
     private void unRegisterSmsContentObservers() {
         int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(LFApplication.mContext, Manifest.permission.READ_SMS);
-        if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED) {
+        if (hasWriteContactsPermission == PackageManager.PERMISSION_GRANTED && smsContentObserver != null) {
             getActivity().getContentResolver().unregisterContentObserver(smsContentObserver);
+            smsContentObserver = null;
         }
     }
 }
