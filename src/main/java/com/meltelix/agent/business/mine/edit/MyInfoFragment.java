@@ -99,7 +99,7 @@ public class MyInfoFragment extends LFFragment {
     }
 
     //编辑头像
-    @OnClick
+    @OnClick(R.id.head_only_fragment)
     public void clickHead() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -121,7 +121,7 @@ public class MyInfoFragment extends LFFragment {
 
 
 
-    @OnClick
+    @OnClick(R.id.phone_tvi)
     public void clickPhone() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -129,7 +129,7 @@ public class MyInfoFragment extends LFFragment {
         toPhoneModifyFragment();
     }
 
-    @OnClick
+    @OnClick(R.id.birthday_tvi)
     public void clickBirthday() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -141,7 +141,7 @@ public class MyInfoFragment extends LFFragment {
     /**
      * 绑定公司
      */
-    @OnClick
+    @OnClick(R.id.company_tvi)
     public void bindCompany() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -162,7 +162,7 @@ public class MyInfoFragment extends LFFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.district_tvi)
     public void clickFamiliarPlate() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -177,7 +177,7 @@ public class MyInfoFragment extends LFFragment {
     /**
      * 微信信息
      */
-    @OnClick
+    @OnClick(R.id.wechat_tvi)
     public void clickWechat() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -191,7 +191,7 @@ public class MyInfoFragment extends LFFragment {
     /**
      * 自我介绍
      */
-    @OnClick
+    @OnClick(R.id.introduce_tvi)
     public void ClickIntroduce() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -205,7 +205,7 @@ public class MyInfoFragment extends LFFragment {
     /**
      * 故事会
      */
-    @OnClick
+    @OnClick(R.id.story_tvi)
     public void clickStory() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
