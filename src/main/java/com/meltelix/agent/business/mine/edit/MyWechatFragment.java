@@ -112,7 +112,7 @@ public class MyWechatFragment extends LFFragment {
         super.onDestroyView();
     }
 
-    @OnClick()
+    @OnClick(R.id.wechat_photo_rl)
     public void chooseBusinessCard() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
@@ -121,7 +121,7 @@ public class MyWechatFragment extends LFFragment {
         toSelectPhotoFragment(rootPath);
     }
 
-    @OnClick()
+    @OnClick(R.id.wechat_process_layout)
     public void businessUploadAgain() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
