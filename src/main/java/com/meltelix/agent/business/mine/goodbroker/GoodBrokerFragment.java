@@ -195,12 +195,14 @@ public class GoodBrokerFragment extends LFFragment {
         BannerLoaderUtil loaderUtil = new BannerLoaderUtil(this, 0, 0);
         mImageBanner.a(loaderUtil);
         List<String> picUrlList = new ArrayList<>();
+        List<GetBannerListResponse.BannerInformation> shownList = new ArrayList<>();
         // Null entries and entries without an image URL are left out of the picture list.
         for (GetBannerListResponse.BannerInformation bannerInformation : informationList) {
             if (bannerInformation == null || bannerInformation.imgUrl == null) {
                 continue;
             }
             picUrlList.add(bannerInformation.imgUrl);
+            shownList.add(bannerInformation);
         }
         mImageBanner.a(picUrlList);
         mImageBanner.a(Transformer.DEFAULT);
@@ -211,9 +213,9 @@ public class GoodBrokerFragment extends LFFragment {
             if (DoubleClickChecker.isFastDoubleClick()) {
                 return;
             }
-            // The click position is treated as 1-based: position 1 maps to informationList index
+            // The click position is treated as 1-based: position 1 maps to shownList index
             // 0.
-            GetBannerListResponse.BannerInformation information = informationList.get(position - 1);
+            GetBannerListResponse.BannerInformation information = shownList.get(position - 1);
             toH5Fragment(information);
         });
         mImageBanner.a();
