@@ -63,9 +63,15 @@ public class HasBeenInvitedAdapter extends RecyclerView.Adapter<HasBeenInvitedAd
 
         // The position is read when the click happens, not when the row is bound, so clicks stay
         // correct after items move. A row clicked mid-removal reports NO_POSITION (-1), and
-        // get(-1) then throws. If no listener was set, the click throws a NullPointerException.
-        holder.mCancelCooperationTv.setOnClickListener(view -> cancelCooperationListener.onItemClick(holder.getAdapterPosition(),
-            mUsedInvitationCodeList.get(holder.getAdapterPosition()).invitedAgentId));
+        // that click is ignored. If no listener was set, the click throws a NullPointerException.
+        holder.mCancelCooperationTv.setOnClickListener(view -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            cancelCooperationListener.onItemClick(adapterPosition,
+                mUsedInvitationCodeList.get(adapterPosition).invitedAgentId);
+        });
     }
 
     private void setView(ViewHolder holder,int resId,String title, int color){
