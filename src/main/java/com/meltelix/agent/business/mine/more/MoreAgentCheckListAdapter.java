@@ -126,13 +126,17 @@ public class MoreAgentCheckListAdapter extends
             // picture.
             holder.mAgentHeadImg.setImageResource(R.drawable.default_image);
         }
-        // Empty name or mobile leaves the old text in a recycled holder.
+        // Empty name or mobile clears the old text in a recycled holder.
         if (!TextUtils.isEmpty(model.store_apply_agentName)) {
             holder.mAgentName.setText(model.store_apply_agentName);
+        } else {
+            holder.mAgentName.setText("");
         }
 
         if (!TextUtils.isEmpty(model.store_apply_agentMobile)) {
             holder.mAgentMobile.setText(model.store_apply_agentMobile);
+        } else {
+            holder.mAgentMobile.setText("");
         }
         holder.isCheck.setBackgroundResource(isCheck.contains(model.id) ? R.drawable.check_ : R.drawable.uncheck);
         holder.isCheck.setOnClickListener(new View.OnClickListener() {
