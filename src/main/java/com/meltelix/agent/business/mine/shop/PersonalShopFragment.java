@@ -318,12 +318,11 @@ public class PersonalShopFragment extends LFFragment {
     }
 
     /**
-     * Scores of 0 or below show as empty text. replaceAll treats ".0" as a regex, where "."
-     * matches any character, so 4.0 becomes "4", but 10.5 becomes ".5" because "10" matches as
-     * well.
+     * Scores of 0 or below show as empty text. Only a trailing ".0" is dropped, so 4.0 becomes
+     * "4" and 10.5 stays "10.5".
      */
     private String getEvalueStr(double index) {
-        return index > 0 ? String.valueOf(index).replaceAll(".0", "") : "";
+        return index > 0 ? String.valueOf(index).replaceAll("\\.0$", "") : "";
     }
 
     /**
