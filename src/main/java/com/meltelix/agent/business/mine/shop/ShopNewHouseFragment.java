@@ -91,7 +91,7 @@ public class ShopNewHouseFragment extends LFFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.add_house_btn)
     public void clickAddview() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
