@@ -73,8 +73,8 @@ public class ShopSecondHandHousingFragment extends LFFragment {
      * 请求具体业务
      */
     public final void sendListService() {
-        // isVisible() is what gates the request. mIsVisiBile is recorded but not read here.
-        if (isVisible() && mIsInit) {
+        // mIsVisiBile, the recorded visibility hint, is what gates the request.
+        if (mIsVisiBile && mIsInit) {
             ShopSaleHouseListRequest request = new ShopSaleHouseListRequest();
             // Each call replaces lfNetworkListenerRv with a fresh listener that starts from a top
             // refresh.
