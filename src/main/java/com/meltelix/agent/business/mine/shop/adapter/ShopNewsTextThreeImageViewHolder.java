@@ -25,6 +25,7 @@ public class ShopNewsTextThreeImageViewHolder extends ShopNewsTextViewHolder {
     @Override
     public void setUpView(NewsData info, int position, ShopNewsAdapter adapter) {
         super.setUpView(info, position, adapter);
+        handler.removeCallbacksAndMessages(null);
 
         ImageView imageView1 = (ImageView) findView(R.id.image1);
         ImageView imageView2 = (ImageView) findView(R.id.image2);
