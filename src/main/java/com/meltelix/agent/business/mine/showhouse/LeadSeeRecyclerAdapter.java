@@ -226,7 +226,7 @@ public class LeadSeeRecyclerAdapter extends BottomRefreshRecyclerAdapter<MineLea
 
         // The time row shows only when a see time is set and the status is not 1. It is formatted
         // as "yyyy-MM-dd HH:mm:ss".
-        if(model.getSeeTime() != null &&model.getHouseSeeStatus().byteValue() != 1) {
+        if(model.getSeeTime() != null && (model.getHouseSeeStatus() == null || model.getHouseSeeStatus().byteValue() != 1)) {
             leeSeeTimeView.setText(TimeUtil.getFormatDate(model.getSeeTime(),"yyyy-MM-dd HH:mm:ss"));
             confirmSeeTimeLayout.setVisibility(View.VISIBLE);
         } else {
