@@ -87,11 +87,14 @@ public class MyWalletFragment extends LFFragment {
         }
         //提现次数与金额
         if (null != mPromptTv) {
+            String cashCap = (data.withdrawCashCap != null) ? data.withdrawCashCap.toString() : "";
             mPromptTv.setText("注：每天可提现" + data.withdrawNumCap +
-                    "次，金额上限为 " + data.withdrawCashCap + "元");
-            // withdrawCashCap is dereferenced without a null check, so a response without it
-            // throws here; the span colours the cap amount inside the prompt.
-            TextViewUtil.setTextSpan(mPromptTv, Color.parseColor("#fc4c5a"), data.withdrawCashCap.toString());
+                    "次，金额上限为 " + cashCap + "元");
+            // A response without withdrawCashCap leaves the amount empty and skips the span;
+            // the span colours the cap amount inside the prompt.
+            if (data.withdrawCashCap != null) {
+                TextViewUtil.setTextSpan(mPromptTv, Color.parseColor("#fc4c5a"), cashCap);
+            }
         }
     }
 
