@@ -133,9 +133,11 @@ public class WeChatCodeFragment extends LFFragment {
 
             File oldFile = new File(FilePath.PHOTO_PATH + "myWechatImage.jpg");
             File saveFile = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + fileName);
-            // The result of renameTo is ignored, so the success toast appears even if the move
-            // failed.
-            oldFile.renameTo(saveFile);
+            // If renameTo fails, the source file is kept and the save can be tried again.
+            if (!oldFile.renameTo(saveFile)) {
+                showToast("保存失败");
+                return;
+            }
             FileUtil.deleteFile(FilePath.PHOTO_PATH + "myWechatImage.jpg");
 
             File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + fileName);
