@@ -166,10 +166,10 @@ public class WuKongCoinRechargeFragment extends LFFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Unregisters at start and at destroy and never registers here, so this fragment is not
-        // kept on the bus past onStart.
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        // Registers at start and unregisters at destroy, so this fragment stays on the bus until
+        // it is destroyed.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
