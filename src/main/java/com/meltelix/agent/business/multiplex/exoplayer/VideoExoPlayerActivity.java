@@ -32,6 +32,10 @@ public class VideoExoPlayerActivity extends Activity {
     public String mFirstVideoImg;
     /** Where playback stood when the screen was left, so it resumes there. */
     int mPosition;
+    /** Playback stood paused when the screen was left, so it is not started again on its own. */
+    boolean mUserPaused;
+    /** Playback has run to the end since the video was last prepared. */
+    boolean mCompleted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +67,10 @@ public class VideoExoPlayerActivity extends Activity {
             showError();
             return true;
         });
-        mVideoView.setOnCompletionListener(mp -> mPosition = 0);
+        mVideoView.setOnCompletionListener(mp -> {
+            mPosition = 0;
+            mCompleted = true;
+        });
         mVideoView.setVideoURI(toUri(mWebVideoUrl));
     }
 
@@ -78,7 +85,12 @@ public class VideoExoPlayerActivity extends Activity {
         if (mPosition > 0) {
             mVideoView.seekTo(mPosition);
         }
-        mVideoView.start();
+        mCompleted = false;
+        if (mUserPaused) {
+            mUserPaused = false;
+        } else {
+            mVideoView.start();
+        }
     }
 
     void showError() {
@@ -91,7 +103,11 @@ public class VideoExoPlayerActivity extends Activity {
         super.onPause();
         if (mVideoView.isPlaying()) {
             mPosition = mVideoView.getCurrentPosition();
+            mUserPaused = false;
             mVideoView.pause();
+        } else if (!mCompleted && mVideoView.getCurrentPosition() > 0) {
+            mPosition = mVideoView.getCurrentPosition();
+            mUserPaused = true;
         }
     }
 
