@@ -122,7 +122,7 @@ public class PhotoListFragment extends LFFragment implements AdapterView.OnItemC
 			}finally {
 				// Runs even after a failed query so the grid is always rebuilt from whatever paths
 				// were gathered.
-				updateImageList();
+				runOnUiThreadSafely(()-> updateImageList());
 			}
 		
 
@@ -180,6 +180,7 @@ public class PhotoListFragment extends LFFragment implements AdapterView.OnItemC
 			return;
 		}catch (Exception e){
 			e.printStackTrace();
+			dismissDialog();
 		}
 	}
 
