@@ -63,7 +63,7 @@ public class ShowLargeImageFragment extends LFFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.cancel)
     public void cancel() {
         // A second tap within the checker's window is ignored so the fragment is not removed
         // twice.
