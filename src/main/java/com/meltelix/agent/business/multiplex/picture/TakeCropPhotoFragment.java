@@ -393,7 +393,7 @@ public class TakeCropPhotoFragment extends LFFragment implements
             if (hasCamera()) {
                 if (mCamera == null) {
                     try {
-                        mCamera = Camera.open();
+                        mCamera = Camera.open(mCurrentCameraId);
                         // The order matters: the display is attached first, then the layout and
                         // resolutions are chosen from the open camera, then parameters are
                         // applied, and only then does the preview start.
@@ -832,10 +832,13 @@ public class TakeCropPhotoFragment extends LFFragment implements
             if (mPreviewSize != null) {
                 parameters.setPreviewSize(mPreviewSize.width, mPreviewSize.height);
             }
-            // From API 14 the camera focuses continuously. Tap focus switches to auto mode when
-            // the device supports it.
+            // From API 14 the camera focuses continuously when it supports that mode. Tap focus
+            // switches to auto mode when the device supports it.
             if (Build.VERSION.SDK_INT >= 14) {
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                List<String> focusModes = parameters.getSupportedFocusModes();
+                if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                }
             } else {
                 parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
             }
