@@ -343,8 +343,11 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             // is reopened here after the same delay.
             if (this.hasSurface) {
                 mPostDelayHandler.postDelayed(() -> {
-                    if (this.mSurfaceView != null)
+                    if (this.mSurfaceView != null) {
+                        if (this.mPreviewSize == null)
+                            initViews();
                         initCamera(mSurfaceView.getHolder());
+                    }
                 }, DELAY_TIME);
             }
         } catch (NullPointerException nullPointer) {
@@ -357,6 +360,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
 
     public void onPause() {
         super.onPause();
+        mPostDelayHandler.removeCallbacksAndMessages(null);
         try {
             String brand = DeviceUtil.getBrandModel();
             if (!brand.contains("MI") || !brand.contains("2S")) {
