@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.multiplex.picture;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -87,7 +88,11 @@ public class VideoAlbumFragment extends LFFragment {
     private void getVideoFile(){
         // Runs on a worker thread; getActivity may be null if the fragment has already been
         // detached.
-        ContentResolver mResolver = getActivity().getContentResolver();
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        ContentResolver mResolver = activity.getContentResolver();
         Cursor mCursor = null;
         try {
             // Rows come sorted by display name, so each folder's list keeps that order and its
