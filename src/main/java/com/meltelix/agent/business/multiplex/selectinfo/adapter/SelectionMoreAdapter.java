@@ -71,7 +71,7 @@ public class SelectionMoreAdapter extends RecyclerView.Adapter<SelectionMoreAdap
                 if (data.get(adapterPosition).status == 0) {
                     // "满二" and "满五唯一" exclude each other, and the code takes them to be the
                     // second-to-last and last options. Picking one clears the other. These two
-                    // cases do not update selectPosition.
+                    // cases also update selectPosition.
                     switch (data.get(adapterPosition).date.trim()) {
                         //处理特殊的部分
                         case "满二"://点击的时候选择满二
@@ -80,6 +80,8 @@ public class SelectionMoreAdapter extends RecyclerView.Adapter<SelectionMoreAdap
                             data.get(adapterPosition).status = 1;
                             selectData.add(data.get(adapterPosition).date);
                             selectData.remove("满五唯一");
+                            selectPosition.remove((Integer) (data.size() - 1));
+                            selectPosition.add(adapterPosition);
                             notifyItemChanged(data.size() - 1);
                             notifyItemChanged(data.size() - 2);
                             break;
@@ -89,6 +91,8 @@ public class SelectionMoreAdapter extends RecyclerView.Adapter<SelectionMoreAdap
                             data.get(adapterPosition).status = 1;
                             selectData.remove("满二");
                             selectData.add(data.get(adapterPosition).date);
+                            selectPosition.remove((Integer) (data.size() - 2));
+                            selectPosition.add(adapterPosition);
                             notifyItemChanged(data.size() - 1);
                             notifyItemChanged(data.size() - 2);
                             break;
