@@ -442,7 +442,7 @@ public class AddPassengerSourceFragment extends LFFragment {
 
     /**
      * buyStatus is tracked separately from the checkbox state. A box checked while loading a
-     * customer leaves buyStatus false, so the first tap re-checks it and recreates the entity.
+     * customer leaves buyStatus false, so the first tap keeps it checked with its loaded entity.
      */
     @OnClick(R.id.buy_house_tv)
     public void clickBuyHouseTv() {
@@ -452,11 +452,14 @@ public class AddPassengerSourceFragment extends LFFragment {
             mBuyHouseDemandLayout.setVisibility(View.GONE);
             mBuyHouseTv.setBackgroundResource(R.drawable.shape_add_passenger_normal);
         } else {
+            boolean wasChecked = mBuyHouseCheckBox.isChecked();
             mBuyHouseCheckBox.setChecked(true);
             buyStatus = true;
             mBuyHouseDemandLayout.setVisibility(View.VISIBLE);
             mBuyHouseTv.setBackgroundResource(R.drawable.shape_add_passenger_buy_pressed);
-            buyHouseEntity = new CusRequireListEntity();
+            if (!wasChecked || null == buyHouseEntity) {
+                buyHouseEntity = new CusRequireListEntity();
+            }
             buyHouseEntity.cusType = 1;
         }
     }
@@ -469,11 +472,14 @@ public class AddPassengerSourceFragment extends LFFragment {
             mRentHouseDemandLayout.setVisibility(View.GONE);
             mRentHouseTv.setBackgroundResource(R.drawable.shape_add_passenger_normal);
         } else {
+            boolean wasChecked = mRentHouseCheckBox.isChecked();
             rentStatus = true;
             mRentHouseCheckBox.setChecked(true);
             mRentHouseDemandLayout.setVisibility(View.VISIBLE);
             mRentHouseTv.setBackgroundResource(R.drawable.shape_add_passenger_rent_pressed);
-            rentHouseEntity = new CusRequireListEntity();
+            if (!wasChecked || null == rentHouseEntity) {
+                rentHouseEntity = new CusRequireListEntity();
+            }
             rentHouseEntity.cusType = 2;
         }
 
