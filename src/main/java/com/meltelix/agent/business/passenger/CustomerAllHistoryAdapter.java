@@ -47,9 +47,9 @@ public class CustomerAllHistoryAdapter extends BottomRefreshRecyclerAdapter<Cust
         holder.extraView.setVisibility(View.GONE);
 
         if (!TextUtils.isEmpty(mHistory.getHeadImgUrl())) {
-            // footType is unboxed here, so a null footType throws whenever a head image URL is
-            // present. Type 1 always shows the app icon instead of the remote image.
-            if (mHistory.getFootType().intValue() != 1) {
+            // A null footType loads the remote image. Type 1 always shows the app icon instead of
+            // the remote image.
+            if (mHistory.getFootType() == null || mHistory.getFootType().intValue() != 1) {
                 PicLoader.getInstance().load(fragment, mHistory.getHeadImgUrl(), holder
                         .avatarImage);
             } else {
@@ -95,8 +95,9 @@ public class CustomerAllHistoryAdapter extends BottomRefreshRecyclerAdapter<Cust
         if (mHistory.getRoomNum() != null) {
             extra += (" " + mHistory.getRoomNum() + "室");
         }
-        // This condition unboxes footType, so a null footType throws when area is non-empty.
-        if (!TextUtils.isEmpty(mHistory.getArea()) && (mHistory.getFootType().intValue
+        // A null footType is checked before footType is unboxed.
+        if (!TextUtils.isEmpty(mHistory.getArea()) && (mHistory.getFootType() == null
+                || mHistory.getFootType().intValue
                 () != 3 || mHistory.getFootType().intValue() != 1)) {
             extra += " " + mHistory.getArea();
         }
