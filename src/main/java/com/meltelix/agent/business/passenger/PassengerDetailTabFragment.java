@@ -420,7 +420,7 @@ public class PassengerDetailTabFragment extends LFFragment {
             // An empty head image URL hides the avatar even for footType 1, although
             // getHistoryTitle may show it again with the app icon.
             if (!TextUtils.isEmpty(customerHistoryEntity.getHeadImgUrl())) {
-                if (customerHistoryEntity.getFootType() != 1) {
+                if (customerHistoryEntity.getFootType() == null || customerHistoryEntity.getFootType() != 1) {
                     mHeadImge.setVisibility(View.VISIBLE);
                     PicLoader.getInstance().load(this, customerHistoryEntity.getHeadImgUrl(), mHeadImge);
                 } else {
