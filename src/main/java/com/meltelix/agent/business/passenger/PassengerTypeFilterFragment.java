@@ -39,12 +39,12 @@ public class PassengerTypeFilterFragment extends LFFragment {
     private final String[] type = {"不限", "买房", "租房", "其他"};
     public int[] callbackArray;
 
-    @OnClick
+    @OnClick(R.id.passenger_srouce_alphaLayout)
     public void alphaLayoutClick() {
         hideListView(-1);
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.passenger_srouce_listView)
     public void OnItemClick(int position) {
         hideListView(position);
     }
@@ -102,7 +102,7 @@ public class PassengerTypeFilterFragment extends LFFragment {
         }, 100);
     }
 
-    @OnClick
+    @OnClick(R.id.passenger_srouce_layout)
     public void OnClickTopLayout() {
         hideListView(-1);
     }
