@@ -456,12 +456,20 @@ public class PublishInfoFragment extends LFFragment {
         } else {
 
             if (!StringUtil.isEmptyOrNull(mPassHouseArea.getText().toString())) {
-                mRequest.startSpaceArea = Double.parseDouble(mPassHouseArea.getText()
-                        .toString());
+                try {
+                    mRequest.startSpaceArea = Double.parseDouble(mPassHouseArea.getText()
+                            .toString());
+                } catch (NumberFormatException e) {
+                    // not a number (e.g. only "."), treated like an empty field
+                }
             }
             if (!StringUtil.isEmptyOrNull(mPassPrice.getText().toString())) {
-                mRequest.startPrice = Double.parseDouble(mPassPrice.getText()
-                        .toString());
+                try {
+                    mRequest.startPrice = Double.parseDouble(mPassPrice.getText()
+                            .toString());
+                } catch (NumberFormatException e) {
+                    // not a number (e.g. only "."), treated like an empty field
+                }
             }
             mRequest.content = mPassMoreDemand.getText().toString();
             mRequest.townid = 0;
