@@ -128,6 +128,9 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
             mHistoryRecordListView.setVisibility(View.VISIBLE);
             mSearchRecordListView.setVisibility(View.GONE);
         } else {
+            mSearchList = new ArrayList<>();
+            mHistoryAdapter = new PassengerSearchHistoryAdapter(getActivity(), mSearchList, goPassengerListener);
+            mHistoryRecordListView.setAdapter(mHistoryAdapter);
             mHistoryTitleLinearLayout.setVisibility(View.GONE);
             mcleanHistoryBtn.setVisibility(View.GONE);
             mHistoryRecordListView.setVisibility(View.GONE);
@@ -162,12 +165,12 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
             mSearchRecordAdapter = new SearchRecordAdapter(getActivity(), mListener,
                     mSearchpassengerEditText.mEditTxt.getText().toString());
             mSearchRecordListView.setAdapter(mSearchRecordAdapter);
+            // Adds the spacing decoration once, with the first adapter.
+            mSearchRecordListView.addItemDecoration(new RecylerViewSpaceItemDecoration(0,0,0,4));
         }else{
             mSearchRecordAdapter.notifyDataSetChanged();
         }
         mSearchRecordListView.setVisibility(View.VISIBLE);
-        // Adds one more decoration on every search, so item spacing grows with each query.
-        mSearchRecordListView.addItemDecoration(new RecylerViewSpaceItemDecoration(0,0,0,4));
         request();
     }
 
