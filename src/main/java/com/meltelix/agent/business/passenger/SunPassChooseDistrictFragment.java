@@ -97,7 +97,11 @@ public class SunPassChooseDistrictFragment extends LFFragment {
 
     @OnItemClick
     public void clickDistrictItem(int position) {
-        // Only the district id changes here; the town id stays until a town is tapped.
+        // Picking another district resets the town to the whole district until a town is tapped.
+        if (selectBean.districtId != districtList.get(position).id) {
+            selectBean.TownId = 0;
+            selectBean.name = districtList.get(position).name;
+        }
         selectBean.districtId = districtList.get(position).id;
         districtPosition = position;
         chooseDistrictListAdapter.setSelectDistrict(selectBean);
