@@ -45,8 +45,8 @@ public class SunPassengerTypeFilterFragment extends LFFragment {
     public final int[] typekey = new int[]{0,1,2};
 
     /**
-     * Boxed. It must come from the arguments before initSelect1Data runs, because a null value
-     * fails the == true unboxing.
+     * Boxed. It stays null when the arguments omit it, and initSelect1Data then treats it as
+     * false.
      */
     Boolean isVisable;
 
@@ -58,7 +58,7 @@ public class SunPassengerTypeFilterFragment extends LFFragment {
         hideListView(-1);
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.passenger_srouce_listView)
     public void OnItemClick(int position) {
         hideListView(position);
     }
@@ -113,7 +113,7 @@ public class SunPassengerTypeFilterFragment extends LFFragment {
      * 初始化筛选列表并以动画展开
      */
     void initSelect1Data() {
-        if (isVisable == true) {
+        if (Boolean.TRUE.equals(isVisable)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mPassengerSrouceLayout.getLayoutParams();
             // 125 dp when the caller is visible, otherwise 85 dp. For example, 125 dp at density
             // 2.0 is 250 px.
