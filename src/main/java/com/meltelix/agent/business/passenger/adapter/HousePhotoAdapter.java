@@ -49,13 +49,16 @@ public class HousePhotoAdapter extends BaseAdapter implements View.OnClickListen
     }
 
     /**
-     * A null argument is ignored. Otherwise the list currently held is cleared first, then
+     * A null argument is ignored. Otherwise the list currently held, unless it is the same list,
+     * is cleared first, then
      * replaced by the caller's own list with no copy made. From then on, the caller's later edits
      * show up at the next refresh.
      */
     public void updateData(ArrayList<HouseImgItem> imgs) {
         if (imgs != null) {
-            this.imgList.clear();
+            if (this.imgList != imgs) {
+                this.imgList.clear();
+            }
             this.imgList = imgs;
             notifyDataSetChanged();
         }
@@ -194,10 +197,12 @@ public class HousePhotoAdapter extends BaseAdapter implements View.OnClickListen
                 }
                 break;
             case R.id.upload_fail_layout:
-                // Unlike the other branches, this one calls the callback without a null check. It
+                // Like the other branches, this one checks the callback for null. It
                 // passes the item itself rather than its position.
                 int p1 = (Integer) v.getTag(R.id.uploadFailLayout_pos);
-                mImgModifyInterface.onUploadPhotoAgain(imgList.get(p1));
+                if (mImgModifyInterface != null) {
+                    mImgModifyInterface.onUploadPhotoAgain(imgList.get(p1));
+                }
             break;
             default:
                 break;
