@@ -125,6 +125,8 @@ public class NewHouseBackupAdapter extends BottomRefreshRecyclerAdapter<NewHouse
             } else {
                 holder.dateView.setText(proTectTime + "时间:");
             }
+        } else {
+            holder.dateView.setText("");
         }
         //二维码
         if (model.getIsScan() != null && model.getIsScan() == 2) {
