@@ -138,6 +138,7 @@ public class PassengerSourceListAdapter extends BottomRefreshRecyclerAdapter<Pas
         final LinearLayout rentHouseLayout;
         final LinearLayout buyHouseLayout;
         final RelativeLayout passengerInfoLayout;
+        View.OnLayoutChangeListener infoLayoutListener;
 
         /**
          * The inflated root view must itself be a SlidingButtonView, because it is cast to one to
@@ -498,10 +499,13 @@ public class PassengerSourceListAdapter extends BottomRefreshRecyclerAdapter<Pas
         // Each time the info part is laid out, its height is copied to the delete button so the
         // button fills the row. For example, if top is 0 and bottom is 240, the button height
         // becomes 240.
-        holder.passengerInfoLayout.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->{
-            holder.delete_Tv.getLayoutParams().height=bottom-top;
-            holder.delete_Tv.requestLayout();
-        });
+        if (holder.infoLayoutListener == null) {
+            holder.infoLayoutListener = (view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->{
+                holder.delete_Tv.getLayoutParams().height=bottom-top;
+                holder.delete_Tv.requestLayout();
+            };
+            holder.passengerInfoLayout.addOnLayoutChangeListener(holder.infoLayoutListener);
+        }
         holder.isPhoneLayout.setOnClickListener(view -> listener.Onclick(holder.getAdapterPosition(), 3));
         //侧拉Item 删除
         holder.deleteSbv.setSlidingButtonListener(this);
