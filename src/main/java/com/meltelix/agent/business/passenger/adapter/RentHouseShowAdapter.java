@@ -111,12 +111,11 @@ public class RentHouseShowAdapter extends BottomRefreshRecyclerAdapter<Passenger
         } else holder.timeLayout.setVisibility(View.GONE);
         //确认带看按钮
         if (passengerLeadSeeModel.getHouseSeeStatus() != null) {
-            // With a null status this leaves the confirm layout's visibility as set by its last
-            // bind.
+            // With a null status the confirm layout is hidden.
             if (passengerLeadSeeModel.getHouseSeeStatus() == 1)
                 holder.seeLayout.setVisibility(View.VISIBLE);
             else holder.seeLayout.setVisibility(View.GONE);
-        }
+        } else holder.seeLayout.setVisibility(View.GONE);
         // The listener is attached even when the layout is hidden. getSeeId() is unboxed only at
         // click time, so it must be non-null by then.
         holder.seeLayout.setOnClickListener(v -> PassengerUtils.showConfirmFragment(mContext, passengerLeadSeeModel.getSeeId().intValue()));
