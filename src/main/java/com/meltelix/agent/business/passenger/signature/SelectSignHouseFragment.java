@@ -257,13 +257,12 @@ public class SelectSignHouseFragment extends LFFragment {
         DialogSelectListener listener = new DialogSelectListener() {
             @Override
             public void onSelectBack(int position) {
-                // The chosen name is matched against the buildings; when several buildings share
-                // it, the same text is set again.
+                // The chosen position is matched against the buildings; labels stay aligned with
+                // the list.
                 for (int i = 0; i < mEstateBuidingResponseList.size(); i++) {
                     EstateBuildingResonse estateBuildingResonse = mEstateBuidingResponseList.get(i);
-                    // datas[position] is never null here: every null list entry gives null in
-                    // getDatas, and an equal name is only found for non-null entries.
-                    if (datas[position].equals(estateBuildingResonse.getBuildingName())) {
+                    // A null list entry gives null in getDatas, so it is skipped here.
+                    if (i == position && null != estateBuildingResonse) {
                         mEditBuidingName.setText(datas[position]);
                     }
                 }
