@@ -417,12 +417,12 @@ public class SignatureController extends BaseUiController<SignatureUi,SignatureU
                 }
                 mSelectedSignatureModel = model;
                 ui.fillSignatureMode(mSelectedSignatureModel.value);
-                // Type 1 shows the center picker; types 2 and 3 hide it. Both show the time
+                // Type 1 shows the center picker; types 2, 3 and 4 hide it. All show the time
                 // picker, and any other type leaves visibility as it was.
                 if(model.type == SIGN_CENTER_SIGN){//签约中心
                     ui.visibleSignatureItemView(true);
                     ui.visibleSignatureTimeView(true);
-                }else if((model.type == SHANG_MEN_SIGN) || (model.type == YUAN_CHEN_SIGN)){//上门或远程
+                }else if((model.type == SHANG_MEN_SIGN) || (model.type == YUAN_CHEN_SIGN) || (model.type == 4)){//上门或远程
                     ui.visibleSignatureItemView(false);
                     ui.visibleSignatureTimeView(true);
                 }
