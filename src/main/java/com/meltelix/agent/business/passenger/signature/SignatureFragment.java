@@ -173,6 +173,7 @@ public class SignatureFragment extends LFFragment implements SignatureUploadPhot
 
     private boolean mBoolManwu;
     private boolean mBoolWeiyi;
+    private ContractPriceWatcher mPriceWatcher;
 
     public ArrayList<HouseImgItem> produceEvidenceList;
     public ArrayList<HouseImgItem> sellerIdCardList;
@@ -1110,8 +1111,12 @@ public class SignatureFragment extends LFFragment implements SignatureUploadPhot
     }
 
     private void initPrice() {
-        // Each call adds another watcher to the contract price field.
-        this.mHetongPrice.addTextChangedListener(new ContractPriceWatcher(this));
+        // The contract price field holds a single watcher, however often this runs.
+        if (this.mPriceWatcher == null) {
+            this.mPriceWatcher = new ContractPriceWatcher(this);
+        }
+        this.mHetongPrice.removeTextChangedListener(this.mPriceWatcher);
+        this.mHetongPrice.addTextChangedListener(this.mPriceWatcher);
     }
 
     // Reformats the contract price to one decimal place
