@@ -48,8 +48,8 @@ public class MutiThreadDownloader {
     }
 
     /**
-     * Bytes received so far across all threads; only reset in startDownload when the target file
-     * is missing or empty, so a resumed download keeps counting from before.
+     * Bytes received so far across all threads; set in startDownloadThread from the saved resume
+     * offsets, so a resumed download keeps counting from before.
      */
     private long totalLength;
     private long contentLength;
@@ -59,7 +59,7 @@ public class MutiThreadDownloader {
      */
     public DownloadListener mDownloadListener;
 
-    private final ExecutorService pool = Executors.newCachedThreadPool();
+    private ExecutorService pool = Executors.newCachedThreadPool();
     private final OkHttpClient client = new OkHttpClient().newBuilder().retryOnConnectionFailure(true).build();
 
 
@@ -106,6 +106,9 @@ public class MutiThreadDownloader {
         // Example: 1000003 bytes gives blocksize 200000; threads 1-4 take 0-199999 ...
         // 600000-799999 and thread 5 takes 800000-1000002, absorbing the remainder.
         long blocksize = contentLength / threadCount;
+        synchronized (this) {
+            totalLength = 0;
+        }
         for (int i = 0; i < 5; i++) {
             CacheInfo info = new CacheInfo();
             info.version = version;
@@ -123,6 +126,9 @@ public class MutiThreadDownloader {
             // keeps the block's own start.
             long startIndex = ThreadInfoUtil.getStartIndex(version, info.threadId);
             if (startIndex > 0) {
+                synchronized (this) {
+                    totalLength += startIndex - info.startIndex;
+                }
                 info.startIndex = startIndex;
             }
 
@@ -161,10 +167,11 @@ public class MutiThreadDownloader {
     }
 
     /**
-     * shutdownNow cannot be undone; later startDownloadThread calls on this singleton will be
-     * rejected by the pool.
+     * Interrupts running download threads and replaces the pool so later startDownloadThread
+     * calls on this singleton still run.
      */
-    public void cancelDownload() {
+    public synchronized void cancelDownload() {
         pool.shutdownNow();
+        pool = Executors.newCachedThreadPool();
     }
 }
