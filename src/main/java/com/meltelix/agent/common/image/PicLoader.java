@@ -1,6 +1,7 @@
 package com.meltelix.agent.common.image;
 
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
@@ -278,9 +279,9 @@ public class PicLoader {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-            // Nothing is fed into the digest here, so the radius never enters the cache key;
-            // transforms with different radii may share cached results.
-            messageDigest.digest();
+            // The class name and radius are fed into the digest, so transforms with different
+            // radii get separate cached results.
+            messageDigest.update((getClass().getName() + radius).getBytes(Key.CHARSET));
         }
 
         private Bitmap cornersCrop(BitmapPool pool, Bitmap source) {
@@ -322,8 +323,10 @@ public class PicLoader {
     }
 
     public void loadWithListener(Fragment mFragment, String url, ImageView iv, RequestListener<Drawable> listener) {
-        // No isAdded guard here, unlike the other fragment overloads; with() receives the fragment
-        // as given.
+        // Returns early like the other fragment overloads when the fragment is null or not added.
+        if (mFragment == null || !mFragment.isAdded()) {
+            return;
+        }
         GlideApp.with(mFragment)
                 .load(url)
                 .listener(listener)
@@ -359,8 +362,11 @@ public class PicLoader {
     }
 
     public void loadRoundCornersImg(Fragment mFragment, String url, ImageView iv, int px, int errorResId, int placeholdResId) {
-        // No null or isAdded guard; mFragment.getActivity() supplies the Context for the
-        // transform.
+        // Returns early when the fragment is null or not added; mFragment.getActivity() supplies
+        // the Context for the transform.
+        if (mFragment == null || !mFragment.isAdded()) {
+            return;
+        }
         GlideApp.with(mFragment)
                 .load(url)
                 .placeholder(placeholdResId)
