@@ -24,19 +24,21 @@ public abstract class DefaultNetworkListener<T> implements LFNetworkListener<T> 
 
     public final WeakReference<FragmentActivity> mActivityRef;
     /**
-     * One dialog is shared by every listener and tied to the activity of the first instance
-     * created; it stays set until destroy() clears it.
+     * One dialog is shared by every listener and tied to the activity it was last built for;
+     * it stays set until destroy() clears it or a listener for another activity rebuilds it.
      */
     public static LFDialog lfDialog;
+    private static WeakReference<FragmentActivity> sDialogActivityRef = new WeakReference<>(null);
 
     public DefaultNetworkListener(FragmentActivity activity) {
         mActivityRef = new WeakReference<>(activity);
-        // The dialog is built only once, so later listeners on other activities reuse a dialog
-        // whose window belongs to the first activity.
-        if (lfDialog == null) {
+        // The dialog is rebuilt whenever a listener is created for an activity other than the one
+        // whose window owns the current dialog.
+        if (lfDialog == null || sDialogActivityRef.get() != mActivityRef.get()) {
             if (mActivityRef.get() != null) {
                 lfDialog = new LFDialog(mActivityRef.get()).showAlertDialog()
                         .setAlertTitle("提醒").setAlertPositiveButton("确定", new DismissDialogClickListener(this));
+                sDialogActivityRef = new WeakReference<>(mActivityRef.get());
             }
         }
     }
