@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Rewrites every outgoing request as JSON with device, user and signature headers, and logs the
- * request and response.
+ * Rewrites every outgoing text request body as JSON, adds device, user and signature headers, and
+ * logs the request and response.
  */
 public class LfHttpInterceptor implements Interceptor {
 
@@ -41,8 +41,13 @@ public class LfHttpInterceptor implements Interceptor {
         HttpUrl httpUrl = request.url();
         String method = request.method();
         String requestBody = bodyToString(request);
-        // The body is rebuilt from its text so it can be read for signing and still be sent.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
+        // A text body is rebuilt from its text so it can be read for signing and still be sent;
+        // a binary or multipart body is sent as it is, and a request without a body keeps none.
+        RequestBody originalBody = request.body();
+        MediaType originalType = originalBody == null ? null : originalBody.contentType();
+        RequestBody body = originalBody == null ? null
+                : (originalType != null && !isText(originalType)) ? originalBody
+                : RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
 
         // The signature is computed over the same body text that is sent; changing the body after
         // this point would make them differ.
@@ -165,6 +170,7 @@ public class LfHttpInterceptor implements Interceptor {
             final Request copy = request.newBuilder().build();
             final Buffer buffer = new Buffer();
 
+            if (copy.body() == null) return "";
             copy.body().writeTo(buffer);
             return buffer.readUtf8();
         } catch (final IOException e) {
