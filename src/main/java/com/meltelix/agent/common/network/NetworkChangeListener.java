@@ -32,9 +32,9 @@ public class NetworkChangeListener extends BroadcastReceiver {
             NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
-            // getNetworkInfo may return null for a type the device lacks, which this call does not
-            // allow for.
-            if (wifiInfo.isConnected() || mobileInfo.isConnected()) {
+            // getNetworkInfo may return null for a type the device lacks, so each result is
+            // checked for null first.
+            if ((wifiInfo != null && wifiInfo.isConnected()) || (mobileInfo != null && mobileInfo.isConnected())) {
                 ApkDownloader apkDownloader = ApkDownloader.getInstance();
                 apkDownloader.checkDownload(lfActivity);
             }
