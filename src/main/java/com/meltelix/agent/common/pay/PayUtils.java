@@ -31,11 +31,13 @@ public class PayUtils {
     final LFNetworkFactoryUIImpl mNetworkCallback;
 
     /**
-     * A new instance replaces the cached one whenever the activity is gone or none exists yet, so
-     * callers on a new screen get a fresh network callback tied to that activity.
+     * A new instance replaces the cached one whenever the activity is gone, none exists yet, or the
+     * cached one is bound to a different activity, so callers on a new screen get a fresh network
+     * callback tied to that activity.
      */
     public static PayUtils getInstance(WeakReference<Activity> activity) {
-        if (activity == null || activity.get() == null || ourInstance == null) {
+        if (activity == null || activity.get() == null || ourInstance == null
+                || ourInstance.mActivity.get() != activity.get()) {
             ourInstance = new PayUtils(activity);
         }
         return ourInstance;
