@@ -193,7 +193,8 @@ public class RequestPermissionTool {
             return;
         }
         // For the group, only the denied names are collected, using the index shared by
-        // permissions and grantResults. If none were denied, the whole group succeeds.
+        // permissions and grantResults. If results came back and none were denied, the whole
+        // group succeeds; an empty grantResults (a cancelled request) does not.
         if (requestCode == ConstantsUtil.GROUP_PERMISSION) {
             ArrayList<String> permissionList = new ArrayList<>();
             int len = grantResults.length;
@@ -202,14 +203,14 @@ public class RequestPermissionTool {
                     permissionList.add(permissions[i]);
                 }
             }
-            if (permissionList.size() == 0) {
+            if (len > 0 && permissionList.size() == 0) {
                 PermissionDialogHelper.onPermissionResult(ConstantsUtil.GROUP_PERMISSION, 0);
             } else {
                 PermissionDialogHelper.showPermissionsRationale(fragmentActivity, permissionList);
             }
         } else {
-            // An empty grantResults counts as granted.
-            boolean allPermissionGranted = true;  //默认同意权限
+            // An empty grantResults (a cancelled request) counts as not granted.
+            boolean allPermissionGranted = grantResults.length > 0;  //默认同意权限
             for (int c : grantResults) {
                 if (c == PackageManager.PERMISSION_DENIED) {
                     allPermissionGranted = false;
