@@ -9,7 +9,9 @@ public class CityComparator implements Comparator<City> {
     @Override
     public int compare(City o1, City o2) {
         // "@" entries sort first and "#" entries last; everything else compares by sortLetters.
-        if (("@").equals(o1.getSortLetters()) || ("#").equals(o2.getSortLetters())) {
+        if (o1.getSortLetters() != null && o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (("@").equals(o1.getSortLetters()) || ("#").equals(o2.getSortLetters())) {
             return -1;
         } else if (("#").equals(o1.getSortLetters()) || ("@").equals(o2.getSortLetters())) {
             return 1;
