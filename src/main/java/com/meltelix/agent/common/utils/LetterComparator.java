@@ -8,7 +8,9 @@ public class LetterComparator implements Comparator<String> {
     public int compare(String lhs, String rhs) {
         // "@" always sorts first and "#" always sorts last. Other strings use natural order. Null
         // arguments other than those checks throw when compareTo is called.
-        if ("@".equals(lhs) || "#".equals(rhs)) {
+        if (lhs != null && lhs.equals(rhs)) {
+            return 0;
+        } else if ("@".equals(lhs) || "#".equals(rhs)) {
             return -1;
         } else if ("#".equals(lhs) || "@".equals(rhs)) {
             return 1;
