@@ -195,6 +195,6 @@ public class TextViewUtil {
 
     public static String replaceStr(String s){
         // ".00" must be removed before ".0"; in the other order, "5.00" would become "50".
-        return  s.replaceAll("\\.00","").replaceAll("\\.0","");
+        return  s.replaceAll("\\.00(?!\\d)","").replaceAll("\\.0(?!\\d)","");
     }
 }
