@@ -53,7 +53,10 @@ public class ThreadPoolManager {
         executor.setRejectedExecutionHandler((r, executor1) -> {
             // A rejected task is reposted to the main looper and executed again after 100 ms, so
             // execute() then runs on the main thread and can be rejected and reposted again. A
-            // task rejected after shutDown is reposted the same way.
+            // task rejected after shutDown is dropped.
+            if (executor1.isShutdown()) {
+                return;
+            }
             handler.postDelayed(() -> executor1.execute(r),100);
         });
         // Idle core threads also exit after 300 seconds, so the pool can shrink to zero threads.
