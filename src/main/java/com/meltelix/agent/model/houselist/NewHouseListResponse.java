@@ -2,6 +2,7 @@ package com.meltelix.agent.model.houselist;
 
 import com.meltelix.agent.base.data.LFListResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NewHouseListResponse extends LFListResponse {
@@ -17,8 +18,11 @@ public class NewHouseListResponse extends LFListResponse {
 
     @Override
     public List getBottomRefreshRecyclerViewData() {
-        // Throws when data is null. There is no empty-list fallback here, unlike
+        // Returns an empty list when data is null, like
         // RentHouseListResponse.
+        if (data == null) {
+            return new ArrayList<BaseHouseListModel>();
+        }
         return data.newHouseList;
     }
 
