@@ -188,9 +188,9 @@ public class ArticleShareUtil {
             // would fail at pixels.length.
             byte[] pixels = (byte[]) msg.obj;
             WXWebpageObject webPage = new WXWebpageObject();
-            // linkUrl is used directly here without the shareInnerUrl fallback that shareUrl
-            // applies.
-            webPage.webpageUrl = util.shareEntity.linkUrl;
+            // linkUrl falls back to shareInnerUrl here, as in shareUrl.
+            webPage.webpageUrl = util.shareEntity.linkUrl != null
+                    ? util.shareEntity.linkUrl : util.shareEntity.shareInnerUrl;
             WXMediaMessage msgs = new WXMediaMessage(webPage);
 
             if (util.shareEntity.title != null && !util.shareEntity.title.isEmpty()) {
