@@ -302,10 +302,10 @@ public class ApplyAppointRequest extends AgentServerRequest {
     private Long chooseDate;
 
     /**
-     * Unboxes the stored Long on return.
+     * Unboxes the stored Long on return, or gives 0 when it is unset.
      */
     public long getChooseDate() {
-        return chooseDate;
+        return chooseDate == null ? 0L : chooseDate;
     }
 
     public void setChooseDate(long chooseDate) {
