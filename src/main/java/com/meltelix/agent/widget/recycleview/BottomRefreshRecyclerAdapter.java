@@ -67,7 +67,11 @@ public abstract class BottomRefreshRecyclerAdapter<T, VH extends RecyclerView.Vi
      * @param datas
      */
     public void replace(List<T> datas) {
+        int size = mDatas.size();
         mDatas.clear();
+        if (size > 0) {
+            notifyItemRangeRemoved(0, size);
+        }
         insertData(datas);
     }
 
