@@ -132,9 +132,9 @@ public class UserDefinedTitleFragment extends LFFragment {
                         // Business type 1 prices per ㎡ in 元; type 2 gives a total in 万. Other
                         // types leave the default title empty.
                         if (mBusinessType == 1) {
-                            wechatEntity.title = houseShareAddress + price + "元/㎡" + houseTypeStr + spaceArea + "㎡";
+                            wechatEntity.title = houseName + " " + price + "元/㎡ " + houseTypeStr + " " + spaceArea + "㎡";
                         } else if (mBusinessType == 2) {
-                            wechatEntity.title = houseShareAddress + price + "万" + houseTypeStr + spaceArea + "㎡";
+                            wechatEntity.title = houseName + " " + price + "万 " + houseTypeStr + " " + spaceArea + "㎡";
                         }
                     }
                 } else {
