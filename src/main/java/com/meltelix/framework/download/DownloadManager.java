@@ -265,6 +265,7 @@ public class DownloadManager {
 			e.printStackTrace();
             observer.onError(e);
 		} finally {
+            downCalls.remove(url);
             long dowanEnd = System.currentTimeMillis();
             LogUtil.d(TAG, "DOWN LOAD TIME : " + (dowanEnd - dowanStart));
         }
