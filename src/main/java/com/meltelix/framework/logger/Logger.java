@@ -44,7 +44,7 @@ public final class Logger {
 
     public static void d(Object object) {
         String message = object != null && object.getClass().isArray()
-                ? Arrays.deepToString((Object[]) object) : String.valueOf(object);
+                ? Arrays.deepToString(new Object[]{object}).replaceAll("^\\[|\\]$", "") : String.valueOf(object);
         log(Log.DEBUG, null, message);
     }
 
