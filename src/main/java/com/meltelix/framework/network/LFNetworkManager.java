@@ -44,6 +44,8 @@ public class LFNetworkManager {
 
     public Map<Object, WeakReference<Call>> callMap;
 
+    private final Map<Object, List<WeakReference<Call>>> tagCallsMap = new HashMap<>();
+
     public ObjectMapper mMapper;
 
     private LFNetworkManager() {
@@ -168,6 +170,17 @@ public class LFNetworkManager {
 
             mCall.enqueue(callback);
             callMap.put(requestTag, new WeakReference<Call>(mCall));
+            List<WeakReference<Call>> tagCalls = tagCallsMap.get(requestTag);
+            if (tagCalls == null) {
+                tagCalls = new ArrayList<>();
+                tagCallsMap.put(requestTag, tagCalls);
+            }
+            for (int i = tagCalls.size() - 1; i >= 0; i--) {
+                if (tagCalls.get(i).get() == null) {
+                    tagCalls.remove(i);
+                }
+            }
+            tagCalls.add(new WeakReference<Call>(mCall));
 
             LogUtil.d(TAG, "[[[[[[[[[[[[[[[[[[[[request--------------------");
             LogUtil.d(TAG, mCall.request().toString());
@@ -192,6 +205,15 @@ public class LFNetworkManager {
         Call call = getCallByTag(tag);
         if (call != null) {
             call.cancel();
+        }
+        List<WeakReference<Call>> tagCalls = tagCallsMap.remove(tag);
+        if (tagCalls != null) {
+            for (WeakReference<Call> ref : tagCalls) {
+                Call tagCall = ref.get();
+                if (tagCall != null) {
+                    tagCall.cancel();
+                }
+            }
         }
     }
 
