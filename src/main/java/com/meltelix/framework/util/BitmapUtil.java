@@ -292,6 +292,9 @@ public class BitmapUtil {
         BitmapFactory.Options opts = ComputeImgOptions(srcPath);
         opts.inJustDecodeBounds = false;
         Bitmap bit = BitmapFactory.decodeFile(srcPath, opts);
+        if (bit == null) {
+            return null;
+        }
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bit = rotatingImage(bit); // 判断图片是否需要旋转
