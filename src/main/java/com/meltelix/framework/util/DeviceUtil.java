@@ -79,7 +79,7 @@ public class DeviceUtil {
         UUID uuid;
         if (adapter != null) {
             String bluetoothMac = adapter.getAddress();
-            if (!TextUtils.isEmpty(bluetoothMac)) {
+            if (!TextUtils.isEmpty(bluetoothMac) && !"02:00:00:00:00:00".equals(bluetoothMac)) {
                 uuid = UUID.nameUUIDFromBytes(bluetoothMac.getBytes());
             } else {
                 uuid = makeFakeImei();
