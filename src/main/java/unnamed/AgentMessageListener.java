@@ -28,7 +28,7 @@ public class AgentMessageListener implements EMMessageListener {
             EMLog.d("AgentHelper", "onMessageReceived id : " + message.getMsgId());
             // 判断重复性消息
             if (agentHelper.IsRepeatMsg(message)) {
-                return;
+                continue;
             }
             //消息入库
             ImCommonUtil.insertDingMessage(message);
