@@ -49,12 +49,12 @@ public class AnalyticsTracker implements AnalyticsApi {
 
         AnalyticsSettings.init(context, config);
 
-        // Session tracking is only registered when given an Application context. With any other
-        // context lifecycleCallbacks stays null, and recordModel would then throw when it reads
-        // the session.
-        if (context instanceof Application && lifecycleCallbacks == null) {
+        // Session tracking is registered on the Application behind the given context, so
+        // recordModel can read the session whichever context was passed in.
+        Context appContext = context.getApplicationContext();
+        if (appContext instanceof Application && lifecycleCallbacks == null) {
             lifecycleCallbacks = new SessionTracker(this.config);
-            ((Application) context).registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            ((Application) appContext).registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
 
         // This must run before the payload below, since every AppInfo2.getInfo() read depends on
