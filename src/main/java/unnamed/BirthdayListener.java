@@ -29,7 +29,7 @@ public class BirthdayListener implements SelectListener {
         // Month and day are joined without zero padding, e.g. 1990-3-7.
         String birthday = entity.year + "-" + entity.month + "-" + entity.day;
         // Only dates passing compareDate against today's yyyy-MM-dd are stored; otherwise the
-        // field is cleared but the request keeps its old birthday.
+        // field, selection and request birthday are cleared.
         if (DateUtil.compareDate(birthday, DateUtil.getTodayDate("yyyy-MM-dd"))) {
             fragment.mSelectDateEntity = entity;
             fragment.mBirthdayTV.setText(entity.year + "-" + entity.month + "-" + entity.day);
@@ -37,6 +37,8 @@ public class BirthdayListener implements SelectListener {
         } else {
             fragment.showToast("出生日期不能早于今天");
             fragment.mBirthdayTV.setText("");
+            fragment.mSelectDateEntity = null;
+            fragment.request.birthday = null;
         }
     }
 
