@@ -27,11 +27,8 @@ public class ChangeBoundsTransitionListener extends EmptyTransitionListener {
 
     @Override
     public void onTransitionEnd(@NonNull Transition transition) {
-        // If the transition never reported a start, layout is released here so the scene root is
-        // not left suppressed.
-        if (!started) {
-            OverlayHelper.setSuppressLayout(sceneRoot, false);
-        }
+        // Layout is released here so the scene root is not left suppressed.
+        OverlayHelper.setSuppressLayout(sceneRoot, false);
         // The listener removes itself when the transition ends, so it runs once per transition.
         transition.removeListener(this);
     }
@@ -44,5 +41,10 @@ public class ChangeBoundsTransitionListener extends EmptyTransitionListener {
     @Override
     public void onTransitionPause(@NonNull Transition transition) {
         OverlayHelper.setSuppressLayout(sceneRoot, true);
+    }
+
+    @Override
+    public void onTransitionResume(@NonNull Transition transition) {
+        OverlayHelper.setSuppressLayout(sceneRoot, false);
     }
 }
