@@ -238,12 +238,13 @@ public class HousePublishFragment extends LFFragment {
         mPublishBanner.a(imageLoader);
         mPublishBanner.b(6);
         final List<String> imageList = new ArrayList<>();
+        final List<GetBannerListResponse.BannerInformation> shownList = new ArrayList<>();
         // Entries that are null or have no imgUrl are skipped, so imageList can be shorter than
-        // bannerInformations. After a skip, position - 1 in the click handler no longer lines up
-        // with the shown slide.
+        // bannerInformations. shownList keeps the entries of the shown slides, in slide order.
         for (GetBannerListResponse.BannerInformation bannerInformation : bannerInformations) {
             if (bannerInformation != null && bannerInformation.imgUrl != null) {
                 imageList.add(bannerInformation.imgUrl);
+                shownList.add(bannerInformation);
             }
         }
         mPublishBanner.a(imageList);
@@ -261,23 +262,23 @@ public class HousePublishFragment extends LFFragment {
             final H5Fragment fragment = GeneratedClassUtil.getInstance(H5Fragment.class);
             final Bundle bundle = new Bundle();
             // The banner reports click positions starting at 1, so position - 1 indexes
-            // bannerInformations. Example: a click on the first slide gives position 1 and reads
+            // shownList. Example: a click on the first slide gives position 1 and reads
             // element 0.
-            if (!StringUtil.isEmptyOrNull(bannerInformations.get(position - 1).name)) {
-                bundle.putString("mH5Title", bannerInformations.get(position - 1).name);
+            if (!StringUtil.isEmptyOrNull(shownList.get(position - 1).name)) {
+                bundle.putString("mH5Title", shownList.get(position - 1).name);
             }
             // The H5 page opens only when the entry has a url. A title alone adds nothing to the
             // bundle and nothing is shown.
-            if (!StringUtil.isEmptyOrNull(bannerInformations.get(position - 1).url)) {
-                bundle.putString("mUrl", bannerInformations.get(position - 1).url);
+            if (!StringUtil.isEmptyOrNull(shownList.get(position - 1).url)) {
+                bundle.putString("mUrl", shownList.get(position - 1).url);
                 // Only entries with isShare == 1 carry a WechatEntity. Its fields are copied from
                 // the share* fields of the same entry.
-                if (bannerInformations.get(position - 1).isShare == 1) {
+                if (shownList.get(position - 1).isShare == 1) {
                     final WechatEntity entity = new WechatEntity();
-                    entity.url = bannerInformations.get(position - 1).url;
-                    entity.description = bannerInformations.get(position - 1).shareContent;
-                    entity.title = bannerInformations.get(position - 1).shareTitle;
-                    entity.picUrl = bannerInformations.get(position - 1).shareImgUrl;
+                    entity.url = shownList.get(position - 1).url;
+                    entity.description = shownList.get(position - 1).shareContent;
+                    entity.title = shownList.get(position - 1).shareTitle;
+                    entity.picUrl = shownList.get(position - 1).shareImgUrl;
                     bundle.putSerializable("wechatEntity", entity);
                 }
                 fragment.setArguments(bundle);
