@@ -70,16 +70,23 @@ public class HouseJobsTest {
 
     /**
      * The house tab lists the city's second-hand dynamics; other cities' listings stay out. Its
-     * banner shows the banners of the house tab only, not those of other screens.
+     * banner shows the banners of the house tab only, not those of other screens nor one without
+     * a picture, and a tap on a slide opens the page of the banner it shows.
      */
     @Test
     public void houseHomeShowsTheCitysDynamics() {
         Agent me = loggedInAgent("13800000011");
+        Map<String, Object> noPicture = new java.util.LinkedHashMap<>();
+        noPicture.put("cityId", CITY);
+        noPicture.put("bannerPositionId", 1);
+        noPicture.put("url", "http://127.0.0.1/page0");
+        store().table("banners").add(noPicture);
         for (int position : new int[]{5, 1}) {
             Map<String, Object> banner = new java.util.LinkedHashMap<>();
             banner.put("cityId", CITY);
             banner.put("bannerPositionId", position);
             banner.put("imgUrl", "http://127.0.0.1/img/banner" + position + ".png");
+            banner.put("url", "http://127.0.0.1/page" + position);
             store().table("banners").add(banner);
         }
         Agent other = store().addAgent("13800000012");
@@ -95,6 +102,8 @@ public class HouseJobsTest {
         waitFor("the banner", () -> slides.getAdapter() != null && slides.getAdapter().getCount() > 1);
         assertEquals("one slide (and its two loop copies)", 3, slides.getAdapter().getCount());
         assertEquals(2, rows(home.mHouseDynamicRv));
+        click(slides.getChildAt(0));
+        assertEquals("http://127.0.0.1/page1", await(main, com.meltelix.agent.business.multiplex.H5Fragment.class).getArguments().getString("mUrl"));
     }
 
     /**
@@ -132,7 +141,10 @@ public class HouseJobsTest {
         waitFor("the one under 50 m2", () -> rows(rv) == 1 && "310万".equals(HouseScreens.rowText(rv, 0, R.id.tv_3)));
     }
 
-    /** My listings, then the detail of one, then a follow-up note that the detail shows. */
+    /**
+     * My listings, then the detail of one, then a follow-up note that the detail shows; the listing
+     * has no photo, and a tap on its placeholder picture opens that picture in the viewer.
+     */
     @Test
     public void addAFollowUpToMyListing() {
         Agent me = loggedInAgent("13800000031");
@@ -153,9 +165,15 @@ public class HouseJobsTest {
         waitFor("the detail to show the note", () -> detail.mPresenter.getModel() != null
                 && detail.mPresenter.getModel().houseFollows != null
                 && detail.mPresenter.getModel().houseFollows.size() == 1);
+        android.view.ViewGroup photos = (android.view.ViewGroup) ((android.view.ViewGroup) detail.getView().findViewById(R.id.image_list_view)).getChildAt(0);
+        click(photos.getChildAt(0));
+        assertEquals(1, await(main, com.meltelix.agent.business.multiplex.picture.ViewImagesFragment.class).mPhotoPaths.size());
     }
 
-    /** Reporting another agent's listing stores the chosen reasons and the note. */
+    /**
+     * Reporting another agent's listing stores the chosen reasons and the note; the last reason,
+     * "other", alone is enough to send.
+     */
     @Test
     public void reportAWrongHouse() {
         loggedInAgent("13800000041");
@@ -175,6 +193,10 @@ public class HouseJobsTest {
         ReportHouseFragment report = await(main, ReportHouseFragment.class);
         GridView reasons = report.getView().findViewById(R.id.gv_report_reason);
         waitFor("the reason tags", () -> reasons.getChildCount() > 0);
+        waitFor("the last reason tag", () -> reasons.getChildCount() > 5);
+        reasons.performItemClick(reasons.getChildAt(5), 5, 5);
+        assertTrue("the other reason alone may be sent", report.getView().findViewById(R.id.submit).isEnabled());
+        reasons.performItemClick(reasons.getChildAt(5), 5, 5);
         reasons.performItemClick(reasons.getChildAt(0), 0, 0);
         ((android.widget.EditText) report.getView().findViewById(R.id.edit_description_reason)).setText("价格不对");
         screenshot(main, "house_report");
