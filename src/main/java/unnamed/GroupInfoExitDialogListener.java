@@ -15,7 +15,7 @@ public class GroupInfoExitDialogListener extends DialogInterfaceListener{
         //删除并退出群
         fragment.delAndExitGroup();
 
-        if(fragment.mResponse != null)
+        if(fragment.mResponse != null && fragment.mResponse.data != null)
         AnalyticsOps.addClickEvent(R.string.圈资料页_删除并退出_确认退出,
                 new AnalyticsParams().put("circle_id", fragment.mResponse.data.id));
     }
@@ -24,7 +24,7 @@ public class GroupInfoExitDialogListener extends DialogInterfaceListener{
     public void cancelListener() {
         // Base cancel behaviour runs first, then the cancel click is recorded.
         super.cancelListener();
-        if(fragment.mResponse != null)
+        if(fragment.mResponse != null && fragment.mResponse.data != null)
         AnalyticsOps.addClickEvent(R.string.圈资料页_删除并退出_取消退出,
                 new AnalyticsParams().put("circle_id", fragment.mResponse.data.id));
     }
