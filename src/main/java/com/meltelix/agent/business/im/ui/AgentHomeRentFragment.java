@@ -64,7 +64,7 @@ public class AgentHomeRentFragment extends LFFragment {
             return;
         }
         MyHouseListRequest req = new MyHouseListRequest();
-        req.agentId = IMAgentPersonalHomeFragment.agentId;
+        req.agentId = getParentFragment().getArguments().getInt("agentId");
         req.dataSource = 0;
         // 1: rent (2 is second-hand).
         req.serviceType = 1;
