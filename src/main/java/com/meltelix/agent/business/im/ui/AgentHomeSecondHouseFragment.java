@@ -84,9 +84,9 @@ public class AgentHomeSecondHouseFragment extends LFFragment {
             return;
         }
         MyHouseListRequest req = new MyHouseListRequest();
-        // The agent id comes from a static field on IMAgentPersonalHomeFragment, so whatever agent
-        // that screen last stored is used.
-        req.agentId = IMAgentPersonalHomeFragment.agentId;
+        // The agent id comes from the arguments of the home page that holds this tab, not from its
+        // static field, which holds whichever agent's page was opened last.
+        req.agentId = getParentFragment().getArguments().getInt("agentId");
         req.dataSource = 0;
         req.serviceType = 2;
 
