@@ -106,7 +106,9 @@ public class VoiceCallFragment extends CallFragment implements View.OnClickListe
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        initViews();
+        if (savedInstanceState == null) {
+            initViews();
+        }
     }
 
     /**
