@@ -92,7 +92,8 @@ public class FindGroupFragment extends LFFragment {
             // triggers a search.
             mSaveTime = System.currentTimeMillis();
             mKeyWordsEt.postDelayed(() -> {
-                if ((System.currentTimeMillis() - mSaveTime) >= 390) {
+                if ((System.currentTimeMillis() - mSaveTime) >= 390
+                        && !TextUtils.isEmpty(mKeyWordsEt.getText().toString())) {
                     mAdapter.setKeyWord(mKeyWordsEt.getText().toString());
                     findGroup();
                 }
