@@ -428,8 +428,12 @@ public class NewConversationListFragment extends LFFragment {
             String agentName;
             int extType = 0;
             if (!TextUtils.isEmpty(extTypeString)) {
-                // Integer.parseInt throws on text that is not a number; nothing here catches it.
-                extType = Integer.parseInt(extTypeString);
+                // Text that is not a number counts as 0.
+                try {
+                    extType = Integer.parseInt(extTypeString);
+                } catch (NumberFormatException e) {
+                    extType = 0;
+                }
             }
             switch (extType) {
                 case 7:
@@ -547,7 +551,11 @@ public class NewConversationListFragment extends LFFragment {
                 String extTypeString = conversation.getLastMessage().getStringAttribute("lfexttype", "0");
                 int extType = 0;
                 if (!TextUtils.isEmpty(extTypeString)) {
-                    extType = Integer.parseInt(extTypeString);
+                    try {
+                        extType = Integer.parseInt(extTypeString);
+                    } catch (NumberFormatException e) {
+                        extType = 0;
+                    }
                 }
                 if (extType == 7) {
                     return ImCommonUtil.getUnreadSystemMsgSum(conversation);
