@@ -302,10 +302,14 @@ public class SearchChatFragment extends LFFragment {
       // Only one-to-one chats count as recent. Other conversation types are never listed.
       if (conversation.getType() == EMConversation.EMConversationType.Chat) {
         int lfextType = 0;
-        // An absent attribute defaults to "0". A non-numeric value throws NumberFormatException.
+        // An absent attribute defaults to "0". A non-numeric value counts as 0.
         String lfext = conversation.getLastMessage().getStringAttribute("lfexttype", "0");
         if (!TextUtils.isEmpty(lfext)) {
-          lfextType = Integer.parseInt(lfext);
+          try {
+            lfextType = Integer.parseInt(lfext);
+          } catch (NumberFormatException e) {
+            lfextType = 0;
+          }
         }
         // The newest three conversations that pass the filter are kept. Types 7 and 8 are skipped
         // and do not count toward the three.
