@@ -45,11 +45,15 @@ public class EaseChatRowText extends EaseChatRow {
     @Override
     public void onSetUpView() {
         // A missing attribute defaults to "0", which means plain text. A value that is not a
-        // number makes parseInt throw here uncaught. Only types 0 and 2 set any text.
+        // number counts as 0 too. Only types 0 and 2 set any text.
         String lfExtType = message.getStringAttribute("lfexttype", "0");
         int extType = 0;
         if (!TextUtils.isEmpty(lfExtType)) {
-            extType = Integer.parseInt(lfExtType);
+            try {
+                extType = Integer.parseInt(lfExtType);
+            } catch (NumberFormatException e) {
+                extType = 0;
+            }
         }
         if (extType == 0) {
             dealNormalMessage(message);
