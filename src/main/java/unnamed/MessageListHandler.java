@@ -46,10 +46,14 @@ public class MessageListHandler extends Handler {
         }
         EMMessage lastMessage = adapter.conversation.getLastMessage();
         if (lastMessage != null) {
-            // A missing attribute gives "0"; an empty value counts as 0; a non-numeric one throws
-            // NumberFormatException.
+            // A missing attribute gives "0"; an empty or non-numeric value counts as 0.
             String exttype = lastMessage.getStringAttribute("lfexttype", "0");
-            int extType = TextUtils.isEmpty(exttype) ? 0 : Integer.parseInt(exttype);
+            int extType;
+            try {
+                extType = TextUtils.isEmpty(exttype) ? 0 : Integer.parseInt(exttype);
+            } catch (NumberFormatException e) {
+                extType = 0;
+            }
             // Only when the last message has type 7 is the list re-sorted by time; otherwise the
             // conversation's order is kept.
             if (extType == 7) {
