@@ -309,10 +309,14 @@ public class MainActivity extends LFActivity {
         }
         String lfexttype = message.getStringAttribute("lfexttype", "0");
         int extType;
-        // The attribute defaults to "0"; an empty value is also mapped to 0. Any other value must
-        // be a decimal integer for parseInt.
+        // The attribute defaults to "0"; an empty value, or one that is not a decimal integer, is
+        // also mapped to 0.
         if (!TextUtils.isEmpty(lfexttype)) {
-            extType = Integer.parseInt(lfexttype);
+            try {
+                extType = Integer.parseInt(lfexttype);
+            } catch (NumberFormatException e) {
+                extType = 0;
+            }
         } else {
             extType = 0;
         }
