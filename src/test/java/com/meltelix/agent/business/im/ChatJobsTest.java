@@ -34,6 +34,7 @@ import com.meltelix.agent.common.preferences.AppPreference;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -120,6 +121,30 @@ public class ChatJobsTest {
         rows.getChildAt(2).findViewById(R.id.bubble).getLocationInWindow(receivedAt);
         assertTrue("the sent bubble right of the received one", sentAt[0] > receivedAt[0]);
         screenshot(main, "im_chat");
+    }
+
+    /** Back from the background, the open chat still shows what the peer sends. */
+    @Test
+    public void chatBackFromBackgroundShowsTheAnswer() {
+        loginImAgent(0);
+        Agent wang = peer("13800000101", "王经纪");
+        receive(wang, "你好");
+        useServers();
+        AppPreference.saveInformationGuide(AppHarness.app(), true);
+        ActivityController<MainActivity> app = AppHarness.start(new Intent(AppHarness.app(), MainActivity.class));
+        FragmentActivity main = app.get();
+        waitFor("the main tabs", () -> main.findViewById(R.id.tab_chat) != null);
+        click(main.findViewById(R.id.tab_chat));
+        ListView list = waitForScreen(main, NewConversationListFragment.class).mListView;
+        waitFor("the conversation", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        EaseChatFragment chat = waitForScreen(main, EaseChatFragment.class);
+        waitFor("the message in the list", () -> chat.messageList.getListView().getCount() == 1);
+
+        app.pause().stop();
+        app.restart().resume();
+        receive(wang, "好的，明天下午");
+        waitFor("the answer in the list", () -> chat.messageList.getListView().getCount() == 2);
     }
 
     // ---- helpers
