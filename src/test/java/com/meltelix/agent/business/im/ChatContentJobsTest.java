@@ -269,6 +269,9 @@ public class ChatContentJobsTest {
         waitFor("the group message's notification", () -> shadowOf(notifications).size() == 1);
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("亚运村圈", shadowOf(posted).getContentTitle().toString());
+        // A later message of another chat posts its own notification; the group's still opens the group.
+        receive(peer("13800000503", "王经纪"), "在吗");
+        waitFor("the chat message's notification", () -> shadowOf(notifications).size() == 2);
         Intent tapped = shadowOf(posted.contentIntent).getSavedIntent();
         AppPreference.saveInformationGuide(AppHarness.app(), true);
         FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class).putExtras(tapped.getExtras())).get();
