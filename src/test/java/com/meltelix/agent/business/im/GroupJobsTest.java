@@ -196,6 +196,12 @@ public class GroupJobsTest {
         RecyclerView agents = rows(find.getView().findViewById(R.id.agentListView));
         waitFor("the recommended agents", () -> findText(agents, "孙经纪") != null && findText(agents, "周经纪") != null);
         assertTrue(findText(agents, "周外地") == null);
+        // A keyword cleared at once brings the recommendations back, and no search replaces them.
+        ((EditText) find.getView().findViewById(R.id.keywordsEt)).setText("周");
+        typeAndSettle(find.getView().findViewById(R.id.keywordsEt), "");
+        waitFor("the recommended agents again", () -> findText(agents, "孙经纪") != null);
+        settle();
+        assertTrue(findText(agents, "孙经纪") != null);
 
         typeAndSettle(find.getView().findViewById(R.id.keywordsEt), "周");
         waitFor("the search result", () -> findText(agents, "孙经纪") == null && findText(agents, "周外地") != null);
