@@ -31,6 +31,7 @@ public class ThreeImageViewHolder extends BaseArticleViewHolder {
         ImageView image2 = (ImageView) getView(R.id.image2);
         ImageView image3 = (ImageView) getView(R.id.image3);
         // Exactly three URLs are required, and each load is delayed in turn.
+        handler.removeCallbacksAndMessages(null);
         if (item.articleCoverUrlList != null && item.articleCoverUrlList.size() == 3) {
             handler.postDelayed(() -> PicLoader.getInstance().loadWithErroImg(mFragment,item.articleCoverUrlList.get(0),image1,R.drawable.platform_image_fail),100);
             handler.postDelayed(() -> PicLoader.getInstance().loadWithErroImg(mFragment,item.articleCoverUrlList.get(1),image2,R.drawable.platform_image_fail),200);
