@@ -22,6 +22,7 @@ public class ShopNewsThreeImageViewHolder extends BaseShopArticleViewHolder {
 
     @Override
     public void setUpView(NewsData info, int position, ShopNewsAdapter adapter) {
+        handler.removeCallbacksAndMessages(null);
         ImageView imageView1 = (ImageView) findView(R.id.image1);
         ImageView imageView2 = (ImageView) findView(R.id.image2);
         ImageView imageView3 = (ImageView) findView(R.id.image3);
