@@ -1,5 +1,6 @@
 package com.meltelix.agent.business.information.adapter.holder;
 
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,12 +30,21 @@ public class TextVideoViewHolder extends TextViewHolder {
     public void setUpView(ArticleEntity item, int position, MultiTypeAdapter adapter) {
         super.setUpView(item, position, adapter);
         ImageView videoIv = (ImageView) getView(R.id.video_thumbnail);
+        videoIv.setTag(R.id.video_thumbnail, TextUtils.isEmpty(item.coverUrl) ? item.realCoverUrl : null);
         if (!TextUtils.isEmpty(item.coverUrl)) {
             PicLoader.getInstance().loadWithErroImg(mFragment,item.coverUrl,videoIv,R.drawable.platform_image_fail);
         } else if(!TextUtils.isEmpty(item.realCoverUrl)) {
             // The bitmap arrives through a callback, possibly after the holder has been rebound to
-            // another item.
-            VideoImageLoader.getInstance().showVideoFrameImage(item.realCoverUrl, (bitmap, path) -> videoIv.setImageBitmap(bitmap));
+            // another item, so it is set only while the row still shows this video. A cached frame
+            // is returned instead of passed to the callback, so it is set here.
+            Bitmap cached = VideoImageLoader.getInstance().showVideoFrameImage(item.realCoverUrl, (bitmap, path) -> {
+                if (item.realCoverUrl.equals(videoIv.getTag(R.id.video_thumbnail))) {
+                    videoIv.setImageBitmap(bitmap);
+                }
+            });
+            if (cached != null) {
+                videoIv.setImageBitmap(cached);
+            }
         }else{
             videoIv.setImageResource(R.drawable.platform_image_fail);
         }
