@@ -70,9 +70,8 @@ public class ShopRentFragment extends LFFragment {
     }
 
     public final void sendListService() {
-        // This checks isVisible() and not mIsVisiBile, so a tab that is hinted visible but not
-        // attached or shown sends nothing.
-        if (isVisible() && mIsInit) {
+        // mIsVisiBile, the recorded visibility hint, is what gates the request.
+        if (mIsVisiBile && mIsInit) {
             ShopRentHouseListRequest request = new ShopRentHouseListRequest();
             // A new list listener is built for every request and replaces the earlier one, which
             // keeps the adapter's paging on the latest request.
