@@ -40,8 +40,7 @@ public class ShopNewHouseFragment extends LFFragment {
 
     public int verifiedStatus;
     /**
-     * mIsVisibile is recorded but sendListService checks isVisible() instead, so this flag does
-     * not gate the request here.
+     * The recorded visibility hint; sendListService requests only while it is set.
      */
     boolean mIsVisibile = false;
     boolean mIsInit = false;
@@ -80,7 +79,7 @@ public class ShopNewHouseFragment extends LFFragment {
     public void sendListService() {
         // Returns early before init or when hidden, so the two callers cannot request before the
         // recycler view and adapter exist.
-        if (!isVisible() || !mIsInit) {
+        if (!mIsVisibile || !mIsInit) {
             return;
         }
         RecommendNewHouseListRequest request = new RecommendNewHouseListRequest();
