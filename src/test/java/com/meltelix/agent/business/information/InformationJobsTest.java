@@ -71,7 +71,7 @@ public class InformationJobsTest {
         loginAgent(2, 0);
         Map<String, Object> policy = category("政策", 1, subTitle(31, "限购"), subTitle(32, "贷款"));
         category("上海专栏", 43);
-        article("今日推荐", 1, 0, 0, 1000);
+        article("今日推荐", 1, 0, 0, 1000).put("articleSource", "链家研究院");
         article("限购新规", 0, policy, 31, 2000);
         article("贷款利率", 0, policy, 32, 3000);
         FragmentActivity main = openInformationTab();
@@ -79,6 +79,11 @@ public class InformationJobsTest {
         waitUntil("the recommended article", () -> titles(home).equals(Arrays.asList("今日推荐")));
         InformationMainFragment tabs = find(main, InformationMainFragment.class);
         assertEquals("recommended + the city's one category", 2, tabs.mViewPager.getAdapter().getCount());
+        // A new article, not yet shared or viewed, keeps its source beside the time.
+        AppHarness.idleFor(500);
+        TextView author = home.getView().findViewById(R.id.information_author);
+        assertEquals(View.VISIBLE, author.getVisibility());
+        assertEquals("链家研究院", author.getText().toString());
         screenshot(main, "information_feed");
 
         tabs.mViewPager.setCurrentItem(1, false);

@@ -166,6 +166,9 @@ public class MineEditJobsTest {
         screenshot(main, "mine_shop_qr_code");
         // The phone's camera folder, where the gallery keeps pictures.
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+        // Without the folder the save fails and says so; the picture is kept for another try.
+        click(code.mSaveBtn);
+        assertEquals("保存失败", AppHarness.toastText());
         camera.mkdirs();
         click(code.mSaveBtn);
 
