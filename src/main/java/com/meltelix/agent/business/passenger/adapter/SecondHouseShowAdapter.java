@@ -97,7 +97,7 @@ public class SecondHouseShowAdapter extends BottomRefreshRecyclerAdapter<Passeng
             if (passengerLeadSeeModel.getHouseSeeStatus() == 1)
                 holder.seeLayout.setVisibility(View.VISIBLE);
             else holder.seeLayout.setVisibility(View.GONE);
-        }
+        } else holder.seeLayout.setVisibility(View.GONE);
         holder.seeLayout.setOnClickListener(v -> PassengerUtils.showConfirmFragment(mContext, passengerLeadSeeModel.getSeeId().intValue()));
         //系统取消
         if (passengerLeadSeeModel.getHouseSeeStatus() != null && passengerLeadSeeModel.getHouseSeeStatus() == 4 && passengerLeadSeeModel.getSysCancelHouseSeeTime() != null) {
