@@ -118,6 +118,10 @@ public class PassengerMoreJobsTest {
         click(again.mcleanHistoryBtn);
         assertTrue(PassengerSearchDBUtil.getInstance().queryHistory(null).isEmpty());
         assertEquals(View.GONE, again.mHistoryRecordListView.getVisibility());
+        // Typing and erasing brings no cleared history back.
+        type(again.mSearchpassengerEditText, "王");
+        type(again.mSearchpassengerEditText, "");
+        assertEquals(View.GONE, again.mHistoryRecordListView.getVisibility());
     }
 
     /** The detail shows the customer's buy requirement; a follow-up note added there is then listed. */
@@ -180,6 +184,8 @@ public class PassengerMoreJobsTest {
         assertEquals(3, edit.mOperationType);
         type(edit.getView().findViewById(R.id.add_passenger_name), "王建国");
         click(edit.getView().findViewById(R.id.womanTv));
+        // The buy label of the loaded requirement keeps it checked, with its town and rooms.
+        click(edit.mBuyHouseTv);
         click(edit.mTitleView.findViewById(R.id.right_btn));
         clickText(ShadowDialog.getLatestDialog(), "确定");
         Map<String, Object> stored = customersOf(agent).get(0);
@@ -421,6 +427,27 @@ public class PassengerMoreJobsTest {
         assertEquals("望京花园 3号楼", ((TextView) browsed.findViewById(R.id.item_sub_hisory_title)).getText().toString());
         assertEquals("望京 2室 520万", ((TextView) browsed.findViewById(R.id.require_label)).getText().toString());
         assertEquals("TA注册了", ((TextView) row(history.getView(), 1).findViewById(R.id.item_hisory_title)).getText().toString());
+    }
+
+    /** A footprint that the server sends with a picture and an area but no type shows on the detail and in the list. */
+    @Test
+    public void footprintWithoutTypeShows() {
+        Agent agent = loginAgent(2, 0);
+        customer(agent.agentId, "王先生", "13900000001", 1);
+        Map<String, Object> print = new LinkedHashMap<>();
+        print.put("mobile", "13900000001");
+        print.put("headImgUrl", "http://127.0.0.1/img/head.png");
+        print.put("area", "89");
+        print.put("footTime", store().now());
+        store().table("footPrint").add(print);
+        PassengerDetailTabFragment detail = openDetail(openCustomerTab());
+        waitFor("the footprint on the detail", () -> detail.mCustomerHistoryLayout.getVisibility() == View.VISIBLE);
+        click(detail.getView().findViewById(R.id.textView2));
+        CustomerHistoryFragment history = waitForScreen((FragmentActivity) detail.getActivity(), CustomerHistoryFragment.class);
+        RecyclerView rows = firstRecycler(history.getView());
+        waitFor("the footprint", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        idleFor(300);
+        assertEquals(" 89", ((TextView) row(history.getView(), 0).findViewById(R.id.require_label)).getText().toString());
     }
 
     /** From the detail the agent dials the customer's mobile and opens a chat with the customer's IM id. */
