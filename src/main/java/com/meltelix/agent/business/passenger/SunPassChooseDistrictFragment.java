@@ -46,7 +46,8 @@ public class SunPassChooseDistrictFragment extends LFFragment {
     private int districtPosition = 0;
     SelectBean selectBean;
     /**
-     * This is a boxed Boolean, so init throws if the argument was never supplied.
+     * This is a boxed Boolean; it stays null when the argument was never supplied, and init then
+     * treats it as false.
      */
     Boolean isVisable;
 
@@ -71,7 +72,7 @@ public class SunPassChooseDistrictFragment extends LFFragment {
         }
         // The layout is 125 dp tall when the flag is set and 85 dp otherwise, converted to pixels
         // for this screen.
-        if (isVisable) {
+        if (Boolean.TRUE.equals(isVisable)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mChooseDistrictLayout.getLayoutParams();
             layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 125, getResources().getDisplayMetrics());
             mChooseDistrictLayout.setLayoutParams(layoutParams);
