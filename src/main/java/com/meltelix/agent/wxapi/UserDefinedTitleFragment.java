@@ -118,7 +118,7 @@ public class UserDefinedTitleFragment extends LFFragment {
         if (getActivity() == null || getActivity().isFinishing()) return;
         // Without a link nothing is shared and no loading dialog appears.
         if (StringUtil.isEmptyOrNull(houseShareAddress)) {
-            showDialog("提示", "房源地址链接无效");
+            showDialog("房源地址链接无效", "确定", "", null);
         } else {
             // With no picture, the launcher icon is sent as the thumbnail. Otherwise the picture
             // is downloaded first.
