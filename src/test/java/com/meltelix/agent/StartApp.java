@@ -13,7 +13,9 @@ import static com.meltelix.agent.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,6 +41,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import localserver.Agent;
 import localserver.StartPaths;
@@ -86,6 +90,25 @@ public class StartApp {
         waitFor("the login coins", () -> agent.coins == StartPaths.LOGIN_COINS);
         waitFor("the agent info to reach the app", () -> "北京".equals(UserManager.getLoginData().cityName));
         screenshot(main, "main_tabs");
+    }
+
+    /** A phone-state request that the system cancels (empty results) is not taken as granted. */
+    @Test
+    public void cancelledPhoneStateRequestDoesNotOpenTheApp() {
+        useServers();
+        WelcomeActivity welcome = AppHarness.<WelcomeActivity>start(launcherIntent()).get();
+        ViewPager slides = welcome.findViewById(R.id.view_pager);
+        slides.setCurrentItem(2, false);
+        idle();
+        swipeLeft(slides);
+        idleFor(1100);
+        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+        shadowOf(welcome).clearNextStartedActivities();
+        welcome.onRequestPermissionsResult(asked.requestCode, new String[0], new int[0]);
+        idle();
+
+        assertNull("no MainActivity without the permission", nextStarted(welcome));
+        assertTrue("the app asks for it in its own dialog", ShadowDialog.getLatestDialog().isShowing());
     }
 
     /**
