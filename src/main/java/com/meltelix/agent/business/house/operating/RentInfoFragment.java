@@ -266,10 +266,12 @@ public class RentInfoFragment extends LFFragment {
      */
     private void fillBaseRequest(RentHouseInfoBaseReuqest request) {
         request.agentId = UserManager.getLoginData().agentId;
-        request.subEstateId = mRequestModel.subEstateId;
-        request.buildingName = mRequestModel.buildingName;
-        request.unitName = mRequestModel.unitName;
-        request.room = mRequestModel.room;
+        if (mRequestModel != null) {
+            request.subEstateId = mRequestModel.subEstateId;
+            request.buildingName = mRequestModel.buildingName;
+            request.unitName = mRequestModel.unitName;
+            request.room = mRequestModel.room;
+        }
         request.rentPrice = mCashInfoFg.getCashInfoData().price;
         request.spaceArea = mCashInfoFg.getCashInfoData().spaceArea;
         request.bedroomSum = mCashInfoFg.getCashInfoData().bedroomSum;
