@@ -177,4 +177,35 @@ public class HouseRulesTest {
         }
         return n;
     }
+
+    /**
+     * In a city of Beijing's price table (city type 1) the top range, 2000万以上, is shown as the
+     * chosen row when the price panel opens again, not as a custom 2000 to -1.
+     */
+    @Test
+    public void topPriceRangeOfTheBeijingTableStaysChosen() {
+        Agent me = loggedInAgent("13800000251");
+        me.cityType = 1;
+        com.meltelix.agent.model.login.LoginData login = com.meltelix.agent.common.preferences.UserManager.getLoginData();
+        login.cityType = 1;
+        com.meltelix.agent.common.preferences.UserManager.recordUserInfo(AppHarness.app(), login);
+        sale(me.agentId, CITY, "小区丁", 2600, 300, 5);
+
+        FragmentActivity main = openHouseTab();
+        click(main.findViewById(R.id.all_house_source));
+        RecyclerView rv = recycler(await(main, AllSecondHouseListFragment.class));
+        waitFor("the listing", () -> rows(rv) == 1);
+        HouseListFilterFragment bar = find(main, HouseListFilterFragment.class);
+        click(bar.getView().findViewById(R.id.layout_2));
+        PriceFilterFragment prices = await(main, PriceFilterFragment.class);
+        ((ListView) prices.getView().findViewById(R.id.house_list_sort_lv)).performItemClick(null, 9, 9);
+        AppHarness.idle();
+        waitFor("the panel closed", () -> find(main, PriceFilterFragment.class) == null);
+        assertEquals("2000万以上", ((TextView) bar.getView().findViewById(R.id.filter_tv_2)).getText().toString());
+
+        click(bar.getView().findViewById(R.id.layout_2));
+        PriceFilterFragment again = await(main, PriceFilterFragment.class);
+        assertEquals("", again.mValueEt1.getText().toString());
+        assertEquals("", again.mValueEt2.getText().toString());
+    }
 }
