@@ -94,6 +94,31 @@ public class PublishJobsTest {
         screenshot(main, "publish_step1_sale");
     }
 
+    /** A tap on the publish page's banner opens the page of the slide shown, past an entry without image. */
+    @Test
+    public void publishBannerOpensTheTappedSlide() {
+        loggedInAgent("13800000107");
+        for (String name : new String[]{"无图", "活动"}) {
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("cityId", CITY);
+            banner.put("bannerPositionId", 2);
+            banner.put("name", name);
+            banner.put("url", "http://127.0.0.1/h5/" + name.hashCode());
+            if (name.equals("活动")) {
+                banner.put("imgUrl", "http://127.0.0.1/img/publish.png");
+            }
+            store().table("banners").add(banner);
+        }
+        FragmentActivity main = openHouseTab();
+        HousePublishFragment sale = openPublish(main, R.id.second_house_ll);
+        android.support.v4.view.ViewPager slides = (android.support.v4.view.ViewPager) sale.mPublishBanner.getChildAt(0);
+        settle("the slide", () -> slides.getChildCount() > 0);
+        click(slides.getChildAt(0));
+        settle("the banner's page", () -> find(main, com.meltelix.agent.business.multiplex.H5Fragment.class) != null);
+        assertEquals("http://127.0.0.1/h5/" + "活动".hashCode(),
+                find(main, com.meltelix.agent.business.multiplex.H5Fragment.class).getArguments().getString("mUrl"));
+    }
+
     /**
      * Step 1 (estate, building, unit, room), the sale form, the photo page and the result page:
      * the listing is stored, the result page opens it.
