@@ -9,9 +9,9 @@ public class GrabHouseListResponse extends LFListResponse {
 
     @Override
     public List getBottomRefreshRecyclerViewData() {
-        // Throws a NullPointerException when the response has no data object, unlike the rent and
-        // second-hand responses, which check data first.
-        return data.grabHouseList;
+        // A response with no data object gives null, as the second-hand response does; the list
+        // listeners take that as an empty list.
+        return data == null ? null : data.grabHouseList;
     }
 
     public static class GrabData {
