@@ -13,6 +13,7 @@ import com.meltelix.agent.common.utils.DateUtil;
 import com.meltelix.agent.common.utils.PhoneUtil;
 import com.meltelix.agent.common.utils.QRCodeDecoder;
 import com.meltelix.agent.common.utils.QRCodeUtil;
+import com.meltelix.agent.common.utils.TextViewUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +79,12 @@ public class UtilRulesTest {
             Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertNull(QRCodeDecoder.decode(blank.getPath()));
+    }
+
+    /** Prices and areas drop only a trailing ".0" or ".00"; a zero first decimal stays. */
+    @Test
+    public void shownNumbersKeepAZeroFirstDecimal() {
+        assertEquals("1.05", TextViewUtil.replaceStr("1.05"));
+        assertEquals("80-100", TextViewUtil.replaceStr("80.00-100.0"));
     }
 }
