@@ -235,7 +235,8 @@ public class HouseOwnListingJobsTest {
 
     /**
      * A listing with no photo is shared without a picture: to WeChat with the app's icon as its
-     * thumbnail, and into a group the agent has joined, whose chat gets the listing's card.
+     * thumbnail, to Moments under the estate's name, and into a group the agent has joined, whose
+     * chat gets the listing's card.
      */
     @Test
     public void shareMyListingWithNoPhoto() throws Exception {
@@ -256,6 +257,19 @@ public class HouseOwnListingJobsTest {
         SendMessageToWX.Req sent = (SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0);
         assertTrue(((WXWebpageObject) sent.message.mediaObject).webpageUrl.endsWith("/share/sale/" + house.get("id")));
         assertTrue("the icon as thumbnail", sent.message.thumbData != null && sent.message.thumbData.length > 0);
+        HouseScreens.dismissDialog();
+        main.onBackPressed();
+        AppHarness.idleFor(600);
+
+        // To Moments with no title typed: the title opens with the estate's name.
+        WXAPIFactory.SENT_REQUESTS.clear();
+        click(detail.getView().findViewById(R.id.share__house_tv));
+        InformationJobsTest.clickShareItem("朋友圈");
+        UserDefinedTitleFragment moments = await(main, UserDefinedTitleFragment.class);
+        click(moments.getView().findViewById(R.id.titleview).findViewById(R.id.right_vs));
+        waitFor("the Moments request", () -> !WXAPIFactory.SENT_REQUESTS.isEmpty());
+        String momentsTitle = ((SendMessageToWX.Req) WXAPIFactory.SENT_REQUESTS.get(0)).message.title;
+        assertTrue(momentsTitle, momentsTitle.startsWith("望京西园 "));
         HouseScreens.dismissDialog();
         main.onBackPressed();
         AppHarness.idleFor(600);
