@@ -46,18 +46,18 @@ public class RentSearchListener extends DefaultNetworkListener {
                 fragment.houseListAdapter.insertData(data.getData().getRentList());
                 // The confirm bar only appears when chatFrom is 1; it is hidden again when nothing
                 // is found.
-                if(fragment.chatFrom == 1){
+                if(fragment.chatFrom == 1 && fragment.mConfirmLv != null){
                     fragment.mConfirmLv.setVisibility(View.VISIBLE);
                 }
             }else {
                 fragment.showNoDataPage();
-                if(fragment.chatFrom == 1){
+                if(fragment.chatFrom == 1 && fragment.mConfirmLv != null){
                     fragment.mConfirmLv.setVisibility(View.GONE);
                 }
             }
         } else {
             fragment.showNoDataPage();
-            if(fragment.chatFrom == 1){
+            if(fragment.chatFrom == 1 && fragment.mConfirmLv != null){
                 fragment.mConfirmLv.setVisibility(View.GONE);
             }
         }
