@@ -75,4 +75,28 @@ public class HouseSearchJobTest {
         waitFor("the listing in my shop", () -> Integer.valueOf(1).equals(wanted.get("isInShop")));
         assertFalse(other.containsKey("isInShop"));
     }
+
+    /** Two found listings picked, the lower row first: both go into my shop. */
+    @Test
+    public void searchPicksTwoHousesForMyShop() {
+        Agent me = loggedInAgent("13800000143");
+        Map<String, Object> one = sale(me.agentId, CITY, "望京西园", 520, 89, 2);
+        Map<String, Object> two = sale(me.agentId, CITY, "西园南区", 480, 80, 2);
+        AppHarness.useServers();
+        FragmentActivity main = AppHarness.<MainActivity>start(new Intent(AppHarness.app(), MainActivity.class)).get();
+        waitFor("the main tabs", () -> main.findViewById(R.id.tab_mine) != null);
+        click(main.findViewById(R.id.tab_mine));
+        click(await(main, MineFragment.class).getView().findViewById(R.id.manage_shopTv));
+        click(await(main, PersonalShopFragment.class).getView().findViewById(R.id.add_house_btn));
+        click(await(main, ChooseSecondHouseListFragment.class).getView().findViewById(R.id.img_search));
+        HouseSearchFragment search = await(main, HouseSearchFragment.class);
+        search.searchView.mEditTxt.setText("西园");
+        waitFor("both listings", () -> search.mHouseListAdapter.getDatas() != null
+                && search.mHouseListAdapter.getDatas().size() == 2);
+        HouseJobsTest.openRow(search.mSearchRv.mRecyclerView, 1);
+        HouseJobsTest.openRow(search.mSearchRv.mRecyclerView, 0);
+        click(search.getView().findViewById(R.id.confirm_btn));
+        waitFor("both listings in my shop", () -> Integer.valueOf(1).equals(one.get("isInShop"))
+                && Integer.valueOf(1).equals(two.get("isInShop")));
+    }
 }
