@@ -241,6 +241,13 @@ public class PublishJobsTest {
         click(reward.getView().findViewById(R.id.reward_wkcoin_dismiss));
         RentHouseDetailFragment detail = await(main, RentHouseDetailFragment.class);
         settle("the new rent listing", () -> detail.mPresenter.getModel() != null);
+        // A rent listing kept without its facilities opens in the edit form, none of them marked.
+        row.remove("houseSupporting");
+        click(detail.getView().findViewById(R.id.编辑房源_tv));
+        settle("the edit form", () -> find(main, RentInfoFragment.class) != null && find(main, RentInfoFragment.class) != form);
+        RentInfoFragment edit = find(main, RentInfoFragment.class);
+        settle("the listing in the edit form", () -> !"".equals(edit.mRentWayInfoFg.mRentInfoRentWayTvi.getContentText()));
+        assertEquals("", edit.mRentWayInfoFg.mRentInfoRoomFacilityTvi.getContentText());
     }
 
     /**
@@ -252,6 +259,8 @@ public class PublishJobsTest {
         Agent me = loggedInAgent("13800000104");
         estate(CITY);
         Map<String, Object> row = ownSale(me, "1502");
+        row.put("fullYears", 5);
+        row.put("southToNorth", 1);
         FragmentActivity main = openHouseTab();
         SecondHouseDetailFragment detail = openDetail(main, row);
         click(detail.getView().findViewById(R.id.编辑房源_tv));
@@ -260,9 +269,16 @@ public class PublishJobsTest {
         assertTrue("the edit lock is taken", row.get("lockedBy") != null);
         screenshot(main, "publish_edit_form");
         type(form.mCashInfoFg.mHouseInfoCashEti, "455");
+        click(form.mExpandInfoFg.mHouseInfoLabelTv);
+        com.meltelix.agent.business.multiplex.selectinfo.SelectInfoFragment labels =
+                await(main, com.meltelix.agent.business.multiplex.selectinfo.SelectInfoFragment.class);
+        labels.selectBackCall.selectMoreInfo(new ArrayList<>());
+        labels.remove();
+        AppHarness.idleFor(500);
         click(form.getView().findViewById(R.id.sale_next_btn));
         settle("the saved notice", () -> dialogShows("房源信息编辑成功"));
         assertEquals(455.0, ((Number) row.get("sellPrice")).doubleValue(), 0.001);
+        assertEquals("the cleared labels saved", 0, ((Number) row.get("fullYears")).intValue() + ((Number) row.get("southToNorth")).intValue());
         confirmDialog();
         settle("the lock given back", () -> row.get("lockedBy") == null);
     }
