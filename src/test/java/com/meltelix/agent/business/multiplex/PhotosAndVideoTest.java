@@ -25,6 +25,7 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.R;
 import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.information.InformationJobsTest;
 import com.meltelix.agent.business.multiplex.exoplayer.VideoExoPlayerActivity;
 import com.meltelix.agent.business.multiplex.picture.AlbumListFragment;
 import com.meltelix.agent.business.multiplex.picture.CropQRCodeImageFragment;
@@ -36,6 +37,7 @@ import com.meltelix.agent.business.multiplex.picture.widget.ClipZoomImageView;
 import com.meltelix.agent.business.multiplex.record.VideoRecordingFragment;
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,11 @@ public class PhotosAndVideoTest {
 
     @Rule
     public final AppHarness harness = new AppHarness();
+
+    @Before
+    public void forgetLastClick() {
+        InformationJobsTest.forgetLastClickTime();
+    }
 
     /** Opens the crop screen on the photo at {@code path}; its crop area. */
     private static ClipImageLayout openCrop(MainActivity main, Fragment crop, String path) {
