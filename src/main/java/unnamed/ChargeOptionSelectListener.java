@@ -22,11 +22,11 @@ public class ChargeOptionSelectListener implements AdapterView.OnItemClickListen
     // The position is used to index the fragment's data list directly, so the adapter must show
     // that same list in the same order.
     fragment.rechargeOption = fragment.dataList.get(position).rechargeOption;
-    // Walks the adapter count but reads visible child views; this assumes every row is on screen
-    // and tagged with a ViewHolder.
-    for (int i = 0; i < adapterView.getCount(); i++) {
+    // Walks the visible child views and maps each to its adapter position; each row is expected
+    // to be tagged with a ViewHolder.
+    for (int i = 0; i < adapterView.getChildCount(); i++) {
       WuKongCoinRechargeAdapter.ViewHolder holder = (WuKongCoinRechargeAdapter.ViewHolder) adapterView.getChildAt(i).getTag();
-      if (position == i) {
+      if (position == adapterView.getFirstVisiblePosition() + i) {
         holder.descTv.setTextAppearance(fragment.getActivity(), R.style.text_14_fc4c5a_bold);
         holder.priceTv.setTextAppearance(fragment.getActivity(), R.style.text_12_000000_bold);
         holder.container.setBackgroundResource(R.drawable.bg_wukong_coin_selector);
