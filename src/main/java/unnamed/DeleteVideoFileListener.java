@@ -19,8 +19,8 @@ public class DeleteVideoFileListener extends DialogInterfaceListener {
     public void confirmListener() {
         File file = new File(fragment.mFilePath);
         if (file.exists()) {
-            // The file is removed when the JVM exits, not immediately.
-            file.deleteOnExit();
+            // The file is removed immediately.
+            file.delete();
         }
     }
 }
