@@ -28,8 +28,8 @@ public class EvaluationListListener extends DefaultNetworkListener {
         // appended.
         if (response.data != null && response.data.size() > 0) {
             fragment.mListDatas.addAll(response.data);
-            // The whole accumulated list is passed, not just the new page.
-            fragment.mEvaluationAdapter.insertData(fragment.mListDatas);
+            // Only the new page is passed, not the whole accumulated list.
+            fragment.mEvaluationAdapter.insertData(response.data);
         } else {
             fragment.mUserEvaluationRv.onAllLoaded();
         }
