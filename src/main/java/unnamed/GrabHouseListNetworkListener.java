@@ -77,7 +77,7 @@ public class GrabHouseListNetworkListener extends LFListNetworkListener{
         if (fragment.callBack !=null && list.size() == 0) {
             fragment.callBack.post();
         }
-        if (fragment.mLFTitleView != null) {
+        if (fragment.mLFTitleView != null && response != null && response.data != null) {
             fragment.mLFTitleView.setRightText(fragment.getString(R.string.grap_house_list_num, response.data.getGrabHouseCount()));
         }
         fragment.initTipsView(false);
