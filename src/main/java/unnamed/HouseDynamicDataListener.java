@@ -42,6 +42,10 @@ public class HouseDynamicDataListener extends DefaultNetworkListener {
   }
 
   public void handleError(HotSaleHouseResponse response) {
+    if (fragment.getAreDestoryedView())
+    {
+      return;
+    }
     fragment.mViewNetworkErrorDy.setVisibility(View.VISIBLE);
     fragment.mHouseDynamicSrl.setRefreshing(false);
   }
