@@ -34,7 +34,7 @@ public class HouseDynamicScrollListener extends RecyclerView.OnScrollListener {
       }
       if (firstVisibleItem != 0) {
         fragment.mTitleHouseDynamic.setVisibility(View.VISIBLE);
-        if (fragment.data != null) {
+        if (fragment.data != null && firstVisibleItem != RecyclerView.NO_POSITION) {
           String time = DateUtil.getFormatDate(fragment.data.get(firstVisibleItem).createTime,
               "yyyy-MM-dd");
           fragment.mTitleHouseDynamic.setText(time);
