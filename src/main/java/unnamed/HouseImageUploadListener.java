@@ -46,7 +46,7 @@ public class HouseImageUploadListener extends DefaultNetworkListener {
 
     /**
      * Does nothing once the fragment's view is destroyed. A null or failed response, or one with
-     * no data, marks the item as failed and does not advance the queue.
+     * no data, marks the item as failed and still advances the queue.
      */
     public void handleSuccess(UploadImageResponse response) {
         if (fragment.getAreDestoryedView()) {
@@ -55,6 +55,8 @@ public class HouseImageUploadListener extends DefaultNetworkListener {
         if (response == null || !response.succeeded()
                 || response.data == null) {
             fragment.updateImageItem(imgItem, false, true, null, 0, 0);
+            fragment.uploadIndex++;
+            fragment.uploadPhoto(imageList);
             return;
         }
         Log.e(SignatureFragment.TAG, "------------------------ SUCCESS");
