@@ -48,7 +48,7 @@ public class JsonFieldWriter {
      */
     public static void write(JSONObject target, FieldType fieldType, Object value) throws JSONException {
         JSONObject views = new JSONObject();
-        for (Class<?> c = fieldType.type; c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
+        for (Class<?> c = value != null ? value.getClass() : fieldType.type; c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) || !View.class.isAssignableFrom(field.getType())) {
                     continue;
