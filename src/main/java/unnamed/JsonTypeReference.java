@@ -4,9 +4,9 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.meltelix.agent.common.utils.JacksonUtils;
 
 /**
- * Raw TypeReference that holds a JacksonUtils; no type argument is given.
+ * TypeReference over Object that holds a JacksonUtils.
  */
-public class JsonTypeReference extends TypeReference{
+public class JsonTypeReference extends TypeReference<Object>{
     final JacksonUtils jsonUtils;
 
     public JsonTypeReference(JacksonUtils jsonUtils) {
