@@ -25,9 +25,9 @@ public class LeadSeeNetworkListener extends DefaultNetworkListener {
             fragment.showToast(TextUtils.isEmpty(data.getMessage()) ? "发起带看成功" : data.getMessage());
             fragment.refreshBackUpList();
         } else {
-            // This branch is reached when data is null too, so the getMessage call there needs a
-            // non-null response.
-            fragment.showToast(TextUtils.isEmpty(data.getMessage()) ? "请求失败" : data.getMessage());
+            // This branch is reached when data is null too, so the default text is shown in that
+            // case.
+            fragment.showToast(data == null || TextUtils.isEmpty(data.getMessage()) ? "请求失败" : data.getMessage());
         }
     }
 
