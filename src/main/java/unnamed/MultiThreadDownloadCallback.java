@@ -41,7 +41,7 @@ public class MultiThreadDownloadCallback implements Callback {
 
     @Override
     public void onResponse(@NonNull Call call, @NonNull Response response) {
-        // Nothing happens on an unsuccessful response, not even a listener callback.
+        // An unsuccessful response makes no listener callback; the response is only closed.
         if (response != null && response.isSuccessful()) {
             downloader.mDownloadListener.onStartDownload();
             // contentLength can be -1 when the size is unknown, so the size check then fails and a
@@ -53,7 +53,9 @@ public class MultiThreadDownloadCallback implements Callback {
             } else {
                 downloader.startDownloadThread(url, name, extra, totalSize);
             }
-            // The response is closed only on the success path.
+        }
+        // The response is closed on every path.
+        if (response != null) {
             response.close();
         }
     }
