@@ -64,6 +64,8 @@ public class NewHouseListListener extends HomePageNetWorkListener {
             fragment.startShakeByPropertyAnim(fragment.mPublishHouseMv.mIconGroupIv, 0.9f, 1.1f, 10, 1000);
             fragment.startShakeByPropertyAnim(fragment.mMineSource.mIconGroupIv, 0.9f, 1.1f, 10, 1000);
             fragment.startShakeByPropertyAnim(fragment.mAllHouseSource.mIconGroupIv, 0.9f, 1.1f, 10, 1000);
+        } else {
+            fragment.mRecommendMoreRv.setVisibility(View.GONE);
         }
         // The spinner stops on success even when the list is empty.
         fragment.mSwipeRefresh.setRefreshing(false);
