@@ -40,8 +40,8 @@ public class NewHouseLoadMoreListener extends DefaultNetworkListener {
         // onLoadingComplete is only reached when the response succeeded; otherwise the loading
         // state is left as is.
         if (data.succeeded()) {
-            // Only data is null-checked; a null new-house list inside it would throw here.
-            if (data.data != null && data.data.getNewHouseList().size() > 0) {
+            // A missing new-house list is treated as an empty page.
+            if (data.data != null && data.data.getNewHouseList() != null && data.data.getNewHouseList().size() > 0) {
                 List<BaseHouseListModel> houseList = data.getData().getNewHouseList();
                 // Nulls are filtered after the size check, so a page of only nulls still counts as
                 // non-empty and does not end paging.
