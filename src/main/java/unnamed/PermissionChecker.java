@@ -100,10 +100,10 @@ public class PermissionChecker {
         }
         SharedPreferences.Editor editor = config.edit();
         editor.putString("miui", miuiflag ? "1" : "2");
-        // retry until the cached result is written
+        // retry once if the cached result is not written
         boolean commited = editor.commit();
-        // Spins until commit succeeds, blocking the caller for as long as writes keep failing.
-        while (!commited) {
+        // If the write still fails, the value stays uncached and the next call checks again.
+        if (!commited) {
             commited = editor.commit();
         }
         return miuiflag;
