@@ -41,7 +41,7 @@ public class PhoneBookContactListener extends DefaultNetworkListener {
         if (response != null && response.succeeded()) {
             fragment.refreshCustomerListData(response);
         } else if (assertionsOff || response != null) {
-            fragment.showToast(TextUtils.isEmpty(response.getMessage()) ? "数据错误" : response
+            fragment.showToast(response == null || TextUtils.isEmpty(response.getMessage()) ? "数据错误" : response
                     .getMessage());
             fragment.visibleNoDataLayout();
         } else {
