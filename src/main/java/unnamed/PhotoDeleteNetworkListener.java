@@ -7,21 +7,23 @@ import com.meltelix.agent.business.house.operating.view.PhotoUpLoadFragment;
 import com.meltelix.agent.common.network.DefaultNetworkListener;
 
 /**
- * Removes the photo at index from both lists once the server confirms the delete.
+ * Removes the requested photo from both lists once the server confirms the delete.
  */
 public class PhotoDeleteNetworkListener extends DefaultNetworkListener {
 
     final PhotoUpLoadFragment fragment;
     /**
-     * Index is fixed when the request starts; if the lists shift before the reply, a different
-     * item is removed.
+     * Index is fixed when the request starts; the photo at that index is kept so the reply
+     * removes that photo even if the lists shift before it arrives.
      */
     final int index;
+    final Object item;
 
     public PhotoDeleteNetworkListener(PhotoUpLoadFragment fragment, FragmentActivity activity, int index) {
         super(activity);
         this.fragment = fragment;
         this.index = index;
+        this.item = fragment.upLoadImageList.get(index);
     }
 
     @Override
@@ -37,9 +39,13 @@ public class PhotoDeleteNetworkListener extends DefaultNetworkListener {
     }
 
     public void onDeleteSuccess(LFBaseResponse response) {
-        fragment.upLoadImageList.remove(index);
-        fragment.mAdapter.getDatas().remove(index);
-        fragment.mAdapter.notifyItemRemoved(index);
+        int current = fragment.upLoadImageList.indexOf(item);
+        if (current < 0) {
+            return;
+        }
+        fragment.upLoadImageList.remove(current);
+        fragment.mAdapter.getDatas().remove(current);
+        fragment.mAdapter.notifyItemRemoved(current);
     }
 
     /**
