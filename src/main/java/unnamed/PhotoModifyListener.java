@@ -17,9 +17,10 @@ public class PhotoModifyListener implements HousePhotoAdapter.ImgModifyInterface
 
     @Override
     public void onImgListReduce(int position) {
-        // An out-of-range position or a null list is ignored. Unlike the other methods, this one
-        // does not null-check mListModifyInterface.
-        if (view.mImgList != null && position > -1 && position < view.mImgList.size()) {
+        // An out-of-range position or a null list is ignored. Like the other methods, this one
+        // null-checks mListModifyInterface.
+        if (view.mListModifyInterface != null && view.mImgList != null && position > -1
+                && position < view.mImgList.size()) {
             view.mListModifyInterface.removeListItem(position,
                     view.mImgList.get(position).getImgStype());
         }
