@@ -36,8 +36,8 @@ public class QRCodeResponseListener extends DefaultNetworkListener {
             PassengerUtils.showQRCodeDialog(fragment.getActivity(), response.getData(),
                     model.getCusName(), model.getCusPhone(), model.getEstateName());
         } else {
-            // This is also reached for a null response, which would then be dereferenced.
-            fragment.showToast(TextUtils.isEmpty(response.getMessage()) ? "请求失败" : response
+            // This is also reached for a null response, which then shows the default message.
+            fragment.showToast(response == null || TextUtils.isEmpty(response.getMessage()) ? "请求失败" : response
                     .getMessage());
         }
     }
