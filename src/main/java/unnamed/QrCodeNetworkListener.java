@@ -28,9 +28,9 @@ public class QrCodeNetworkListener extends DefaultNetworkListener {
         if (data != null && data.succeeded()) {
             PassengerUtils.showQRCodeDialog(fragment.getActivity(), data.getData(), model.getCusName(), model.getCusPhone(), model.getEstateName());
         } else {
-            // This branch is reached when data is null too, so the getMessage call there needs a
-            // non-null response.
-            fragment.showToast(TextUtils.isEmpty(data.getMessage()) ? "请求失败" : data.getMessage());
+            // This branch is reached when data is null too, so a null response shows the default
+            // message.
+            fragment.showToast(data == null || TextUtils.isEmpty(data.getMessage()) ? "请求失败" : data.getMessage());
         }
     }
 
