@@ -40,8 +40,8 @@ public class RentLoadMoreListener extends DefaultNetworkListener {
         // Loading completes only inside the succeeded branch, so other responses leave the spinner
         // running.
         if (data.succeeded()) {
-            // Only getData() is null-checked; a null rent list would throw here.
-            if (data.getData() != null && data.getData().getRentList().size() > 0) {
+            // Both getData() and the rent list are null-checked before use.
+            if (data.getData() != null && data.getData().getRentList() != null && data.getData().getRentList().size() > 0) {
                 List<BaseHouseListModel> houseList = data.getData().getRentList();
                 houseList = ListUtil.filterNullData(houseList);
                 data.getData().setRentList(houseList);
