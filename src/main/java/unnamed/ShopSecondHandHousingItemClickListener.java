@@ -56,9 +56,8 @@ public class ShopSecondHandHousingItemClickListener extends AbstractItemBtnClick
 
     @Override
     public void AbTopClick(int position) {
-        // Only negative positions are rejected here; a position past the end of the data list
-        // still throws.
-        if (position < 0) return;
+        // Negative positions and positions past the end of the data list are rejected here.
+        if (position < 0 || position >= fragment.mSecondHandHousingAdapter.getDatas().size()) return;
         AnalyticsParams params = new AnalyticsParams();
         params.put("house_id", ((ShopSaleHouseListData) fragment.mSecondHandHousingAdapter.getDatas().get(position)).houseId);
         AnalyticsOps.addClickEvent(R.string.我的店铺_置顶按钮点击, params);
