@@ -28,8 +28,9 @@ public class SignTimeSelectedListener implements SelectListener {
   public void applySignTime(AccessSignDaily signDaily) {
     controller.mSelectSignTime = signDaily;
     for (SignatureUi ui : controller.getUis()) {
-      if (controller.mSelectSignTime != null) {
-        // Uses the first time bucket only; a null or empty bucket list would throw here.
+      if (controller.mSelectSignTime != null && controller.mSelectSignTime.timeBucket != null
+          && !controller.mSelectSignTime.timeBucket.isEmpty()) {
+        // Uses the first time bucket only; a null or empty bucket list is skipped.
         ui.fillSignTime(controller.mSelectSignTime.dateFormat +
             controller.mSelectSignTime.timeBucket.get(0).startTime +
             "-" +
