@@ -45,8 +45,8 @@ public class SunPassengerChatListener extends DefaultNetworkListener {
       } else {
         fragment.go2Chat(entity);
       }
-    } else {
-      // Reached when the response or its data is null; a null response would throw here.
+    } else if (null != response) {
+      // Reached when the response is present but its data is null.
       fragment.showDialog(response.getMessage());
     }
   }
