@@ -90,10 +90,10 @@ public class TransitionHelper {
             // false.
             transition.captureValues(sceneRoot, true);
         }
-        // Any scene still current on this root is entered before it is cleared in beginTransition.
+        // Any scene still current on this root is exited before it is cleared in beginTransition.
         Scene previousScene = Scene.getCurrentScene(sceneRoot);
         if (previousScene != null) {
-            previousScene.enter();
+            previousScene.exit();
         }
 
     }
