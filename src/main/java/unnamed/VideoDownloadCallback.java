@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
@@ -20,7 +21,11 @@ public class VideoDownloadCallback implements EMCallBack{
     @Override
     public void onSuccess() {
         // The views are touched only on the UI thread.
-        fragment.getActivity().runOnUiThread(() -> {
+        Activity activity = fragment.getActivity();
+        if(activity == null){
+            return;
+        }
+        activity.runOnUiThread(() -> {
             // Playback starts only when both the loading layout and the progress bar still exist.
             if(fragment.loadingLayout != null){
                 if(fragment.progressBar != null){
@@ -44,6 +49,10 @@ public class VideoDownloadCallback implements EMCallBack{
     @Override
     public void onProgress(int i, String s) {
         Log.d("ease", "video progress:" + i);
-        fragment.getActivity().runOnUiThread(() -> fragment.progressBar.setProgress(i));
+        Activity activity = fragment.getActivity();
+        if(activity == null){
+            return;
+        }
+        activity.runOnUiThread(() -> fragment.progressBar.setProgress(i));
     }
 }
