@@ -34,8 +34,14 @@ public class WalletWithdrawTextWatcher implements TextWatcher {
             fragment.mWithdrawBtn.setSelected(true);
             fragment.mWithdrawBtn.setEnabled(true);
             fragment.mWithdrawBtn.setTextColor(0xffffffff);
-            // Text that does not parse as a number throws NumberFormatException here.
-            double withdrawNum = Double.valueOf(fragment.mWithdrawNumberET.getText().toString());
+            // Text that does not parse as a number resets the button through setViewStatus.
+            double withdrawNum;
+            try {
+                withdrawNum = Double.valueOf(fragment.mWithdrawNumberET.getText().toString());
+            } catch (NumberFormatException e) {
+                fragment.setViewStatus();
+                return;
+            }
             if (withdrawNum <= 0) {
                 fragment.showToast("提现金额必须大于0");
                 fragment.setViewStatus();
