@@ -8,18 +8,20 @@ import com.meltelix.agent.common.network.DefaultNetworkListener;
 import com.meltelix.agent.common.utils.AnalyticsOps;
 
 /**
- * Applies a confirmed new-house removal to the local list using the position captured at tap time.
+ * Applies a confirmed new-house removal to the local list using the row captured at tap time.
  */
 class DeleteNewHouseListener extends DefaultNetworkListener {
     final ShopNewHouseItemClickListener parent;
     final int subEstateId;
     final int position;
+    final Object item;
 
     DeleteNewHouseListener(ShopNewHouseItemClickListener shopNewHouseItemClickListener, FragmentActivity fragmentActivity, int subEstateId , int position) {
         super(fragmentActivity);
         this.parent = shopNewHouseItemClickListener;
         this.subEstateId = subEstateId ;
         this.position = position;
+        this.item = shopNewHouseItemClickListener.fragment.mNewHouseAdapter.getDatas().get(position);
     }
 
     @Override
@@ -34,10 +36,12 @@ class DeleteNewHouseListener extends DefaultNetworkListener {
             AnalyticsParams params = new AnalyticsParams();
             params.put("estate_id",subEstateId);
             AnalyticsOps.addClickEvent(R.string.我的店铺_我的店铺删除房源,params);
-            // Removes by the stored position; if the list changed while the request ran, this may
-            // drop a different row.
-            parent.fragment.mNewHouseAdapter.getDatas().remove(position);
-            parent.fragment.mNewHouseAdapter.notifyItemRemoved(position);
+            // Removes the captured row at its current index; nothing is removed if it is gone.
+            int index = parent.fragment.mNewHouseAdapter.getDatas().indexOf(item);
+            if (index >= 0) {
+                parent.fragment.mNewHouseAdapter.getDatas().remove(index);
+                parent.fragment.mNewHouseAdapter.notifyItemRemoved(index);
+            }
         }
     }
 }

@@ -17,11 +17,13 @@ class ShopHouseDeleteListener extends DefaultNetworkListener {
         this.owner = owner;
         this.houseId = houseId;
         this.position = position;
+        this.item = owner.fragment.mSecondHandHousingAdapter.getDatas().get(position);
     }
 
     final ShopSecondHandHousingItemClickListener owner;
     final int houseId;
     final int position;
+    final Object item;
 
     @Override
     public void onSuccess(Object response) {
@@ -35,11 +37,12 @@ class ShopHouseDeleteListener extends DefaultNetworkListener {
             AnalyticsParams params = new AnalyticsParams();
             params.put("house_id", houseId);
             AnalyticsOps.addClickEvent(R.string.我的店铺_我的店铺删除房源, params);
-            // The row is removed only if the position is still inside the list; items shifted
-            // since the click are not re-checked by house id.
-            if (position < owner.fragment.mSecondHandHousingAdapter.getDatas().size()) {
-                owner.fragment.mSecondHandHousingAdapter.getDatas().remove(position);
-                owner.fragment.mSecondHandHousingAdapter.notifyItemRemoved(position);
+            // Removes the row captured at tap time at its current index; nothing is removed if it
+            // is gone.
+            int index = owner.fragment.mSecondHandHousingAdapter.getDatas().indexOf(item);
+            if (index >= 0) {
+                owner.fragment.mSecondHandHousingAdapter.getDatas().remove(index);
+                owner.fragment.mSecondHandHousingAdapter.notifyItemRemoved(index);
             }
         }
     }
