@@ -190,6 +190,8 @@ public class MineJobsTest {
         WalletWithdrawFragment withdraw = waitForScreen(main, WalletWithdrawFragment.class);
         assertFalse("the empty amount cannot be withdrawn", withdraw.mWithdrawBtn.isEnabled());
         int disabled = fill(withdraw.mWithdrawBtn);
+        type(withdraw.getView(), R.id.withdraw_number_et, ".");
+        assertFalse("a lone decimal point cannot be withdrawn", withdraw.mWithdrawBtn.isEnabled());
         type(withdraw.getView(), R.id.withdraw_number_et, amount);
         int enabled = fill(withdraw.mWithdrawBtn);
         assertNotEquals("enabled looks other than disabled", disabled, enabled);
