@@ -362,6 +362,27 @@ public class MineProfileJobsTest {
         AppHarness.screenshot(main, "mine_evaluations_peers");
     }
 
+    /** Scrolling to the end of the comments adds the next page once: each comment shows once. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void evaluationsPageWithoutRepeats() {
+        Agent agent = login(2, 0);
+        for (int i = 0; i < 25; i++) {
+            customerComment(agent, "客户" + i, 5, "好");
+        }
+        FragmentActivity main = openMineTab();
+        click(main.findViewById(R.id.manage_shopTv));
+        PersonalShopFragment shop = waitForScreen(main, PersonalShopFragment.class);
+        click(shop.getView().findViewById(R.id.myEvaluationLayout));
+        UserEvaluationFragment users = waitForScreen(main, UserEvaluationFragment.class);
+        // Index 0 of the list is the header's placeholder.
+        waitFor("the first page", () -> users.mListDatas.size() == 21);
+        users.mUserEvaluationRv.mRecyclerView.scrollBy(0, 100000);
+        waitFor("the second page", () -> users.mListDatas.size() == 26);
+        assertEquals(26, users.mEvaluationAdapter.getDatas().size());
+        AppHarness.screenshot(main, "mine_evaluations_second_page");
+    }
+
     /** With five customer comments the agent applies to become a good agent; the application is stored. */
     @Test
     public void applyToBecomeGoodAgent() {
