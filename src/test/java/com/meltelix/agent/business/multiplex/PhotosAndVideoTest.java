@@ -5,6 +5,7 @@ import static com.meltelix.agent.AppHarness.idle;
 import static com.meltelix.agent.AppHarness.idleFor;
 import static com.meltelix.agent.AppHarness.screenshot;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +37,15 @@ import com.meltelix.agent.business.multiplex.picture.widget.ClipImageLayout;
 import com.meltelix.agent.business.multiplex.picture.widget.ClipZoomImageView;
 import com.meltelix.agent.business.multiplex.record.VideoRecordingFragment;
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
+import com.meltelix.agent.business.multiplex.videoplayer.VideoPlayFragment;
+import com.meltelix.agent.business.passenger.PassengerJobsTest;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -192,6 +196,23 @@ public class PhotosAndVideoTest {
         main.findViewById(R.id.record_over_btn).performClick();
         idle();
         assertNotNull("nothing recorded: the recorder stays", MultiplexScreens.shown(main, VideoRecordingFragment.class));
+    }
+
+    /** A take deleted from its preview leaves the device at once. */
+    @Test
+    public void deletedTakeLeavesTheDevice() throws IOException {
+        MainActivity main = MultiplexScreens.mainLoggedOut();
+        File take = File.createTempFile("take", ".mp4");
+        VideoPlayFragment preview = new VideoPlayFragment();
+        Bundle args = new Bundle();
+        args.putString("mFilePath", take.getAbsolutePath());
+        preview.setArguments(args);
+        MultiplexScreens.open(main, preview);
+        idleFor(1000);
+        main.findViewById(R.id.deleteBtn).performClick();
+        idle();
+        PassengerJobsTest.clickText(ShadowDialog.getLatestDialog(), "确定");
+        assertFalse("the take is gone", take.exists());
     }
 
     /** The player plays the address it is given, and says so when it has none. */
