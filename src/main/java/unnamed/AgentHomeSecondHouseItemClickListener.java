@@ -8,7 +8,6 @@ import com.meltelix.agent.business.im.ui.AgentHomeSecondHouseFragment;
 import com.meltelix.agent.common.interfaces.AbstractItemBtnClickListener;
 import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.common.utils.AnalyticsOps;
-import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.framework.util.GeneratedClassUtil;
 
 /**
@@ -30,7 +29,7 @@ public class AgentHomeSecondHouseItemClickListener extends AbstractItemBtnClickL
         Bundle mBundle = new Bundle();
         // The position indexes the fragment's adapter data, so it must match the list the user
         // tapped. Each item must be a BaseHouseListModel or the cast fails.
-        mBundle.putInt("mHouseId", ((BaseHouseListModel) fragment.mAdapter.getDatas().get(position)).getHouseId());
+        mBundle.putInt("mHouseId", fragment.mAdapter.getDatas().get(position).getHouseId());
         SecondHouseDetailFragment secondHouseDetailFragment = GeneratedClassUtil.getInstance(SecondHouseDetailFragment.class);
         secondHouseDetailFragment.setArguments(mBundle);
         // Adds the detail page into the activity's main container instead of replacing the current

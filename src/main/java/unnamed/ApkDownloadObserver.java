@@ -28,7 +28,7 @@ public class ApkDownloadObserver extends DownLoadObserver {
     }
     @Override
     public void onComplete(DownloadInfo o) {
-        handleComplete((DownloadInfo) o);
+        handleComplete(o);
     }
 
     public void handleProgress(DownloadInfo downloendInfo) {
@@ -56,7 +56,7 @@ public class ApkDownloadObserver extends DownLoadObserver {
 
     @Override
     public void onNext(DownloadInfo o) {
-        handleProgress((DownloadInfo) o);
+        handleProgress(o);
     }
 
     public void handleComplete(DownloadInfo downloendInfo) {

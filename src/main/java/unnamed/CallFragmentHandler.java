@@ -73,7 +73,7 @@ public class CallFragmentHandler extends Handler {
                             throw new Exception();
                         }
                         EMClient.getInstance().callManager().answerCall();
-                        ((CallFragment)fragment).isAnswered = true;
+                        fragment.isAnswered = true;
                     } catch (Exception e) {
                         e.printStackTrace();
                         fragment.saveCallRecord();

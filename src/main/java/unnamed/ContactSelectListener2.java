@@ -32,7 +32,7 @@ public class ContactSelectListener2 implements SelectListener {
     public void handleContactSelected(PassengerContactModel result) {
         if (result == null)
             return;
-        fragment.mSelectModel = (PassengerContactModel) result;
+        fragment.mSelectModel = result;
         fragment.mShowPhoneBook.setContentTextView(fragment.mSelectModel.getCusName() + "   " + fragment.mSelectModel.getCusMobile());
         fragment.mCustomerId = fragment.mSelectModel.getCustomerId();
     }

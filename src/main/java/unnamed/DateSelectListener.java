@@ -30,7 +30,7 @@ public class DateSelectListener implements SelectListener{
     public void handleTimeSelected(SelectTimeEntity result) {
         if (result == null)
             return;
-        fragment.mSelectTimeEntity = (SelectTimeEntity) result;
+        fragment.mSelectTimeEntity = result;
         String time = fragment.mSelectTimeEntity.year + "-" + fragment.mSelectTimeEntity.month + "-" + fragment.mSelectTimeEntity.day;
         fragment.mSelectDate.setContentTextView(time);
     }

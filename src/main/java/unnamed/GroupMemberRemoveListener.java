@@ -4,7 +4,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.business.im.groupinfo.GroupMemberFragment;
 import com.meltelix.agent.common.utils.AnalyticsOps;
 import com.meltelix.agent.common.utils.DialogInterfaceListener;
-import com.meltelix.agent.model.im.GroupInfo.AgentModel;
 
 /**
  * Confirm dialog for removing the member at a fixed adapter position captured when the dialog
@@ -25,7 +24,7 @@ public class GroupMemberRemoveListener extends DialogInterfaceListener {
         // The analytics event reads the agent at the same position after the delete call, so it
         // relies on the adapter list still holding that entry then.
         fragment.delGroupMember(this.position);
-        AnalyticsOps.addClickEvent(R.string.圈成员_确认踢出,new AnalyticsParams().put("c_agent_id",((AgentModel)this.fragment.mAdapter.getDatas().get(this.position)).agentId));
+        AnalyticsOps.addClickEvent(R.string.圈成员_确认踢出,new AnalyticsParams().put("c_agent_id",this.fragment.mAdapter.getDatas().get(this.position).agentId));
     }
 
     @Override

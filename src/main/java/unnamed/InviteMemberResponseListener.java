@@ -5,7 +5,6 @@ import android.support.v4.app.FragmentActivity;
 import com.meltelix.agent.base.data.LFBaseResponse;
 import com.meltelix.agent.business.im.groupinfo.InviteMemberFragment;
 import com.meltelix.agent.common.network.DefaultNetworkListener;
-import com.meltelix.agent.model.im.GroupInfo.AgentModel;
 
 /**
  * Handles the reply to one invite; position is the adapter row that was invited.
@@ -39,7 +38,7 @@ public class InviteMemberResponseListener extends DefaultNetworkListener {
             fragment.showToast("邀请发送成功");
             // Marks the invited agent's imId with "1" in the shared map, then pushes the whole map
             // to the adapter so that row shows as invited.
-            this.fragment.isHaveInvite.put(((AgentModel) this.fragment.mAdapter.getDatas().get(this.position)).imId, "1");
+            this.fragment.isHaveInvite.put(this.fragment.mAdapter.getDatas().get(this.position).imId, "1");
             this.fragment.mAdapter.setInvitedData(this.fragment.isHaveInvite);
         } else {
             fragment.showToast(response.getMessage());

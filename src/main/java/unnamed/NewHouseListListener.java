@@ -9,7 +9,6 @@ import com.meltelix.agent.business.house.home.adapter.HomePageListAdapter;
 import com.meltelix.agent.business.house.home.listener.HomePageNetWorkListener;
 import com.meltelix.agent.business.house.newhouse.NewHouseDetailFragment;
 import com.meltelix.agent.common.manager.LFFragmentManager;
-import com.meltelix.agent.model.houselist.BaseHouseListModel;
 import com.meltelix.agent.model.houselist.NewHouseListResponse;
 import com.meltelix.framework.network.LFNetworkError;
 import com.meltelix.framework.network.LFNetworkErrorUtil;
@@ -52,8 +51,8 @@ public class NewHouseListListener extends HomePageNetWorkListener {
                 NewHouseDetailFragment newHouseDetailFragment = GeneratedClassUtil.getInstance(NewHouseDetailFragment.class);
                 Bundle bundle = new Bundle();
                 // Items are cast to BaseHouseListModel, so the list must hold only that type.
-                bundle.putInt("mSubEstateId", ((BaseHouseListModel) fragment.mNewHouseList.get(position)).getSubEstateId());
-                bundle.putString("mSubEstateName", ((BaseHouseListModel) fragment.mNewHouseList.get(position)).getSubEstateName());
+                bundle.putInt("mSubEstateId", fragment.mNewHouseList.get(position).getSubEstateId());
+                bundle.putString("mSubEstateName", fragment.mNewHouseList.get(position).getSubEstateName());
                 newHouseDetailFragment.setArguments(bundle);
                 LFFragmentManager.addFragment(fragment.getActivity().getSupportFragmentManager(),
                         newHouseDetailFragment);

@@ -73,7 +73,7 @@ public class PermissionDialogHelper {
         String requirePermissionPrefix = context.getResources().getString(R.string.app_name) + "需要以下权限：\n";
         // Request code 150 marks this as the combined rationale dialog, as opposed to a single
         // permission's own code.
-        showPermissionDialog(context, 150, requirePermissionPrefix + buildPermissionList((Activity) context, requiredPermissions));
+        showPermissionDialog(context, 150, requirePermissionPrefix + buildPermissionList(context, requiredPermissions));
     }
 
     private static String buildPermissionList(Activity activity, ArrayList<String> requiredPermissions) {

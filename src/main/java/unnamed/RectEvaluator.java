@@ -25,10 +25,10 @@ public class RectEvaluator implements TypeEvaluator {
     public Rect interpolate(float fraction, Rect startValue, Rect endValue) {
         // Each delta is scaled and then cut toward zero. For example, left 0 to 10 at fraction
         // 0.25 gives 0 + (int)2.5 = 2.
-        int left = startValue.left + (int)((float)(endValue.left - startValue.left) * fraction);
-        int top = startValue.top + (int)((float)(endValue.top - startValue.top) * fraction);
-        int right = startValue.right + (int)((float)(endValue.right - startValue.right) * fraction);
-        int bottom = startValue.bottom + (int)((float)(endValue.bottom - startValue.bottom) * fraction);
+        int left = startValue.left + (int)((endValue.left - startValue.left) * fraction);
+        int top = startValue.top + (int)((endValue.top - startValue.top) * fraction);
+        int right = startValue.right + (int)((endValue.right - startValue.right) * fraction);
+        int bottom = startValue.bottom + (int)((endValue.bottom - startValue.bottom) * fraction);
         if (this.reuseRect == null) {
             return new Rect(left, top, right, bottom);
         } else {

@@ -21,7 +21,7 @@ public class SelectPhotoMenuListSelectListener implements SelectListener<Object>
         if (this.fragment.isChooseList) {
             ArrayList arrayList = new ArrayList<>();
             if (obj != null && (obj instanceof String)) {
-                arrayList.add((String) obj);
+                arrayList.add(obj);
             }
             this.fragment.notifySelect(arrayList);
             return;

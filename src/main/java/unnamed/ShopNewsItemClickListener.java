@@ -4,7 +4,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.business.mine.shop.ShopNewsListFragment;
 import com.meltelix.agent.common.interfaces.AbstractItemBtnClickListener;
 import com.meltelix.agent.common.utils.AnalyticsOps;
-import com.meltelix.agent.model.mine.shop.NewsData;
 
 /**
  * Handles open, delete and pin actions on rows of the shop news list; update does nothing.
@@ -18,13 +17,13 @@ public class ShopNewsItemClickListener extends AbstractItemBtnClickListener {
 
     @Override
     public void AbOnItemClick(int position) {
-        fragment.showArticleDetail((NewsData) fragment.mNewsAdapter.getDatas().get(position));
+        fragment.showArticleDetail(fragment.mNewsAdapter.getDatas().get(position));
     }
 
     @Override
     public void AbOnDeleteClick(int position) {
         // No bounds or null check here; the position must be valid in the adapter data.
-        fragment.deleteArticle(((NewsData) fragment.mNewsAdapter.getDatas().get(position)).articleId);
+        fragment.deleteArticle(fragment.mNewsAdapter.getDatas().get(position).articleId);
     }
 
     @Override
@@ -34,14 +33,14 @@ public class ShopNewsItemClickListener extends AbstractItemBtnClickListener {
         if (!(fragment.mListView == null || fragment.mNewsAdapter == null || fragment.mNewsAdapter.getDatas() == null || fragment.mNewsAdapter.getDatas().get(pos) == null)) {
             // Status 0 pins the article and logs the click; any other status unpins it without
             // logging.
-            if (((NewsData) fragment.mNewsAdapter.getDatas().get(pos)).topStatus == 0) {
-                fragment.topArticle(((NewsData) fragment.mNewsAdapter.getDatas().get(pos)).articleId, 1);
+            if (fragment.mNewsAdapter.getDatas().get(pos).topStatus == 0) {
+                fragment.topArticle(fragment.mNewsAdapter.getDatas().get(pos).articleId, 1);
                 AnalyticsParams params = new AnalyticsParams();
-                params.put("article_id", ((NewsData) fragment.mNewsAdapter.getDatas().get(pos)).articleId);
+                params.put("article_id", fragment.mNewsAdapter.getDatas().get(pos).articleId);
                 AnalyticsOps.addClickEvent(R.string.我的店铺_置顶按钮点击, params);
                 return;
             }
-            fragment.topArticle(((NewsData) fragment.mNewsAdapter.getDatas().get(pos)).articleId, 0);
+            fragment.topArticle(fragment.mNewsAdapter.getDatas().get(pos).articleId, 0);
         }
     }
 

@@ -30,7 +30,7 @@ public class ShopRentItemClickListener extends AbstractItemBtnClickListener {
         // Ignores out-of-range positions or missing data so a stale click opens nothing.
         if (!(fragment.shopRentHandHousingAdapter == null || fragment.shopRentHandHousingAdapter.getDatas() == null || position >= fragment.shopRentHandHousingAdapter.getDatas().size() || position < 0)) {
             Bundle args = new Bundle();
-            args.putInt("mHouseId", ((ShopRentHouseListData) fragment.shopRentHandHousingAdapter.getDatas().get(position)).houseId);
+            args.putInt("mHouseId", fragment.shopRentHandHousingAdapter.getDatas().get(position).houseId);
             RentHouseDetailFragment detailFragment = GeneratedClassUtil.getInstance(RentHouseDetailFragment.class);
             detailFragment.setArguments(args);
             // Opens the detail page in the activity's main container, not inside this fragment.
@@ -42,14 +42,14 @@ public class ShopRentItemClickListener extends AbstractItemBtnClickListener {
     public void AbOnDeleteClick(int position) {
         DelRecommendRentHouseRequest delRecommendRentHouseRequest = new DelRecommendRentHouseRequest();
         // The house id is sent as text, so it is converted to a string here.
-        delRecommendRentHouseRequest.houseId = "" + ((ShopRentHouseListData) fragment.shopRentHandHousingAdapter.getDatas().get(position)).houseId;
+        delRecommendRentHouseRequest.houseId = "" + fragment.shopRentHandHousingAdapter.getDatas().get(position).houseId;
         // The row is removed only after the server confirms the delete.
         fragment.loadData(delRecommendRentHouseRequest, LFBaseResponse.class, new ShopRentDeleteListener(this, fragment.getActivity(), position));
     }
 
     @Override
     public void AbTopClick(int position) {
-        ShopRentHouseListData shopRentHouseListData = (ShopRentHouseListData) fragment.shopRentHandHousingAdapter.getDatas().get(position);
+        ShopRentHouseListData shopRentHouseListData = fragment.shopRentHandHousingAdapter.getDatas().get(position);
         // topStatus 1 means pinned, so 1 sends 0 and anything else sends 1.
         if (shopRentHouseListData.topStatus == 1) {
             //取消置顶
@@ -64,7 +64,7 @@ public class ShopRentItemClickListener extends AbstractItemBtnClickListener {
     public void AbUpdateClick(int position) {
         AnalyticsOps.addClickEvent(R.string.我的店铺_刷新按钮);
         MineShopRefreshRequest shopRefreshRequest = new MineShopRefreshRequest();
-        shopRefreshRequest.houseId = ((ShopRentHouseListData) fragment.shopRentHandHousingAdapter.getDatas().get(position)).houseId;
+        shopRefreshRequest.houseId = fragment.shopRentHandHousingAdapter.getDatas().get(position).houseId;
         // The refresh request is sent with serviceType 1.
         shopRefreshRequest.serviceType = 1;
         fragment.loadData(shopRefreshRequest, ShopRefreshResponse.class, new ShopRefreshNetworkListener(this, fragment.getActivity()));

@@ -32,7 +32,7 @@ public class ShopSecondHandHousingItemClickListener extends AbstractItemBtnClick
         // Out-of-range positions are ignored so a stale click cannot throw.
         if (position >= 0 && position < fragment.mSecondHandHousingAdapter.getDatas().size()) {
             Bundle mBundle = new Bundle();
-            mBundle.putInt("mHouseId", ((ShopSaleHouseListData) fragment.mSecondHandHousingAdapter.getDatas().get(position)).houseId);
+            mBundle.putInt("mHouseId", fragment.mSecondHandHousingAdapter.getDatas().get(position).houseId);
             SecondHouseDetailFragment mSecondHouseDetailFragment = GeneratedClassUtil.getInstance(SecondHouseDetailFragment.class);
             mSecondHouseDetailFragment.setArguments(mBundle);
             // The detail page is added over the main container with the house id as its only
@@ -48,7 +48,7 @@ public class ShopSecondHandHousingItemClickListener extends AbstractItemBtnClick
             request.agentId = UserManager.getLoginData().agentId;
             // The house id and position are handed to the delete listener, which removes the row
             // only after the server confirms.
-            int houseId = ((ShopSaleHouseListData) fragment.mSecondHandHousingAdapter.getDatas().get(position)).houseId;
+            int houseId = fragment.mSecondHandHousingAdapter.getDatas().get(position).houseId;
             request.houseId = String.valueOf(houseId);
             fragment.loadData(request, LFBaseResponse.class, new ShopHouseDeleteListener(this, fragment.getActivity(), houseId, position));
         }
@@ -59,9 +59,9 @@ public class ShopSecondHandHousingItemClickListener extends AbstractItemBtnClick
         // Negative positions and positions past the end of the data list are rejected here.
         if (position < 0 || position >= fragment.mSecondHandHousingAdapter.getDatas().size()) return;
         AnalyticsParams params = new AnalyticsParams();
-        params.put("house_id", ((ShopSaleHouseListData) fragment.mSecondHandHousingAdapter.getDatas().get(position)).houseId);
+        params.put("house_id", fragment.mSecondHandHousingAdapter.getDatas().get(position).houseId);
         AnalyticsOps.addClickEvent(R.string.我的店铺_置顶按钮点击, params);
-        ShopSaleHouseListData houseListData = (ShopSaleHouseListData) fragment.mSecondHandHousingAdapter.getDatas().get(position);
+        ShopSaleHouseListData houseListData = fragment.mSecondHandHousingAdapter.getDatas().get(position);
         // Toggles pinning: a row with topStatus 1 is unpinned with 0, any other value is pinned
         // with 1.
         if (houseListData.topStatus == 1) {
@@ -76,7 +76,7 @@ public class ShopSecondHandHousingItemClickListener extends AbstractItemBtnClick
         // No bounds check is made before reading the row at this position.
         AnalyticsOps.addClickEvent(R.string.我的店铺_刷新按钮);
         MineShopRefreshRequest request = new MineShopRefreshRequest();
-        request.houseId = ((ShopSaleHouseListData) fragment.mSecondHandHousingAdapter.getDatas().get(position)).houseId;
+        request.houseId = fragment.mSecondHandHousingAdapter.getDatas().get(position).houseId;
         // Service type 2 is sent with every house refresh from this list.
         request.serviceType = 2;
         fragment.loadData(request, ShopRefreshResponse.class, new ShopHouseRefreshListener(this, fragment.getActivity()));

@@ -14,6 +14,6 @@ public final class SlideBottomEdgeCalculator extends SlideCalculator.Vertical {
   @Override
   public float b(ViewGroup sceneRoot, View view) {
     // For example, translation 0 and root height 800 gives 800, just below the visible area.
-    return view.getTranslationY() + (float) sceneRoot.getHeight();
+    return view.getTranslationY() + sceneRoot.getHeight();
   }
 }

@@ -17,6 +17,6 @@ public final class SlideDistanceCalculator extends SlideCalculator.Horizontal {
         // Layout direction 1 is right-to-left; there the view slides in from the right.
         boolean isRtl = ViewCompat.getLayoutDirection(sceneRoot) == 1;
         // Example: width 1080, translationX 0 gives +1080 in RTL and -1080 otherwise.
-        return isRtl ? view.getTranslationX() + ((float) sceneRoot.getWidth()) : view.getTranslationX() - ((float) sceneRoot.getWidth());
+        return isRtl ? view.getTranslationX() + sceneRoot.getWidth() : view.getTranslationX() - sceneRoot.getWidth();
     }
 }

@@ -27,7 +27,7 @@ public class StoryItemClickListener implements PhotoAdapter.ItemClickListener{
 
     // Starts at 1 because item 0 is not passed to the viewer as a photo.
     for (int index = 1; index < fragment.mAdapter.getDatas().size(); index++) {
-      PhotoModel photo = (PhotoModel) fragment.mAdapter.getDatas().get(index);
+      PhotoModel photo = fragment.mAdapter.getDatas().get(index);
       photoPaths.add(photo.photoPath);
     }
 

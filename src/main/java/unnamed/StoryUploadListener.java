@@ -7,8 +7,6 @@ import android.util.Log;
 import com.meltelix.agent.business.mine.edit.StoryFragment;
 import com.meltelix.agent.business.multiplex.picture.model.UploadImageResponse;
 import com.meltelix.agent.common.network.DefaultNetworkListener;
-import com.meltelix.agent.model.house.operating.PhotoModel;
-import com.meltelix.agent.model.house.operating.UpLoadeImageModel;
 import com.meltelix.framework.network.LFNetworkError;
 
 /**
@@ -44,9 +42,9 @@ public class StoryUploadListener extends DefaultNetworkListener{
     if (fragment.getAreDestoryedView()) {
       return;
     }
-    ((UpLoadeImageModel) fragment.upLoadeImageList.get(position)).imgKey = response.data.imgKey;
-    ((PhotoModel) fragment.mAdapter.getDatas().get(position)).upLoadComplete = 1;
-    ((PhotoModel) fragment.mAdapter.getDatas().get(position)).progress = 100;
+    fragment.upLoadeImageList.get(position).imgKey = response.data.imgKey;
+    fragment.mAdapter.getDatas().get(position).upLoadComplete = 1;
+    fragment.mAdapter.getDatas().get(position).progress = 100;
     Message msg = new Message();
     msg.arg1 = position;
     fragment.mHandler.sendMessage(msg);
@@ -59,7 +57,7 @@ public class StoryUploadListener extends DefaultNetworkListener{
     if (fragment.getAreDestoryedView()) {
       return;
     }
-    ((PhotoModel) fragment.mAdapter.getDatas().get(position)).upLoadComplete = 3;
+    fragment.mAdapter.getDatas().get(position).upLoadComplete = 3;
     Message msg = new Message();
     msg.arg1 = position;
     fragment.mHandler.sendMessage(msg);
@@ -70,7 +68,7 @@ public class StoryUploadListener extends DefaultNetworkListener{
     if (fragment.getAreDestoryedView()) {
       return;
     }
-    ((PhotoModel) fragment.mAdapter.getDatas().get(position)).upLoadComplete = 3;
+    fragment.mAdapter.getDatas().get(position).upLoadComplete = 3;
     Message msg = new Message();
     msg.arg1 = position;
     fragment.mHandler.sendMessage(msg);
@@ -85,8 +83,8 @@ public class StoryUploadListener extends DefaultNetworkListener{
     Log.e("progress","" + progress);
     // Progress at 100 is ignored here, so only the success callback can show an item as complete.
     if (progress<=99) {
-      ((PhotoModel) fragment.mAdapter.getDatas().get(position)).upLoadComplete = 2;
-      ((PhotoModel) fragment.mAdapter.getDatas().get(position)).progress = progress;
+      fragment.mAdapter.getDatas().get(position).upLoadComplete = 2;
+      fragment.mAdapter.getDatas().get(position).progress = progress;
       Message msg = new Message();
       msg.arg1 = position;
       fragment.mHandler.sendMessage(msg);

@@ -25,12 +25,12 @@ public class SunPassengerCallListener implements SunPassengerAdapter.callSunPass
         // throw on get.
         if (position < 0) return;
         AnalyticsParams params = new AnalyticsParams();
-        params.put("c_user_id", ((SunCustomerrEntity) fragment.mAdapter.getDatas().get(position)).getId());
-        params.put("c_user_source", ((SunCustomerrEntity) fragment.mAdapter.getDatas().get(position)).getType());
+        params.put("c_user_id", fragment.mAdapter.getDatas().get(position).getId());
+        params.put("c_user_source", fragment.mAdapter.getDatas().get(position).getType());
         AnalyticsOps.addClickEvent(R.string.客户_抢客户列表页_致电, params);
         // Only the position is captured, so the confirm step rereads the list and gets whatever
         // row sits there at that moment.
-        fragment.showDialog("电话接通后扣除" + ((SunCustomerrEntity) fragment.mAdapter.getDatas().get(position)).getWkCoin() + "悟空币 ", "立即拨打",
+        fragment.showDialog("电话接通后扣除" + fragment.mAdapter.getDatas().get(position).getWkCoin() + "悟空币 ", "立即拨打",
                 "取消", new CallConfirmListener(this, position));
     }
 

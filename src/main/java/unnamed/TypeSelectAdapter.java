@@ -37,7 +37,7 @@ public class TypeSelectAdapter extends BaseAdapter {
             viewHolder = (TypeSelectAdapter.ViewHolder) view.getTag();
         }
         // Each item is cast to CharSequence, so mActionItems must hold text values.
-        viewHolder.title.setText((CharSequence) popupWindow.mActionItems.get(position));
+        viewHolder.title.setText(popupWindow.mActionItems.get(position));
         return view;
     }
 

@@ -58,7 +58,7 @@ public class TextViewItem extends FrameLayout {
         titleTextView = (TextView) findViewById(R.id.tv_title);
         contentTextView = (TextView) findViewById(R.id.tv_content);
         unitTextView = (TextView) findViewById(R.id.tv_unit);
-        underline = (View) findViewById(R.id.v_underline);
+        underline = findViewById(R.id.v_underline);
 
     }
 

@@ -321,7 +321,7 @@ public class MainActivity extends LFActivity {
             extType = 0;
         }
         args.putInt("lfextType", extType);
-        easeChatFragment = (EaseChatFragment) GeneratedClassUtil.getInstance(EaseChatFragment.class);
+        easeChatFragment = GeneratedClassUtil.getInstance(EaseChatFragment.class);
         easeChatFragment.setArguments(args);
         FragmentJumpUtil.jumpEaseChatFragment(getSupportFragmentManager(), easeChatFragment);
     }
@@ -386,7 +386,7 @@ public class MainActivity extends LFActivity {
     }
 
     private void toArticleDetailFragment() {
-        ArticleDetailFragment articleDetailFragment = (ArticleDetailFragment) GeneratedClassUtil.getInstance
+        ArticleDetailFragment articleDetailFragment = GeneratedClassUtil.getInstance
                 (ArticleDetailFragment.class);
         ArticleEntity articleBean = new ArticleEntity();
         articleBean.title = copyModel.title;
@@ -491,12 +491,12 @@ public class MainActivity extends LFActivity {
     }
 
     private void toMainFragment() {
-        MainFragment mainFragment = (MainFragment) GeneratedClassUtil.getInstance(MainFragment.class);
+        MainFragment mainFragment = GeneratedClassUtil.getInstance(MainFragment.class);
         LFFragmentManager.showFragment(getSupportFragmentManager(), mainFragment, R.id.main_container);
     }
 
     private void toDistrictFragment() {
-        ChooseDistrictFragment districtFragment = (ChooseDistrictFragment) GeneratedClassUtil.getInstance
+        ChooseDistrictFragment districtFragment = GeneratedClassUtil.getInstance
                 (ChooseDistrictFragment.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromRegister", true);

@@ -124,7 +124,7 @@ public class DownloadManager {
 			Set<String> keys = headers.keySet();
 			Iterator<String> iterator = keys.iterator();	
 			while (iterator.hasNext()) {
-				String key = (String) iterator.next();
+				String key = iterator.next();
 				String value = headers.get(key);
 				if (key != null && value != null) {
 					requestBuilder.addHeader(key, value);

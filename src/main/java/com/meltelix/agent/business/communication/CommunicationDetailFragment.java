@@ -321,7 +321,7 @@ public class CommunicationDetailFragment extends LFFragment {
         }
         // agentType 为 1 的经纪人跳转到成为VIP页面
         if (UserManager.getLoginData() != null && UserManager.getLoginData().agentType == 1) {
-            addFragment((HowBecomeVipFragment) GeneratedClassUtil.getInstance(HowBecomeVipFragment.class));
+            addFragment(GeneratedClassUtil.getInstance(HowBecomeVipFragment.class));
             return;
         }
         checkText();

@@ -448,7 +448,7 @@ public class MineFragment extends LFFragment {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
         }
-        addFragment((Fragment) GeneratedClassUtil.getInstance(PersonalShopFragment.class));
+        addFragment(GeneratedClassUtil.getInstance(PersonalShopFragment.class));
         AnalyticsOps.addClickEvent(R.string.我的页面_点击管理店铺);
     }
 
@@ -531,7 +531,7 @@ public class MineFragment extends LFFragment {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
         }
-        MoreFragment moreFragment = (MoreFragment) GeneratedClassUtil.getInstance(MoreFragment.class);
+        MoreFragment moreFragment = GeneratedClassUtil.getInstance(MoreFragment.class);
         moreFragment.setSelectListener(new MineServiceSelectListener(this));
         addFragment(moreFragment);
     }
@@ -541,7 +541,7 @@ public class MineFragment extends LFFragment {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
         }
-        MoreFragment moreFragment = (MoreFragment) GeneratedClassUtil.getInstance(MoreFragment.class);
+        MoreFragment moreFragment = GeneratedClassUtil.getInstance(MoreFragment.class);
         moreFragment.setSelectListener(new MineServiceSelectOnlyListener(this));
         addFragment(moreFragment);
     }

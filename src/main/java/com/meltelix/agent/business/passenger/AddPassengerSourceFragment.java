@@ -207,7 +207,7 @@ public class AddPassengerSourceFragment extends LFFragment {
             mPassengerEntity = (PassengerDetailEntity) argments.getSerializable("mPassengerEntity");
         }
         if (argments.containsKey("mOperationType")) {
-            mOperationType = (int) argments.getInt("mOperationType");
+            mOperationType = argments.getInt("mOperationType");
         }
     }
 

@@ -124,7 +124,7 @@ public class FileDownloader {
 
         @Override
         public void onComplete(DownloadInfo object) {
-            notifyComplete((DownloadInfo) object);
+            notifyComplete(object);
         }
 
         public void updateProgress(DownloadInfo downloadInfo) {
@@ -160,7 +160,7 @@ public class FileDownloader {
 
         @Override
         public void onNext(DownloadInfo object) {
-            updateProgress((DownloadInfo) object);
+            updateProgress(object);
         }
     }
 }

@@ -97,9 +97,9 @@ public class HousePriceListFragment extends LFFragment {
             super(context);
             LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             inflater.inflate(R.layout.item_house_price_history, this);
-            redCircleV = (View) findViewById(R.id.red_circle_v);
-            dividerTopV = (View) findViewById(R.id.divider_top_v);
-            dividerBottomV = (View) findViewById(R.id.divider_bottom_v);
+            redCircleV = findViewById(R.id.red_circle_v);
+            dividerTopV = findViewById(R.id.divider_top_v);
+            dividerBottomV = findViewById(R.id.divider_bottom_v);
             detailTv = (TextView) findViewById(R.id.detail_tv);
             datetimeTv = (TextView) findViewById(R.id.datetime_tv);
         }

@@ -113,7 +113,7 @@ public class ChooseRentHouseListFragment extends MineRentHouseListFragment {
         // whose getTakenMonekyCoin() is 1, and the same toast is shown when that scan finds none.
         if (selectCount > 0) {
             List<BaseHouseListModel> houseModelList = new ArrayList<BaseHouseListModel>();
-            List<BaseHouseListModel> houseModels = (List<BaseHouseListModel>) mRecyclerView.getAdapter().getDatas();
+            List<BaseHouseListModel> houseModels = mRecyclerView.getAdapter().getDatas();
             for (BaseHouseListModel actuallyCustomer : houseModels) {
                 if (actuallyCustomer.getTakenMonekyCoin() == 1) {
                     houseModelList.add(actuallyCustomer);

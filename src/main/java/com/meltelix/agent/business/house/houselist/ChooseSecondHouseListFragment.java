@@ -128,7 +128,7 @@ public class ChooseSecondHouseListFragment extends SecondHouseListFragment {
         // match, the same toast is shown as for zero selections.
         if (selectCount > 0) {
             List<BaseHouseListModel> houseModelList = new ArrayList<BaseHouseListModel>();
-            List<BaseHouseListModel> houseModels = (List<BaseHouseListModel>) mRecyclerView.getAdapter().getDatas();
+            List<BaseHouseListModel> houseModels = mRecyclerView.getAdapter().getDatas();
             for (BaseHouseListModel actuallyCustomer : houseModels) {
                 if (actuallyCustomer.getTakenMonekyCoin() == 1) {
                     houseModelList.add(actuallyCustomer);

@@ -99,11 +99,11 @@ public final class HouseListFragment extends LFFragment {
         mTitleStrings = new ArrayList<>();
         mHouseListFragments = new ArrayList<>();
         mTitleStrings.add("二手房");
-        mHouseListFragments.add((AllSecondHouseListFragment) GeneratedClassUtil.getInstance(AllSecondHouseListFragment.class));
+        mHouseListFragments.add(GeneratedClassUtil.getInstance(AllSecondHouseListFragment.class));
         mTitleStrings.add("新房");
-        mHouseListFragments.add((NewHouseListFragment) GeneratedClassUtil.getInstance(NewHouseListFragment.class));
+        mHouseListFragments.add(GeneratedClassUtil.getInstance(NewHouseListFragment.class));
         mTitleStrings.add("租房");
-        mHouseListFragments.add((RentHouseListFragment) GeneratedClassUtil.getInstance(RentHouseListFragment.class));
+        mHouseListFragments.add(GeneratedClassUtil.getInstance(RentHouseListFragment.class));
     }
 
 
@@ -159,7 +159,7 @@ public final class HouseListFragment extends LFFragment {
      */
     public final void goToSearch() {
 
-        EstateSearchFragment fragment = (EstateSearchFragment) GeneratedClassUtil.getInstance(EstateSearchFragment.class);
+        EstateSearchFragment fragment = GeneratedClassUtil.getInstance(EstateSearchFragment.class);
 
         int businessType;
 

@@ -11,7 +11,6 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.base.data.LFBaseResponse;
 import com.meltelix.agent.common.network.LFListNetworkListener;
 import com.meltelix.agent.common.utils.AnalyticsOps;
-import com.meltelix.agent.model.im.GroupInfo.AgentModel;
 import com.meltelix.agent.model.im.GroupInfo.NewAgentRequest;
 import com.meltelix.agent.model.im.GroupInfo.NewAgentResponse;
 import com.meltelix.agent.model.im.GroupInfo.ReceptAgentRequest;
@@ -64,11 +63,11 @@ public class NewMemberFragment extends AgentListBaseFragment {
                     recept(adapterPosition, clickType);
                     break;
                 case 3:
-                    go2AgentDetail((AgentModel) mAdapter.getDatas().get(adapterPosition));
-                    AnalyticsOps.addClickEvent(R.string.新成员待审核_经纪人头像, new AnalyticsParams().put("c_agent_id", ((AgentModel) mAdapter.getDatas().get(adapterPosition)).agentId));
+                    go2AgentDetail(mAdapter.getDatas().get(adapterPosition));
+                    AnalyticsOps.addClickEvent(R.string.新成员待审核_经纪人头像, new AnalyticsParams().put("c_agent_id", mAdapter.getDatas().get(adapterPosition).agentId));
                     break;
                 case 4:
-                    go2Chat((AgentModel) mAdapter.getDatas().get(adapterPosition));
+                    go2Chat(mAdapter.getDatas().get(adapterPosition));
                     break;
             }
         });
@@ -108,14 +107,14 @@ public class NewMemberFragment extends AgentListBaseFragment {
             return;
         }
         if (type == 1) {
-            AnalyticsOps.addClickEvent(R.string.新成员待审核_同意申请, new AnalyticsParams().put("c_agent_id", ((AgentModel) mAdapter.getDatas().get(adapterPosition)).agentId));
+            AnalyticsOps.addClickEvent(R.string.新成员待审核_同意申请, new AnalyticsParams().put("c_agent_id", mAdapter.getDatas().get(adapterPosition).agentId));
         } else if (type == 2) {
-            AnalyticsOps.addClickEvent(R.string.新成员待审核_拒绝申请, new AnalyticsParams().put("c_agent_id", ((AgentModel) mAdapter.getDatas().get(adapterPosition)).agentId));
+            AnalyticsOps.addClickEvent(R.string.新成员待审核_拒绝申请, new AnalyticsParams().put("c_agent_id", mAdapter.getDatas().get(adapterPosition).agentId));
         }
         ReceptAgentRequest mRequest = new ReceptAgentRequest();
         mRequest.imGroupId = mGroupId;
         // The request names the applicant by imId, while the analytics events use agentId.
-        mRequest.imId = ((AgentModel) mAdapter.getDatas().get(adapterPosition)).imId;
+        mRequest.imId = mAdapter.getDatas().get(adapterPosition).imId;
         // The click code goes to the server unchanged: 1 approves, 2 refuses.
         mRequest.type = type;
         loadData(mRequest, LFBaseResponse.class, new NewMemberRefreshListener(this, getActivity()));

@@ -196,7 +196,7 @@ public class SearchChatFragment extends LFFragment {
     // The trimmed keyword is handed to the "more" page under "keyWords". That page reads it back
     // by this key.
     b.putString("keyWords", mSearchInput.getText().toString().trim());
-    SearchMoreAgentFragment fragment = (SearchMoreAgentFragment) GeneratedClassUtil.getInstance(SearchMoreAgentFragment.class);
+    SearchMoreAgentFragment fragment = GeneratedClassUtil.getInstance(SearchMoreAgentFragment.class);
     fragment.setArguments(b);
     LFFragmentManager.addFragment(this.getActivity().getSupportFragmentManager(), fragment);
   }
@@ -204,7 +204,7 @@ public class SearchChatFragment extends LFFragment {
   private void showMoreGroup() {
     Bundle b = new Bundle();
     b.putString("keyWords", mSearchInput.getText().toString().trim());
-    SearchMoreGroupFragment fragment = (SearchMoreGroupFragment) GeneratedClassUtil.getInstance(SearchMoreGroupFragment.class);
+    SearchMoreGroupFragment fragment = GeneratedClassUtil.getInstance(SearchMoreGroupFragment.class);
     fragment.setArguments(b);
     LFFragmentManager.addFragment(this.getActivity().getSupportFragmentManager(), fragment);
   }
@@ -212,7 +212,7 @@ public class SearchChatFragment extends LFFragment {
   private void showMoreCustomer() {
     Bundle b = new Bundle();
     b.putString("keyWords", mSearchInput.getText().toString().trim());
-    SearchMoreCustomerFragment fragment = (SearchMoreCustomerFragment) GeneratedClassUtil.getInstance(SearchMoreCustomerFragment.class);
+    SearchMoreCustomerFragment fragment = GeneratedClassUtil.getInstance(SearchMoreCustomerFragment.class);
     fragment.setArguments(b);
     LFFragmentManager.addFragment(this.getActivity().getSupportFragmentManager(), fragment);
   }

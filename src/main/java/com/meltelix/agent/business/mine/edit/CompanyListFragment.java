@@ -55,7 +55,7 @@ public class CompanyListFragment extends BaseSearchImpl<CompanyModel> {
             // The list can change between the click and this callback, so the size is checked
             // again before reading.
             if (mAdapter != null && mAdapter.getDatas() != null && mAdapter.getDatas().size() > position) {
-                CompanyData companyData = (CompanyData) mAdapter.getDatas().get(position);
+                CompanyData companyData = mAdapter.getDatas().get(position);
                 onItemClick(companyData);
             } else {
                 showToast("0x0001:数据异常，稍候重试");

@@ -122,7 +122,7 @@ public class UserEvaluationAdapter extends BottomRefreshRecyclerAdapter {
             // the first evaluation.
             CustomerEvaluationListData data = (CustomerEvaluationListData) getDatas().get(position);
             ((BodyViewHolder) holder).userNameTv.setText(TextUtils.isEmpty(data.customerName) ? "" : data.customerName);
-            ((BodyViewHolder) holder).starSb.setStarMark((float) data.score);
+            ((BodyViewHolder) holder).starSb.setStarMark(data.score);
             ((BodyViewHolder) holder).starSb.setClick(false);
             ((BodyViewHolder) holder).timeTv.setText(data.createTime != null ? DateUtil.displayTime(data.createTime) : "");
             ((BodyViewHolder) holder).remarksTv.setText(TextUtils.isEmpty(data.content) ? "" : data.content);

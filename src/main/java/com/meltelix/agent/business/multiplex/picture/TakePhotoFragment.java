@@ -791,7 +791,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             } else {
                 // For example, a width of 1500 gives a height of 900, centred vertically on the
                 // screen.
-                int height = (int) ((float) mTopLineLength * 3f / 5f);
+                int height = (int) (mTopLineLength * 3f / 5f);
                 int top = (mScreenSolution.y - height) / 2;
                 return new Rect(0, top, mTopLineLength, height + top);
             }
@@ -1062,7 +1062,7 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             }
         });
         for (int i = 0; i < localList.size(); i++) {
-            Size s = (Size) localList.get(i);
+            Size s = localList.get(i);
             double change = (double) s.width / s.height;
             // A size qualifies when its aspect is within 0.1 of the picture's. For example,
             // 1920x1080 (1.778) is rejected against 1.333, but 1440x1080 is accepted.

@@ -164,10 +164,10 @@ public class PassengerSourceListAdapter extends BottomRefreshRecyclerAdapter<Pas
             updateNub = (TextView) itemView.findViewById(R.id.updateNub);
             delete_Tv = (TextView) itemView.findViewById(R.id.tv_delete);
             deleteSbv = (SlidingButtonView) itemView.findViewById(R.id.item_passenger_source_rl);
-            buy_roomView=(View)itemView.findViewById(R.id.buy_roomView);
-            buy_areaView=(View)itemView.findViewById(R.id.buy_areaView);
-            rent_roomView=(View)itemView.findViewById(R.id.rent_roomView);
-            rent_areaView=(View)itemView.findViewById(R.id.rent_areaView);
+            buy_roomView=itemView.findViewById(R.id.buy_roomView);
+            buy_areaView=itemView.findViewById(R.id.buy_areaView);
+            rent_roomView=itemView.findViewById(R.id.rent_roomView);
+            rent_areaView=itemView.findViewById(R.id.rent_areaView);
             passengerInfoLayout=(RelativeLayout)itemView.findViewById(R.id.passenger_info_layout);
             rentHouseLayout=(LinearLayout)itemView.findViewById(R.id.rentHouseLayout);
             buyHouseLayout=(LinearLayout)itemView.findViewById(R.id.buyHouseLayout);

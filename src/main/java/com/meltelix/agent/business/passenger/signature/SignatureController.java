@@ -516,7 +516,7 @@ public class SignatureController extends BaseUiController<SignatureUi,SignatureU
         Bundle selectTypeArgs = new Bundle();
         // The list is passed as an array under chooseTypeModels; selectModel is the current
         // choice, which may be null.
-        ChooseTypeModel models[] = (ChooseTypeModel[]) list.toArray(new ChooseTypeModel[list.size()]);
+        ChooseTypeModel models[] = list.toArray(new ChooseTypeModel[list.size()]);
         selectTypeArgs.putSerializable("chooseTypeModels", models);
         selectTypeArgs.putString("dialogTitle", dialogTitle);
         selectTypeArgs.putSerializable("selectModel", selectModel);

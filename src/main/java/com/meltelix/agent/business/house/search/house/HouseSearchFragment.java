@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -126,7 +125,7 @@ public class HouseSearchFragment extends BaseEstateSearchFragment{
             if(mHouseListAdapter.getDatas()==null||position<0||mHouseListAdapter.getDatas().size()<=position){
                 return;
             }
-            BaseHouseListModel mHouseListModel = (BaseHouseListModel) mHouseListAdapter.getDatas().get(position);
+            BaseHouseListModel mHouseListModel = mHouseListAdapter.getDatas().get(position);
             HouseDataModel mHouseDataModel = mHouseListModel.getHouseDataModel();
             // Stamps the click time and current type on the model before it is selected or opened.
             mHouseDataModel.setInsertTime(System.currentTimeMillis());
@@ -262,7 +261,7 @@ public class HouseSearchFragment extends BaseEstateSearchFragment{
             mBundle.putInt("mGroupId", mGroupId);
             SecondHouseDetailFragment mFragment = GeneratedClassUtil.getInstance(SecondHouseDetailFragment.class);
             mFragment.setArguments(mBundle);
-            LFFragmentManager.addFragment(((FragmentActivity)getActivity()).getSupportFragmentManager(), mFragment, R.id.main_container);
+            LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), mFragment, R.id.main_container);
         }
     }
 
@@ -283,7 +282,7 @@ public class HouseSearchFragment extends BaseEstateSearchFragment{
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        HouseDataModel rf = (HouseDataModel) adapter.getDatas().get(position);
+                        HouseDataModel rf = adapter.getDatas().get(position);
                         rf.setInsertTime(System.currentTimeMillis());
                         HouseSearchHistoryDBUtil.getInstance().insertHistory(rf);
                         onEstateSelect(rf, rf.getType(), position);

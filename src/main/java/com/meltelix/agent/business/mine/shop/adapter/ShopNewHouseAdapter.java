@@ -265,8 +265,8 @@ public class ShopNewHouseAdapter extends BottomRefreshRecyclerAdapter<RecommendN
             reportedTv = (TextView) view.findViewById(R.id.reported_tv);
             topTv = (TextView) view.findViewById(R.id.tv_top);
             dynamicRl = (RelativeLayout) view.findViewById(R.id.dynamic_rl);
-            addNewView = (View) view.findViewById(R.id.img_new_add);
-            recommendView = (View) view.findViewById(R.id.img_recommend);
+            addNewView = view.findViewById(R.id.img_new_add);
+            recommendView = view.findViewById(R.id.img_recommend);
             newHouseInfoRl = view.findViewById(R.id.contentLayout);
             expandable_text = (ExpandableTextView) view.findViewById(R.id.expandable_text);
             lineView1 = view.findViewById(R.id.line_view_1);

@@ -54,7 +54,7 @@ public class ShopNewsTextBigImageViewHolder extends ShopNewsTextViewHolder {
         WindowManager wm = (WindowManager) (textView.getContext()).getSystemService(Context.WINDOW_SERVICE);
         // For example, a 1080px screen with 10dp at 30px gives lines of 1020px and a three-line
         // limit of 3060px.
-        float mTextLineWidth = (float) (wm.getDefaultDisplay().getWidth() - PixelUtil.dp2px(10.0F) * 2);
+        float mTextLineWidth = wm.getDefaultDisplay().getWidth() - PixelUtil.dp2px(10.0F) * 2;
         float maxWidth = mTextLineWidth * 3;
         float widthSum = 0f;
 

@@ -47,7 +47,7 @@ public class ShopRentHandHousingAdapter extends BottomRefreshRecyclerAdapter<Sho
     public void onBindViewHolder(@NonNull ShopRentHandHousingAdapter.ViewHolder holder, int position) {
         // A null entry leaves the recycled row showing whatever it held before, because nothing is
         // reset.
-        final ShopRentHouseListData data = (ShopRentHouseListData) getDatas().get(position);
+        final ShopRentHouseListData data = getDatas().get(position);
         if (data == null) {
             return;
         }

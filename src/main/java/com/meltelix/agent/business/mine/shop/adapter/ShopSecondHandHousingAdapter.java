@@ -46,7 +46,7 @@ public class ShopSecondHandHousingAdapter extends BottomRefreshRecyclerAdapter<S
 
     @Override
     public void onBindViewHolder(@NonNull ShopSecondHandHousingAdapter.ViewHolder holder, int position) {
-        final ShopSaleHouseListData data = (ShopSaleHouseListData) getDatas().get(position);
+        final ShopSaleHouseListData data = getDatas().get(position);
         if (data == null) {
             return;
         }
@@ -235,7 +235,7 @@ public class ShopSecondHandHousingAdapter extends BottomRefreshRecyclerAdapter<S
             houseInfoRl = (RelativeLayout) view.findViewById(R.id.house_info_rl);
             shopHouseListSecondRl = (RelativeLayout) view.findViewById(R.id.contentLayout);
             topHouseTv = (TextView) view.findViewById(R.id.top_house_tv);
-            viewGap = (View) view.findViewById(R.id.view_gap);
+            viewGap = view.findViewById(R.id.view_gap);
         }
     }
 }
