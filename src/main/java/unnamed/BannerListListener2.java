@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.common.network.DefaultNetworkListener;
@@ -28,7 +29,7 @@ public class BannerListListener2 extends DefaultNetworkListener {
         // with null data would throw here.
         if (getBannerListResponse != null && getBannerListResponse.data.size() > 0) {
             // 0 is View.VISIBLE.
-            publishFragment.mPublishBanner.setVisibility(0);
+            publishFragment.mPublishBanner.setVisibility(View.VISIBLE);
             publishFragment.initBanner(getBannerListResponse.data);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import com.meltelix.agent.business.multiplex.areas.CitySelectFragment;
@@ -21,7 +22,7 @@ public class CitySelectAnimationListener implements Animation.AnimationListener 
     @Override
     public void onAnimationEnd(Animation animation) {
         // 4 is View.INVISIBLE: hidden but still taking up layout space.
-        this.fragment.mTipDialog.setVisibility(4);
+        this.fragment.mTipDialog.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
 
 import com.caldetro.widget2.TT;
 import com.meltelix.agent.R;
@@ -42,7 +43,7 @@ class DailyTaskStatusListener extends DefaultNetworkListener {
             LogUtil.d("trace", "shareReceiver current thread is " + Thread.currentThread().getName());
             // The reward toast is shown only once every daily task in this response is finished.
             if (DailyTaskManager.getInstance().allTaskFinished(dailyTasksStatusResponse)) {
-                TT.showToast(receiver.activity, receiver.activity.getString(R.string.daily_task_reward_text), 1);
+                TT.showToast(receiver.activity, receiver.activity.getString(R.string.daily_task_reward_text), Toast.LENGTH_LONG);
             }
         }
     }

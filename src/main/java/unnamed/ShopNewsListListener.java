@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.meltelix.agent.base.data.LFListRequest;
 import com.meltelix.agent.base.data.LFListResponse;
 import com.meltelix.agent.base.ui.LFFragment;
@@ -37,11 +39,11 @@ public class ShopNewsListListener extends LFListNetworkListener {
         // inside the shop.
         if (fragment.mNewsAdapter.getItemCount() == 0) {
             // Values 0 and 8 are View.VISIBLE and View.GONE.
-            fragment.mAddLayout.setVisibility(0);
+            fragment.mAddLayout.setVisibility(View.VISIBLE);
             ((PersonalShopFragment) fragment.getParentFragment()).setAddLayoutStatus(3, 8);
             return;
         }
-        fragment.mAddLayout.setVisibility(8);
+        fragment.mAddLayout.setVisibility(View.GONE);
         ((PersonalShopFragment) fragment.getParentFragment()).setAddLayoutStatus(3, 0);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.meltelix.agent.base.data.LFListRequest;
 import com.meltelix.agent.base.data.LFListResponse;
 import com.meltelix.agent.base.ui.LFFragment;
@@ -45,7 +47,7 @@ public class ShopRentListListener extends LFListNetworkListener {
         if (fragment.shopRentHandHousingAdapter.getItemCount() == 0) {
             // The add layout may not be bound yet, so it is null-checked; 0 shows it, 8 hides it.
             if (fragment.mAddLayout != null) {
-                fragment.mAddLayout.setVisibility(0);
+                fragment.mAddLayout.setVisibility(View.VISIBLE);
             }
             ((PersonalShopFragment) fragment.getParentFragment()).setAddLayoutStatus(2, 8);
             // Only an empty list triggers the daily-task screen state.
@@ -53,7 +55,7 @@ public class ShopRentListListener extends LFListNetworkListener {
             return;
         }
         if (fragment.mAddLayout != null) {
-            fragment.mAddLayout.setVisibility(8);
+            fragment.mAddLayout.setVisibility(View.GONE);
         }
         ((PersonalShopFragment) fragment.getParentFragment()).setAddLayoutStatus(2, 0);
     }

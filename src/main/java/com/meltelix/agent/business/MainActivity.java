@@ -378,7 +378,7 @@ public class MainActivity extends LFActivity {
 
         easyGuide = new EasyGuide.Builder(this)
                 .addHightArea(mFrameLayout, 1)
-                .addView(dialogView, location[0], location[1], new RelativeLayout.LayoutParams(-1, -1))
+                .addView(dialogView, location[0], location[1], new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .performViewClick(true)
                 .build();
         easyGuide.setOnStateChangedListener(guideChangeListener);
@@ -725,7 +725,7 @@ public class MainActivity extends LFActivity {
         // The overlay is attached to the window content view, above every fragment, and is made
         // clickable so touches do not reach the views underneath.
         this.container = (FrameLayout) mainActivity.findViewById(android.R.id.content);
-        this.container.addView(this.progressLayout, new FrameLayout.LayoutParams(-1, -1));
+        this.container.addView(this.progressLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         this.isProgressDialogShowing = true;
     }
 

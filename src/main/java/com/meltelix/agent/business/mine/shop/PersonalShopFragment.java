@@ -392,7 +392,7 @@ public class PersonalShopFragment extends LFFragment {
         }
         easyGuide = new EasyGuide.Builder(getActivity())
                 .addHightArea(commentBar, 1)
-                .addView(tipsView, location[0], location[1], new RelativeLayout.LayoutParams(-1, -2))
+                .addView(tipsView, location[0], location[1], new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .performViewClick(true)
                 .build();
         easyGuide.setOnStateChangedListener(guideChangeListener);
@@ -414,7 +414,7 @@ public class PersonalShopFragment extends LFFragment {
         }
         easyGuide = new EasyGuide.Builder(getActivity())
                 .addHightArea(commentBar, 1)
-                .addView(tipsView, location[0] + 100, location[1] - 200, new RelativeLayout.LayoutParams(-1, -2))
+                .addView(tipsView, location[0] + 100, location[1] - 200, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
                 .performViewClick(true)
                 .build();
         easyGuide.setOnStateChangedListener(guideChangeListener);

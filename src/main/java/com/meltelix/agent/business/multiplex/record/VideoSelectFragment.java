@@ -14,6 +14,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -266,7 +267,7 @@ public class VideoSelectFragment extends LFFragment {
                 removeSelf();
                 break;
             case 2:
-                TT.showToast(R.string.miui_need_to_setting_open_permission_read_storage, 1);
+                TT.showToast(R.string.miui_need_to_setting_open_permission_read_storage, Toast.LENGTH_LONG);
                 removeSelf();
                 break;
             case 3:
@@ -285,7 +286,7 @@ public class VideoSelectFragment extends LFFragment {
                 removeSelf();
                 break;
             case 2:
-                TT.showToast(R.string.miui_need_to_setting_open_permission_camera_mic, 1);
+                TT.showToast(R.string.miui_need_to_setting_open_permission_camera_mic, Toast.LENGTH_LONG);
                 removeSelf();
                 break;
             case 3:

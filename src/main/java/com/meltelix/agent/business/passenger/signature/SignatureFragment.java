@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -243,7 +244,7 @@ public class SignatureFragment extends LFFragment implements SignatureUploadPhot
                 this.removeSelf();
                 break;
             case 2:
-                TT.showToast(R.string.miui_need_to_setting_open_permission_camera, 1);
+                TT.showToast(R.string.miui_need_to_setting_open_permission_camera, Toast.LENGTH_LONG);
                 this.removeSelf();
                 break;
         }
@@ -822,10 +823,10 @@ public class SignatureFragment extends LFFragment implements SignatureUploadPhot
     @OnClick({R.id.more_layout})
     public void showMoreLayout() {
         if (this.mSignatureMoreLayout.getVisibility() == 8) {
-            this.mSignatureMoreLayout.setVisibility(0);
+            this.mSignatureMoreLayout.setVisibility(View.VISIBLE);
             this.mMoreArrowImage.setBackgroundResource(R.drawable.icon_arrow_up);
         } else {
-            this.mSignatureMoreLayout.setVisibility(8);
+            this.mSignatureMoreLayout.setVisibility(View.GONE);
             this.mMoreArrowImage.setBackgroundResource(R.drawable.icon_arrow_down);
         }
     }

@@ -51,7 +51,7 @@ public class MineSecondHouseHodler extends SecondHouseHodler {
             reward.setBackgroundResource(R.drawable.bg_small_txt_fbe69a);
 
             // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             int margin = PixelUtil.dp2px(2);
             lp.setMargins(margin, margin, margin, 0);
 
