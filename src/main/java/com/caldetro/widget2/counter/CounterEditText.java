@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.caldetro.widget2.R;
 import com.meltelix.framework.util.DotUtil;
 
-import unnamed.ats;
+import unnamed.CounterTextWatcher;
 
 /**
  * 文字个数提示 功能EditText
@@ -85,7 +85,7 @@ public class CounterEditText extends RelativeLayout {
 
         // The text watcher gets this view, so it can reach the public mTextView, mCountMax and
         // mStatusListener.
-        mEditText.addTextChangedListener(new ats(this));
+        mEditText.addTextChangedListener(new CounterTextWatcher(this));
 
         LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 

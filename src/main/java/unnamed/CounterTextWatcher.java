@@ -9,10 +9,10 @@ import com.caldetro.widget2.counter.CounterEditText;
  * Text watcher of CounterEditText: shows how many characters are left and tells the status
  * listener whether the field is empty.
  */
-public class ats implements TextWatcher {
+public class CounterTextWatcher implements TextWatcher {
     final CounterEditText view;
 
-    public ats(CounterEditText view) {
+    public CounterTextWatcher(CounterEditText view) {
         this.view = view;
     }
 
