@@ -213,7 +213,7 @@ public class InformationMainFragment extends LFFragment {
     public void onPause() {
         super.onPause();
         if (informationBanner != null) {
-            informationBanner.c();
+            informationBanner.stopAutoPlay();
         }
     }
 
@@ -221,7 +221,7 @@ public class InformationMainFragment extends LFFragment {
     public void onResume() {
         super.onResume();
         if (informationBanner != null) {
-            informationBanner.b();
+            informationBanner.startAutoPlay();
         }
     }
 
@@ -241,12 +241,12 @@ public class InformationMainFragment extends LFFragment {
         urls.add("assets://information_guide_1.jpg");
         urls.add("assets://information_guide_2.jpg");
         urls.add("assets://information_guide_3.jpg");
-        BannerLoaderUtil listener = new BannerLoaderUtil(this, R.drawable.detail_default, R.drawable.detail_default);
-        informationBanner.a(listener);
+        BannerLoaderUtil bannerLoaderUtil = new BannerLoaderUtil(this, R.drawable.detail_default, R.drawable.detail_default);
+        informationBanner.setImageLoader(bannerLoaderUtil);
         informationBanner.setOnPageChangeListener(new InformationPageChangeListener(this, urls));
         new InformationPageSelectListener(this);
-        informationBanner.a(urls);
-        informationBanner.a();
+        informationBanner.setImages(urls);
+        informationBanner.start();
     }
 
     @BindView(R.id.show_information_main)
@@ -268,7 +268,7 @@ public class InformationMainFragment extends LFFragment {
             return;
         }
         AppPreference.saveInformationGuide(getActivity(), true);
-        informationBanner.c();
+        informationBanner.stopAutoPlay();
         Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_information_out);
         animation.setAnimationListener(new BannerAnimationListener(this));
         bannerLayout.startAnimation(animation);

@@ -203,9 +203,9 @@ public class HouseHomePageFragment extends LFFragment {
     }
 
     public final void initBanner(final List<GetBannerListResponse.BannerInformation> mList) {
-        mBanner.c(1);
+        mBanner.setBannerStyle(1);
         BannerLoaderUtil bannerLoaderUtil = new BannerLoaderUtil(this,R.drawable.home_page_default,R.drawable.banner_home);
-        mBanner.a(bannerLoaderUtil);
+        mBanner.setImageLoader(bannerLoaderUtil);
         final List<GetBannerListResponse.BannerInformation> shownList = new ArrayList<>();
         // A null list (the first call, made from init before any response) gets a single
         // empty-string entry so the banner has one slide and can show its placeholder drawable.
@@ -227,20 +227,20 @@ public class HouseHomePageFragment extends LFFragment {
                     }
                 }
             }
-            mBanner.a(imageUrls);
+            mBanner.setImages(imageUrls);
         }else{
             List<String> imageUrls = new ArrayList<>();
             imageUrls.add("");
-            mBanner.a(imageUrls);
+            mBanner.setImages(imageUrls);
         }
-        mBanner.a(Transformer.homeBannerTransformer);
-        mBanner.a(true);
+        mBanner.setBannerAnimation(Transformer.homeBannerTransformer);
+        mBanner.isAutoPlay(true);
         // Autoplay interval in milliseconds: 3000 means one slide every three seconds.
-        mBanner.a(3000);
-        mBanner.b(7);
+        mBanner.setDelayTime(3000);
+        mBanner.setIndicatorGravity(7);
         // The callback position is treated as 1-based, so position - 1 indexes shownList, which
         // holds only the entries whose images were added, in slide order.
-        mBanner.a((position) -> {
+        mBanner.setOnBannerClickListener((position) -> {
             if (mList != null && mList.size() >= 0) {
                 H5Fragment h5Fragment=GeneratedClassUtil.getInstance(H5Fragment.class);
                 Bundle bundle = new Bundle();
@@ -267,7 +267,7 @@ public class HouseHomePageFragment extends LFFragment {
             }
 
         });
-        mBanner.a();
+        mBanner.start();
     }
     private void initPublish() {
     }

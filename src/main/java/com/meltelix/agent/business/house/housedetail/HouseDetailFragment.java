@@ -636,7 +636,7 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
         mlist.addAll(getHouseVideoUrlListFormModel(videoModelList));
         mlist.addAll(bannerUrlList);
         // 视频在前，图片在后；点击位置从 1 开始
-        mBanner.a(position -> {
+        mBanner.setOnBannerClickListener(position -> {
                     // Worked example: with 2 videos, click position 3 becomes 2 after the shift,
                     // which is past the videos, so it opens image index 0.
                     position = position -1;
@@ -655,9 +655,9 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
 
 
         });
-        mBanner.a(mlist);
-        mBanner.a(false);
-        mBanner.a();
+        mBanner.setImages(mlist);
+        mBanner.isAutoPlay(false);
+        mBanner.start();
         if (mlist.size()>0) {
 
             // Starts the page indicator at "1 / n". PageChangeListener updates it as the user
@@ -714,7 +714,7 @@ public class HouseDetailFragment extends LFFragment implements View.OnClickListe
 
         }
         BannerLoaderUtil bannerLoaderUtil = new BannerLoaderUtil(this, R.drawable.house_banner_default, R.drawable.house_banner_default);
-        mBanner.a(bannerLoaderUtil);
+        mBanner.setImageLoader(bannerLoaderUtil);
         mBanner.setOnPageChangeListener(new PageChangeListener(this));
         if (mModel != null && null != mModel.erpSharAndDescModel && !TextUtils.isEmpty(mModel.erpSharAndDescModel.extSourceDesc)) {
             houseSourceDesc.setVisibility(View.VISIBLE);

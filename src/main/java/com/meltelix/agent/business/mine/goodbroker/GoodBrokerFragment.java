@@ -191,9 +191,9 @@ public class GoodBrokerFragment extends LFFragment {
 
 
     public final void initBanner(List<GetBannerListResponse.BannerInformation> informationList) {
-        mImageBanner.c(1);
+        mImageBanner.setBannerStyle(1);
         BannerLoaderUtil loaderUtil = new BannerLoaderUtil(this, 0, 0);
-        mImageBanner.a(loaderUtil);
+        mImageBanner.setImageLoader(loaderUtil);
         List<String> picUrlList = new ArrayList<>();
         List<GetBannerListResponse.BannerInformation> shownList = new ArrayList<>();
         // Null entries and entries without an image URL are left out of the picture list.
@@ -204,12 +204,12 @@ public class GoodBrokerFragment extends LFFragment {
             picUrlList.add(bannerInformation.imgUrl);
             shownList.add(bannerInformation);
         }
-        mImageBanner.a(picUrlList);
-        mImageBanner.a(Transformer.DEFAULT);
-        mImageBanner.a(true);
-        mImageBanner.a(3000);
-        mImageBanner.b(6);
-        mImageBanner.a(position -> {
+        mImageBanner.setImages(picUrlList);
+        mImageBanner.setBannerAnimation(Transformer.DEFAULT);
+        mImageBanner.isAutoPlay(true);
+        mImageBanner.setDelayTime(3000);
+        mImageBanner.setIndicatorGravity(6);
+        mImageBanner.setOnBannerClickListener(position -> {
             if (DoubleClickChecker.isFastDoubleClick()) {
                 return;
             }
@@ -218,7 +218,7 @@ public class GoodBrokerFragment extends LFFragment {
             GetBannerListResponse.BannerInformation information = shownList.get(position - 1);
             toH5Fragment(information);
         });
-        mImageBanner.a();
+        mImageBanner.start();
     }
 
 

@@ -35,12 +35,12 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
         tipsLayout = view.findViewById(R.id.tips_layout);
         textView = (TextView) view.findViewById(R.id.tv_tips);
         // Banner setup is done once per holder here, not on each bind.
-        mBanner.c(1);
+        mBanner.setBannerStyle(1);
         BannerLoaderUtil bannerLoaderUtil = new BannerLoaderUtil(fragment, R.drawable.banner_default, R.drawable.banner_default);
-        mBanner.a(bannerLoaderUtil).a(Transformer.BANNER_ANIMATION);
+        mBanner.setImageLoader(bannerLoaderUtil).setBannerAnimation(Transformer.BANNER_ANIMATION);
         // 3000 is the value passed to the banner, in milliseconds if it is an interval.
-        mBanner.a(true).a(3000);
-        mBanner.b(6);
+        mBanner.isAutoPlay(true).setDelayTime(3000);
+        mBanner.setIndicatorGravity(6);
     }
 
     @Override
@@ -70,9 +70,9 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
                 break;
             }
         }
-        mBanner.a(urls);
+        mBanner.setImages(urls);
         // positions reported by the banner start at 1
-        mBanner.a((position) -> {
+        mBanner.setOnBannerClickListener((position) -> {
             if (banners.isEmpty()) {
                 return;
             }
@@ -81,7 +81,7 @@ public class GrapBannerHouseHolder extends BaseHouseViewHodler {
             GrabHouseListEvent.GrapBannerActionEvent event=new GrabHouseListEvent.GrapBannerActionEvent(shownBanners.get(position-1));
             EventBus.getDefault().post(event);
         });
-        mBanner.a();
+        mBanner.start();
     }
     private void initTips( String bannerTips) {
         // The layout may lack tips_layout, in which case tips are ignored.

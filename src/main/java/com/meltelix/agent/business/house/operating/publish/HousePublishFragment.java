@@ -233,10 +233,10 @@ public class HousePublishFragment extends LFFragment {
         // Banner setup order: the indicator style, image loader and image list are configured
         // before start() at the end. The click listener and other options must also be set before
         // that final call.
-        mPublishBanner.c(1);
+        mPublishBanner.setBannerStyle(1);
         final BannerLoaderUtil imageLoader = new BannerLoaderUtil(this, 0, 0);
-        mPublishBanner.a(imageLoader);
-        mPublishBanner.b(6);
+        mPublishBanner.setImageLoader(imageLoader);
+        mPublishBanner.setIndicatorGravity(6);
         final List<String> imageList = new ArrayList<>();
         final List<GetBannerListResponse.BannerInformation> shownList = new ArrayList<>();
         // Entries that are null or have no imgUrl are skipped, so imageList can be shorter than
@@ -247,13 +247,13 @@ public class HousePublishFragment extends LFFragment {
                 shownList.add(bannerInformation);
             }
         }
-        mPublishBanner.a(imageList);
-        mPublishBanner.a(Transformer.BANNER_ANIMATION);
-        mPublishBanner.a(true);
-        mPublishBanner.a(3000);
-        mPublishBanner.b(6);
+        mPublishBanner.setImages(imageList);
+        mPublishBanner.setBannerAnimation(Transformer.BANNER_ANIMATION);
+        mPublishBanner.isAutoPlay(true);
+        mPublishBanner.setDelayTime(3000);
+        mPublishBanner.setIndicatorGravity(6);
         // banner positions start at 1
-        mPublishBanner.a(position -> {
+        mPublishBanner.setOnBannerClickListener(position -> {
             // A list size is never negative, so this guard never returns. An empty list cannot
             // reach the lookups below through it.
             if (bannerInformations.size() < 0) {
@@ -285,7 +285,7 @@ public class HousePublishFragment extends LFFragment {
                 LFFragmentManager.addFragment(this.getActivity().getSupportFragmentManager(), fragment);
             }
         });
-        mPublishBanner.a();
+        mPublishBanner.start();
     }
 
     @OnClick

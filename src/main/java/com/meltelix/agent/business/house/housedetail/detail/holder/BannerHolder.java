@@ -74,7 +74,7 @@ public class BannerHolder {
     }
 
     /**
-     * Releases the view bindings, calls c() on the banner and drops the fragment. After this,
+     * Releases the view bindings, stops the banner's auto play and drops the fragment. After this,
      * updateBanner would fail on the null banner.
      */
     public void unBind() {
@@ -82,7 +82,7 @@ public class BannerHolder {
             bind.unbind();
         }
         if (banner != null) {
-            banner.c();
+            banner.stopAutoPlay();
             banner = null;
         }
         if (fragment != null) {
@@ -156,7 +156,7 @@ public class BannerHolder {
         imageUrls.addAll(getHouseVideoUrlListFormModel(videoModelList));
         imageUrls.addAll(houseBetailImagesList);
 
-        banner.a(position -> {
+        banner.setOnBannerClickListener(position -> {
             // The banner positions arrive 1-based. For example, with 2 videos, position 3 gives
             // index 2, which minus 2 is image 0.
             int index = position - 1;
@@ -177,10 +177,10 @@ public class BannerHolder {
             }
         });
 
-        // The banner gets its URLs before a() starts it.
-        banner.a(imageUrls);
-        banner.a(false);
-        banner.a();
+        // The banner gets its URLs before start() shows them.
+        banner.setImages(imageUrls);
+        banner.isAutoPlay(false);
+        banner.start();
 
         // This is always true here, since the default image ensures at least one entry. count
         // records the total for the page indicator.
