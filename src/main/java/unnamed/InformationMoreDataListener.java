@@ -26,6 +26,6 @@ public class InformationMoreDataListener extends DefaultNetworkListener {
     @Override
     public void onFail(LFNetworkError error) {
         super.onFail(error);
-        fragment.mSwipeRefreshView.f();
+        fragment.mSwipeRefreshView.stopLoadMore();
     }
 }

@@ -6,7 +6,7 @@ import com.meltelix.agent.business.information.InformationHomePageFragment;
 /**
  * Bridges the refresh view's pull-down and pull-up callbacks to the recommended page.
  */
-public class InformationRefreshListener implements XRefreshView.b {
+public class InformationRefreshListener implements XRefreshView.XRefreshViewListener {
     final InformationHomePageFragment fragment;
 
     public InformationRefreshListener(InformationHomePageFragment fragment) {
@@ -14,22 +14,22 @@ public class InformationRefreshListener implements XRefreshView.b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.getTopData(false);
     }
 
     @Override
-    public void b(boolean b) {
+    public void onLoadMore(boolean isSilence) {
         fragment.loadMoreData();
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRefresh(boolean isPullDown) {
 
     }
 
     @Override
-    public void a(double v, int i) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 }

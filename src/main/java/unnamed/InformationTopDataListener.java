@@ -27,7 +27,7 @@ public class InformationTopDataListener extends DefaultNetworkListener {
     public void handleTopData(RecommendInformationResponse data) {
         fragment.updateTopData(data);
         if (fragment.mSwipeRefreshView != null) {
-            fragment.mSwipeRefreshView.e();
+            fragment.mSwipeRefreshView.stopRefresh();
         }
         fragment.isDataInited = true;
         fragment.sendDismissEvent();
@@ -37,7 +37,7 @@ public class InformationTopDataListener extends DefaultNetworkListener {
     public void onFail(LFNetworkError error) {
         super.onFail(error);
         if (fragment.mSwipeRefreshView != null) {
-            fragment.mSwipeRefreshView.e();
+            fragment.mSwipeRefreshView.stopRefresh();
         }
     }
 }

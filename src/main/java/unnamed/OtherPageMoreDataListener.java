@@ -34,6 +34,6 @@ public class OtherPageMoreDataListener extends DefaultNetworkListener {
         super.onFail(error);
         // Unlike the top-data listener, this has no null check, so the refresh view must exist
         // when a load-more request fails.
-        fragment.mSwipeRefreshView.f();
+        fragment.mSwipeRefreshView.stopLoadMore();
     }
 }

@@ -7,7 +7,7 @@ import com.meltelix.agent.business.information.InformationOtherPageFragment;
  * Bridges the refresh view's pull-down and pull-up callbacks to the fragment; the methods named by
  * single letters are the interface's own names.
  */
-public class OtherPageRefreshListener implements XRefreshView.b {
+public class OtherPageRefreshListener implements XRefreshView.XRefreshViewListener {
     final InformationOtherPageFragment fragment;
 
     public OtherPageRefreshListener(InformationOtherPageFragment fragment) {
@@ -15,23 +15,23 @@ public class OtherPageRefreshListener implements XRefreshView.b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Pull-down reloads the top data; false is passed through unchanged to the fragment.
         fragment.getTopData(false);
     }
 
     @Override
-    public void b(boolean b) {
+    public void onLoadMore(boolean isSilence) {
         fragment.loadMoreData();
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRefresh(boolean isPullDown) {
 
     }
 
     @Override
-    public void a(double v, int i) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 }

@@ -28,7 +28,7 @@ public class OtherPageTopDataListener extends DefaultNetworkListener {
         fragment.updateTopData(data);
         // The refresh view may be null here, so it is checked before the refresh is ended.
         if(fragment.mSwipeRefreshView !=null){
-            fragment.mSwipeRefreshView .e();
+            fragment.mSwipeRefreshView.stopRefresh();
         }
         // Set only after the data has been applied, so a failed load leaves the flag unchanged.
         fragment.isDataInited=true;
@@ -39,7 +39,7 @@ public class OtherPageTopDataListener extends DefaultNetworkListener {
         // ended.
         super.onFail(error);
         if(fragment.mSwipeRefreshView !=null){
-            fragment.mSwipeRefreshView .e();
+            fragment.mSwipeRefreshView.stopRefresh();
         }
     }
 }

@@ -32,6 +32,6 @@ public class SecondSubPageMoreDataListener extends DefaultNetworkListener {
         super.onFail(error);
         // Requires a non-null refresh view; a null view throws after the base failure handling has
         // run.
-        fragment.mSwipeRefreshView.f();
+        fragment.mSwipeRefreshView.stopLoadMore();
     }
 }

@@ -7,7 +7,7 @@ import com.meltelix.agent.business.information.SecondSubPageFragment;
  * Maps pull-down to a top reload and pull-up to loading more; the other two callbacks are left
  * empty.
  */
-public class SecondSubPageRefreshListener implements XRefreshView.b {
+public class SecondSubPageRefreshListener implements XRefreshView.XRefreshViewListener {
     final SecondSubPageFragment fragment;
 
     public SecondSubPageRefreshListener(SecondSubPageFragment fragment) {
@@ -15,22 +15,22 @@ public class SecondSubPageRefreshListener implements XRefreshView.b {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.getTopData(false);
     }
 
     @Override
-    public void b(boolean b) {
+    public void onLoadMore(boolean isSilence) {
         fragment.loadMoreData();
     }
 
     @Override
-    public void a(boolean b) {
+    public void onRefresh(boolean isPullDown) {
 
     }
 
     @Override
-    public void a(double v, int i) {
+    public void onHeaderMove(double headerMovePercent, int offsetY) {
 
     }
 }

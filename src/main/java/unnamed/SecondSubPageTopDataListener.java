@@ -27,7 +27,7 @@ public class SecondSubPageTopDataListener extends DefaultNetworkListener {
     public void handleTopData(OtherPageInformationResponse data) {
         fragment.updateTopData(data);
         // Throws if the refresh view is null, and then the data-initialised flag is never set.
-        fragment.mSwipeRefreshView.e();
+        fragment.mSwipeRefreshView.stopRefresh();
         fragment.isDataInited = true;
     }
 
@@ -35,6 +35,6 @@ public class SecondSubPageTopDataListener extends DefaultNetworkListener {
     public void onFail(LFNetworkError error) {
         super.onFail(error);
         // The base failure handling runs first, then the pull-down state is ended.
-        fragment.mSwipeRefreshView.e();
+        fragment.mSwipeRefreshView.stopRefresh();
     }
 }

@@ -1,8 +1,5 @@
 // Stand-in for the XRefreshView library: a vertical container whose content can be pulled down to refresh and pulled
-// up to load more. The app names its short members: the listener type b (a() refresh, a(boolean) refresh with the
-// pull-down flag, b(boolean) load more, a(double, int) header moved), e() stop refreshing, f() stop loading more,
-// e(boolean) load more only on release, g(boolean) allow pulling the content up, f(boolean) allow pulling up again
-// after everything is loaded.
+// up to load more.
 package com.andview.refreshview;
 
 import android.content.Context;
@@ -16,18 +13,18 @@ import com.andview.refreshview.callback.IFooterCallBack;
 
 public class XRefreshView extends LinearLayout {
 
-    public interface b {
+    public interface XRefreshViewListener {
         /** Pulled down and released: refresh. */
-        void a();
+        void onRefresh();
 
         /** Pulled down and released: refresh; true as the pull came from the top. */
-        void a(boolean isPullDown);
+        void onRefresh(boolean isPullDown);
 
         /** Pulled up and released: load more; silent is true when no gesture started it. */
-        void b(boolean isSilence);
+        void onLoadMore(boolean isSilence);
 
         /** The header moved: how far as a share of the refresh distance, and in pixels. */
-        void a(double headerMovePercent, int offsetY);
+        void onHeaderMove(double headerMovePercent, int offsetY);
     }
 
     private static final float DRAG_RATE = 0.5f;
@@ -36,7 +33,7 @@ public class XRefreshView extends LinearLayout {
     private final int triggerDistance;
     private View header;
     private View footer;
-    private b listener;
+    private XRefreshViewListener listener;
     private int pinnedTime;
     private boolean moveForHorizontal;
     private boolean pullLoadEnable;
@@ -79,15 +76,15 @@ public class XRefreshView extends LinearLayout {
         this.autoLoadMore = autoLoadMore;
     }
 
-    public void e(boolean releaseToLoadMore) {
+    public void enableReleaseToLoadMore(boolean releaseToLoadMore) {
         this.releaseToLoadMore = releaseToLoadMore;
     }
 
-    public void g(boolean recyclerViewPullUp) {
+    public void enableRecyclerViewPullUp(boolean recyclerViewPullUp) {
         this.recyclerViewPullUp = recyclerViewPullUp;
     }
 
-    public void f(boolean pullUpWhenLoadCompleted) {
+    public void enablePullUpWhenLoadCompleted(boolean pullUpWhenLoadCompleted) {
         this.pullUpWhenLoadCompleted = pullUpWhenLoadCompleted;
     }
 
@@ -108,18 +105,18 @@ public class XRefreshView extends LinearLayout {
         footerCallBack().show(false);
     }
 
-    public void setXRefreshViewListener(b listener) {
+    public void setXRefreshViewListener(XRefreshViewListener listener) {
         this.listener = listener;
     }
 
     /** Refreshing is over; the header stays for the pinned time, then closes. */
-    public void e() {
+    public void stopRefresh() {
         refreshing = false;
         postDelayed(this::resetHeader, pinnedTime);
     }
 
     /** Loading more is over; the footer hides. */
-    public void f() {
+    public void stopLoadMore() {
         loading = false;
         IFooterCallBack callBack = footerCallBack();
         if (callBack != null) {
@@ -210,7 +207,7 @@ public class XRefreshView extends LinearLayout {
                     offset = Math.max(0, offset);
                     setHeaderHeight((int) offset);
                     if (listener != null) {
-                        listener.a(offset / triggerDistance, (int) offset);
+                        listener.onHeaderMove(offset / triggerDistance, (int) offset);
                     }
                 } else {
                     offset = Math.min(0, offset);
@@ -244,8 +241,8 @@ public class XRefreshView extends LinearLayout {
                 refreshing = true;
                 setHeaderHeight(triggerDistance);
                 if (listener != null) {
-                    listener.a();
-                    listener.a(true);
+                    listener.onRefresh();
+                    listener.onRefresh(true);
                 }
             } else {
                 resetHeader();
@@ -257,7 +254,7 @@ public class XRefreshView extends LinearLayout {
                     footerCallBack().onStateRefreshing();
                 }
                 if (listener != null) {
-                    listener.b(false);
+                    listener.onLoadMore(false);
                 }
             } else {
                 resetContent();

@@ -112,9 +112,9 @@ public class InformationHomePageFragment extends LFFragment {
         mSwipeRefreshView.setMoveForHorizontal(true);
         mSwipeRefreshView.setPullLoadEnable(true);
         mSwipeRefreshView.setAutoLoadMore(false);
-        mSwipeRefreshView.e(true);
-        mSwipeRefreshView.g(true);
-        mSwipeRefreshView.f(true);
+        mSwipeRefreshView.enableReleaseToLoadMore(true);
+        mSwipeRefreshView.enableRecyclerViewPullUp(true);
+        mSwipeRefreshView.enablePullUpWhenLoadCompleted(true);
         mSwipeRefreshView.setCustomHeaderView(new HeadView(getActivity()));
         mSwipeRefreshView.setCustomFooterView(new FootView(getActivity()));
         mSwipeRefreshView.setXRefreshViewListener(new InformationRefreshListener(this));
@@ -171,7 +171,7 @@ public class InformationHomePageFragment extends LFFragment {
             mAdapter.notifyDataSetChanged();
         }
         // Called whether or not items arrived, so the footer always leaves its loading state.
-        mSwipeRefreshView.f();
+        mSwipeRefreshView.stopLoadMore();
     }
 
 

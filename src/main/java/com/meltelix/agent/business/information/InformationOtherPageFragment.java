@@ -97,9 +97,9 @@ public class InformationOtherPageFragment extends LFFragment {
             mSwipeRefreshView.setMoveForHorizontal(true);
             mSwipeRefreshView.setPullLoadEnable(true);
             mSwipeRefreshView.setAutoLoadMore(false);
-            mSwipeRefreshView.e(true);
-            mSwipeRefreshView.g(true);
-            mSwipeRefreshView.f(true);
+            mSwipeRefreshView.enableReleaseToLoadMore(true);
+            mSwipeRefreshView.enableRecyclerViewPullUp(true);
+            mSwipeRefreshView.enablePullUpWhenLoadCompleted(true);
             mSwipeRefreshView.setCustomHeaderView(new HeadView(getActivity()));
             mSwipeRefreshView.setCustomFooterView(new FootView(getActivity()));
             mSwipeRefreshView.setXRefreshViewListener(new OtherPageRefreshListener(this));
@@ -196,7 +196,7 @@ public class InformationOtherPageFragment extends LFFragment {
             mAdapter.notifyDataSetChanged();
         }
         // The footer is always finished, even when the page was empty.
-        mSwipeRefreshView.f();
+        mSwipeRefreshView.stopLoadMore();
     }
 
     /**

@@ -87,11 +87,9 @@ public class SecondSubPageFragment extends LFFragment {
         mSwipeRefreshView.setMoveForHorizontal(true);
         mSwipeRefreshView.setPullLoadEnable(true);
         mSwipeRefreshView.setAutoLoadMore(false);
-        // Single-letter XRefreshView calls are kept exactly as configured; their effect is not
-        // shown here.
-        mSwipeRefreshView.e(true);
-        mSwipeRefreshView.g(true);
-        mSwipeRefreshView.f(true);
+        mSwipeRefreshView.enableReleaseToLoadMore(true);
+        mSwipeRefreshView.enableRecyclerViewPullUp(true);
+        mSwipeRefreshView.enablePullUpWhenLoadCompleted(true);
 
 
         mSwipeRefreshView.setCustomHeaderView(new HeadView(getActivity()));
@@ -172,6 +170,6 @@ public class SecondSubPageFragment extends LFFragment {
             list.addAll(response.data);
             mAdapter.notifyDataSetChanged();
         }
-        mSwipeRefreshView.f();
+        mSwipeRefreshView.stopLoadMore();
     }
 }
