@@ -23,7 +23,7 @@ public final class BottomRightProperty extends Property {
   }
 
   public void setValue(ViewBounds object, PointF value) {
-    object.b(value);
+    object.setBottomRight(value);
   }
 
   public PointF getValue(ViewBounds object) {

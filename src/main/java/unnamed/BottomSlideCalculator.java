@@ -13,7 +13,7 @@ public final class BottomSlideCalculator extends SlideCalculator.Vertical {
     }
 
     @Override
-    public float b(ViewGroup viewGroup, View view) {
+    public float getGoneY(ViewGroup viewGroup, View view) {
         // For a 800 px container and translation 0, the view starts at 800.
         return view.getTranslationY() + viewGroup.getHeight();
     }

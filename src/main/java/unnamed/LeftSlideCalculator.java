@@ -14,7 +14,7 @@ public final class LeftSlideCalculator extends SlideCalculator.Horizontal {
     }
 
     @Override
-    public float a(ViewGroup sceneRoot, View view) {
+    public float getGoneX(ViewGroup sceneRoot, View view) {
         // e.g. translation 0 with width 1080 gives -1080.
         return view.getTranslationX() - sceneRoot.getWidth();
     }

@@ -5,8 +5,9 @@ import android.graphics.PointF;
 import android.view.View;
 
 /**
- * The animation matrix of one view under a transform animation: a(float[]) takes the matrix
- * values, a(PointF) the translation along the path, and a() gives the matrix now on the view.
+ * The animation matrix of one view under a transform animation: setValues takes the matrix
+ * values, setTranslation the translation along the path, and getMatrix gives the matrix now on
+ * the view.
  */
 public class PathAnimatorMatrix {
     private final Matrix matrix = new Matrix();
@@ -23,12 +24,12 @@ public class PathAnimatorMatrix {
         setAnimationMatrix();
     }
 
-    public void a(float[] values) {
+    public void setValues(float[] values) {
         System.arraycopy(values, 0, this.values, 0, values.length);
         setAnimationMatrix();
     }
 
-    public void a(PointF translation) {
+    public void setTranslation(PointF translation) {
         translationX = translation.x;
         translationY = translation.y;
         setAnimationMatrix();
@@ -44,7 +45,7 @@ public class PathAnimatorMatrix {
         ViewBoundsHelper.setAnimationMatrix(view, matrix);
     }
 
-    public Matrix a() {
+    public Matrix getMatrix() {
         return matrix;
     }
 }

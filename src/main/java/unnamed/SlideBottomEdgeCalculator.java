@@ -12,7 +12,7 @@ public final class SlideBottomEdgeCalculator extends SlideCalculator.Vertical {
   }
 
   @Override
-  public float b(ViewGroup sceneRoot, View view) {
+  public float getGoneY(ViewGroup sceneRoot, View view) {
     // For example, translation 0 and root height 800 gives 800, just below the visible area.
     return view.getTranslationY() + sceneRoot.getHeight();
   }

@@ -14,7 +14,7 @@ public final class SlideDirectionalEdgeCalculator extends SlideCalculator.Horizo
     }
 
     @Override
-    public float a(ViewGroup sceneRoot, View view) {
+    public float getGoneX(ViewGroup sceneRoot, View view) {
         // With a 1080-wide root and translationX 0, LTR gives 1080 and RTL gives -1080.
         return view.getTranslationX() + (ViewCompat.getLayoutDirection(sceneRoot) == ViewCompat.LAYOUT_DIRECTION_RTL
                 ? -sceneRoot.getWidth()

@@ -13,7 +13,7 @@ public final class SlideDistanceCalculator extends SlideCalculator.Horizontal {
     }
 
     @Override
-    public float a(ViewGroup sceneRoot, View view) {
+    public float getGoneX(ViewGroup sceneRoot, View view) {
         // Layout direction 1 is right-to-left; there the view slides in from the right.
         boolean isRtl = ViewCompat.getLayoutDirection(sceneRoot) == 1;
         // Example: width 1080, translationX 0 gives +1080 in RTL and -1080 otherwise.

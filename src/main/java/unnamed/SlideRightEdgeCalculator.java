@@ -13,7 +13,7 @@ public final class SlideRightEdgeCalculator extends SlideCalculator.Horizontal {
     }
 
     @Override
-    public float a(ViewGroup sceneRoot, View view) {
+    public float getGoneX(ViewGroup sceneRoot, View view) {
         // A view at translationX 10 in a 1080-wide root gives 1090.
         return view.getTranslationX() + sceneRoot.getWidth();
     }

@@ -23,7 +23,7 @@ public final class TopLeftProperty extends Property {
   }
 
   public void setValue(ViewBounds object, PointF value) {
-    object.a(value);
+    object.setTopLeft(value);
   }
 
   public PointF getValue(ViewBounds object) {

@@ -55,12 +55,12 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
             }
         }
         ViewBoundsHelper.setAnimationMatrix(view, null);
-        transformApplier.a(view);
+        transformApplier.restore(view);
     }
 
     public void onAnimationPause(Animator animation) {
         // On pause the current matrix is stored on the view so a resume can pick it up.
-        setTransformMatrix(matrixProvider.a());
+        setTransformMatrix(matrixProvider.getMatrix());
     }
 
     public void onAnimationResume(Animator animation) {
@@ -72,6 +72,6 @@ public class TransformAnimatorListener extends AnimatorListenerAdapter {
         // the stored tag.
         tempMatrix.set(matrix);
         view.setTag(ResourceIds.Id.transition_transform, tempMatrix);
-        transformApplier.a(view);
+        transformApplier.restore(view);
     }
 }

@@ -22,7 +22,7 @@ public final class TransformPositionProperty extends Property<PathAnimatorMatrix
     }
 
     public void setPosition(PathAnimatorMatrix transformation, PointF position) {
-        transformation.a(position);
+        transformation.setTranslation(position);
     }
 
     public PointF getPosition(PathAnimatorMatrix transformation) {

@@ -21,7 +21,7 @@ public final class TransformProperty extends Property<PathAnimatorMatrix, float[
   }
 
   public void setMatrix(PathAnimatorMatrix transform, float[] value) {
-    transform.a(value);
+    transform.setValues(value);
   }
 
   /**

@@ -4,7 +4,7 @@ import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 /**
- * Translation, scale and rotation of a view, taken when built; a(view) puts them back on a view.
+ * Translation, scale and rotation of a view, taken when built; restore(view) puts them back on a view.
  */
 public class Transforms {
     final float translationX;
@@ -27,7 +27,7 @@ public class Transforms {
         rotationZ = view.getRotation();
     }
 
-    public void a(View view) {
+    public void restore(View view) {
         setTransforms(view, translationX, translationY, translationZ, scaleX, scaleY, rotationX,
                 rotationY, rotationZ);
     }

@@ -4,8 +4,8 @@ import android.graphics.PointF;
 import android.view.View;
 
 /**
- * Bounds of one view under a bounds animation: a(...) takes the top-left corner and b(...) the
- * bottom-right one. The view is laid out each time both corners of a frame have arrived.
+ * Bounds of one view under a bounds animation: setTopLeft takes the top-left corner and
+ * setBottomRight the bottom-right one. The view is laid out each time both corners of a frame have arrived.
  */
 public class ViewBounds {
     private final View view;
@@ -20,7 +20,7 @@ public class ViewBounds {
         this.view = view;
     }
 
-    public void a(PointF topLeft) {
+    public void setTopLeft(PointF topLeft) {
         left = Math.round(topLeft.x);
         top = Math.round(topLeft.y);
         topLeftCalls++;
@@ -29,7 +29,7 @@ public class ViewBounds {
         }
     }
 
-    public void b(PointF bottomRight) {
+    public void setBottomRight(PointF bottomRight) {
         right = Math.round(bottomRight.x);
         bottom = Math.round(bottomRight.y);
         bottomRightCalls++;
