@@ -58,13 +58,13 @@ public class DaoSession extends AbstractDaoSession {
 
     /**
      * Every DAO class listed below needs an entry in daoConfigMap. A missing entry makes get()
-     * return null, and the chained a() call then throws NullPointerException.
+     * return null, and the chained clone() call then throws NullPointerException.
      */
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super( db );
 
-        // a() is called on the map entry before the scope type is applied. The result is stored
+        // The map entry is cloned before the scope type is applied. The result is stored
         // here, and the same object is used again when the DAO is built and in clear().
         searchMineRentHouseDataDaoConfig = daoConfigMap.get( SearchMineRentHouseDataDao.class )
                 .clone();
@@ -142,8 +142,8 @@ public class DaoSession extends AbstractDaoSession {
     }
 
     /**
-     * Calls c() on every config. Any table added to the session must also be added here, or its
-     * config is skipped when the session is cleared.
+     * Clears the identity scope of every config. Any table added to the session must also be
+     * added here, or its config is skipped when the session is cleared.
      */
     public void clear() {
         searchMineRentHouseDataDaoConfig.clearIdentityScope();
