@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of the house tab, house lists, search, detail and grab listings (part B).
+// Stand-in for the app's backend servers: the paths of the house tab, house lists, search, detail and grab listings.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of chat and groups (part G).
+// Stand-in for the app's backend servers: the paths of chat and groups.
 package localserver;
 
 import static localserver.StartPaths.intOf;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of industry articles and community posts (part H).
+// Stand-in for the app's backend servers: the paths of industry articles and community posts.
 package localserver;
 
 import static localserver.StartPaths.intOf;

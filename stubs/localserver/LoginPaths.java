@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of registration, certification and VIP (part A).
+// Stand-in for the app's backend servers: the paths of registration, certification and VIP.
 package localserver;
 
 import java.math.BigDecimal;

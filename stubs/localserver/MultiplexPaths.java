@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of the shared screens (part J): web-page config and image uploads.
+// Stand-in for the app's backend servers: the paths of the shared screens: web-page config and image uploads.
 package localserver;
 
 import java.util.Base64;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of new-house projects and customer reports to them (part D).
+// Stand-in for the app's backend servers: the paths of new-house projects and customer reports to them.
 package localserver;
 
 import static localserver.StartPaths.intOf;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of customers, showings and new-house reports (part E).
+// Stand-in for the app's backend servers: the paths of customers, showings and new-house reports.
 package localserver;
 
 import static localserver.StartPaths.intOf;
@@ -18,7 +18,7 @@ import java.util.Map;
  * footTime), "houseSee" (showings: type 1 second-hand, 2 new house, 3 rent; houseSeeStatus 1 waiting,
  * 2 confirmed), "sunCustomer" (the public pool, agentId 0 while free), "sunClaim" and
  * "newHouseReport" (reports of customers to new-house projects: state 1 new, 2 showing, 8 deal,
- * -1 invalid; part D's report path adds them).
+ * -1 invalid; NewHousePaths' report path adds them).
  */
 public class PassengerPaths implements LocalServer.Part {
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of publishing and editing listings (part C).
+// Stand-in for the app's backend servers: the paths of publishing and editing listings.
 package localserver;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of the legal signing appointment (part F).
+// Stand-in for the app's backend servers: the paths of the legal signing appointment.
 package localserver;
 
 import static localserver.StartPaths.intOf;

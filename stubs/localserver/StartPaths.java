@@ -1,4 +1,4 @@
-// Stand-in for the app's backend servers: the paths of the start chain and of logging in (part A).
+// Stand-in for the app's backend servers: the paths of the start chain and of logging in.
 package localserver;
 
 import com.sun.net.httpserver.HttpExchange;

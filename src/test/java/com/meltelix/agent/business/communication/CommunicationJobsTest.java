@@ -50,7 +50,7 @@ import java.util.Map;
 import localserver.Agent;
 
 /**
- * The community posts (part H): the list on the chat tab with its city and type filters, a post
+ * The community posts: the list on the chat tab with its city and type filters, a post
  * with its comments, and deleting one's own post.
  */
 @RunWith(AppRunner.class)

@@ -96,7 +96,7 @@ import localserver.HousePaths;
 import localserver.NewHousePaths;
 
 /**
- * What a chat (part G) sends besides text, from MainActivity against the stub servers and the IM
+ * What a chat sends besides text, from MainActivity against the stub servers and the IM
  * stand-in: voice, photos from the album and the camera, house cards, @members in a group, the
  * group's houses, and what the system messages open.
  */

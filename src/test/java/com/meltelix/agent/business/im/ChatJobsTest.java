@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import localserver.Agent;
 
 /**
- * The messages tab (part G) from MainActivity against the stub servers and the IM stand-in: the
+ * The messages tab from MainActivity against the stub servers and the IM stand-in: the
  * conversation list with its order, unread counts and delete, and a one-to-one chat.
  */
 @RunWith(AppRunner.class)

@@ -75,7 +75,7 @@ import localserver.Agent;
 import localserver.HousePaths;
 
 /**
- * Group administration, agents' home pages, dispatched customers and the platform's popups (part G) from MainActivity
+ * Group administration, agents' home pages, dispatched customers and the platform's popups from MainActivity
  * against the stub servers and the IM stand-in.
  */
 @RunWith(AppRunner.class)

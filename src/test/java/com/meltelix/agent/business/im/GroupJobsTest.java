@@ -55,7 +55,7 @@ import java.util.Map;
 import localserver.Agent;
 
 /**
- * Groups and finding people from the messages tab (part G) against the stub servers and the IM
+ * Groups and finding people from the messages tab against the stub servers and the IM
  * stand-in: search, create a group, find and join one, find an agent, group info and members.
  */
 @RunWith(AppRunner.class)

@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import localserver.Agent;
 
 /**
- * The information tab (part H): the recommended feed, the server's category tabs and their
+ * The information tab: the recommended feed, the server's category tabs and their
  * sub-title pages, and an article with my shop and sharing.
  */
 @RunWith(AppRunner.class)

@@ -46,7 +46,7 @@ import java.util.Map;
 import localserver.Agent;
 
 /**
- * The customer tab (part E) from MainActivity against the stub servers: the private customer list,
+ * The customer tab from MainActivity against the stub servers: the private customer list,
  * its filters, adding a customer, and claiming customers of the public pool.
  */
 @RunWith(AppRunner.class)

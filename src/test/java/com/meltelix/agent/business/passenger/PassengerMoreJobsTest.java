@@ -71,7 +71,7 @@ import localserver.HousePaths;
 import localserver.NewHousePaths;
 import localserver.PassengerPaths;
 
-/** More customer jobs (part E): search with history, detail and follow-ups, edit, showings, delete. */
+/** More customer jobs: search with history, detail and follow-ups, edit, showings, delete. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PassengerMoreJobsTest {

@@ -64,7 +64,7 @@ import localserver.Agent;
 import localserver.NewHousePaths;
 
 /**
- * New houses (part D) from MainActivity against the stub servers: the new-house list and its
+ * New houses from MainActivity against the stub servers: the new-house list and its
  * filters, the recommended list, a project's detail with its plans, news, shop and share, and
  * reporting a customer to a project with its hide-number rule and required fields.
  */

@@ -63,7 +63,7 @@ import localserver.Agent;
 import localserver.SignaturePaths;
 
 /**
- * Booking a legal signing appointment (part F) from the mine tab's tools against the stub servers:
+ * Booking a legal signing appointment from the mine tab's tools against the stub servers:
  * the whole booking, the slots each day offers, the order the pickers ask for, and the checks
  * that keep an incomplete or refused booking from being stored.
  */
