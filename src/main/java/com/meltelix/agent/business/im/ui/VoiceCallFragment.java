@@ -162,8 +162,7 @@ public class VoiceCallFragment extends CallFragment implements View.OnClickListe
                     break;
                 case CONNECTED: // 双方已经建立连接
                     getActivity().runOnUiThread(() -> {
-                        String str2 = getResources().getString(R.string.have_connected_with);
-                        callStateTextView.setText(str2);
+                        callStateTextView.setText(getResources().getString(R.string.have_connected_with));
 
                     });
 
@@ -191,8 +190,7 @@ public class VoiceCallFragment extends CallFragment implements View.OnClickListe
                         chronometer.setBase(SystemClock.elapsedRealtime());
                         // 开始计时
                         chronometer.start();
-                        String str3 = getResources().getString(R.string.In_the_call);
-                        callStateTextView.setText(str3);
+                        callStateTextView.setText(getResources().getString(R.string.In_the_call));
                         // Marks the call as having been in progress, which the disconnect handling
                         // can use.
                         callingState = CallingState.NORMAL;
