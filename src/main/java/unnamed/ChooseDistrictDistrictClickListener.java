@@ -20,8 +20,8 @@ public class ChooseDistrictDistrictClickListener implements AdapterView.OnItemCl
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Only the position is passed on, so it must match the fragment's district list order.
-        this.fragment.clickDistrictItem(i);
+        this.fragment.clickDistrictItem(position);
     }
 }

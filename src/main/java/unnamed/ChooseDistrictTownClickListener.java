@@ -19,9 +19,9 @@ public class ChooseDistrictTownClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the town list currently shown, so it must stay in step with what
         // the adapter displays.
-        this.fragment.clickTownItem(i);
+        this.fragment.clickTownItem(position);
     }
 }

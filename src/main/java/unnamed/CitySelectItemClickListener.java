@@ -19,8 +19,8 @@ public class CitySelectItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position must index the same list the adapter is showing.
-        this.fragment.onChooseCity(i);
+        this.fragment.onChooseCity(position);
     }
 }

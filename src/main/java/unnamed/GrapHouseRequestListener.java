@@ -21,11 +21,11 @@ public class GrapHouseRequestListener extends DefaultNetworkListener {
     final int position;
     final int sourceType;
 
-    public GrapHouseRequestListener(GrapHouseListFragment grapHouseListFragment, FragmentActivity fragmentActivity, int i, int i2) {
+    public GrapHouseRequestListener(GrapHouseListFragment grapHouseListFragment, FragmentActivity fragmentActivity, int position, int sourceType) {
         super(fragmentActivity);
         this.fragment = grapHouseListFragment;
-        this.position = i;
-        this.sourceType = i2;
+        this.position = position;
+        this.sourceType = sourceType;
     }
 
     @Override
