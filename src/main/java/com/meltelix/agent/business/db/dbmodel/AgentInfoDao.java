@@ -3,17 +3,17 @@ package com.meltelix.agent.business.db.dbmodel;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.fat;
-import unnamed.fay;
-import unnamed.fbd;
-import unnamed.fbf;
-import unnamed.fbn;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps AgentInfo to the AGENT_INFO table. Column positions are shared by Properties, createTable,
  * bindValues and readEntity, so a column change must touch all of them.
  */
-public class AgentInfoDao extends fat<AgentInfo, Long> {
+public class AgentInfoDao extends AbstractDao<AgentInfo, Long> {
 
     public static final String TABLENAME = "AGENT_INFO";
 
@@ -27,37 +27,37 @@ public class AgentInfoDao extends fat<AgentInfo, Long> {
          * it plus one because SQLite parameters start at 1; for example, Mobile is column 9 and
          * parameter 10.
          */
-        public final static fay Id = new fay(0, Long.class, "id", true, "_id");
-        public final static fay BizId = new fay(1, int.class, "bizId", false, "BIZ_ID");
-        public final static fay Name = new fay(2, String.class, "name", false, "NAME");
-        public final static fay ImId = new fay(3, String.class, "imId", false, "IM_ID");
-        public final static fay HeadRoundImgUrl = new fay(4, String.class, "headRoundImgUrl", false, "HEAD_ROUND_IMG_URL");
-        public final static fay GoodAgentStatus = new fay(5, int.class, "goodAgentStatus", false, "GOOD_AGENT_STATUS");
-        public final static fay AgentType = new fay(6, int.class, "agentType", false, "AGENT_TYPE");
-        public final static fay VerifiedStatus = new fay(7, int.class, "verifiedStatus", false, "VERIFIED_STATUS");
-        public final static fay ResourceType = new fay(8, int.class, "resourceType", false, "RESOURCE_TYPE");
-        public final static fay Mobile = new fay(9, String.class, "mobile", false, "MOBILE");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property BizId = new Property(1, int.class, "bizId", false, "BIZ_ID");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property ImId = new Property(3, String.class, "imId", false, "IM_ID");
+        public final static Property HeadRoundImgUrl = new Property(4, String.class, "headRoundImgUrl", false, "HEAD_ROUND_IMG_URL");
+        public final static Property GoodAgentStatus = new Property(5, int.class, "goodAgentStatus", false, "GOOD_AGENT_STATUS");
+        public final static Property AgentType = new Property(6, int.class, "agentType", false, "AGENT_TYPE");
+        public final static Property VerifiedStatus = new Property(7, int.class, "verifiedStatus", false, "VERIFIED_STATUS");
+        public final static Property ResourceType = new Property(8, int.class, "resourceType", false, "RESOURCE_TYPE");
+        public final static Property Mobile = new Property(9, String.class, "mobile", false, "MOBILE");
     }
 
 
-    public AgentInfoDao(fbn config) {
+    public AgentInfoDao(DaoConfig config) {
         super(config);
     }
 
-    public AgentInfoDao(fbn config, DaoSession daoSession) {
+    public AgentInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(fbd db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, CREATE TABLE fails if the table already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // IM_ID is UNIQUE, so a second row with the same non-null imId violates the constraint,
         // while any number of rows may leave it NULL. AUTOINCREMENT keeps ids of deleted rows from
         // being handed out again.
-        db.a("CREATE TABLE " + constraint + "\"AGENT_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"AGENT_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"BIZ_ID\" INTEGER NOT NULL ," + // 1: bizId
                 "\"NAME\" TEXT," + // 2: name
@@ -73,49 +73,49 @@ public class AgentInfoDao extends fat<AgentInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(fbd db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there fails.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AGENT_INFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * @inheritdoc
      */
     @Override
-    protected final void bindValues(fbf stmt, AgentInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, AgentInfo entity) {
         // Must bind the same parameters, in the same order and with the same null rule, as the
         // SQLiteStatement overload below.
-        stmt.d();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getBizId());
+        stmt.bindLong(2, entity.getBizId());
 
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
 
         String imId = entity.getImId();
         if (imId != null) {
-            stmt.a(4, imId);
+            stmt.bindString(4, imId);
         }
 
         String headRoundImgUrl = entity.getHeadRoundImgUrl();
         if (headRoundImgUrl != null) {
-            stmt.a(5, headRoundImgUrl);
+            stmt.bindString(5, headRoundImgUrl);
         }
-        stmt.a(6, entity.getGoodAgentStatus());
-        stmt.a(7, entity.getAgentType());
-        stmt.a(8, entity.getVerifiedStatus());
-        stmt.a(9, entity.getResourceType());
+        stmt.bindLong(6, entity.getGoodAgentStatus());
+        stmt.bindLong(7, entity.getAgentType());
+        stmt.bindLong(8, entity.getVerifiedStatus());
+        stmt.bindLong(9, entity.getResourceType());
 
         String mobile = entity.getMobile();
         if (mobile != null) {
-            stmt.a(10, mobile);
+            stmt.bindString(10, mobile);
         }
     }
 

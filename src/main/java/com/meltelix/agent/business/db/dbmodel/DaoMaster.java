@@ -6,15 +6,15 @@ import android.util.Log;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.fau;
-import unnamed.fbd;
-import unnamed.fbe;
-import unnamed.fbi;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 7): knows all DAOs.
  */
-public class DaoMaster extends fau {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * Raising this number sends existing databases through onUpgrade. With DevOpenHelper, that
      * deletes the data in every table.
@@ -24,7 +24,7 @@ public class DaoMaster extends fau {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(fbd db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Every table created here must also be dropped in dropAllTables and registered in the
         // constructor, so adding a DAO means editing all three lists.
         SearchMineRentHouseDataDao.createTable(db, ifNotExists);
@@ -45,7 +45,7 @@ public class DaoMaster extends fau {
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(fbd db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         SearchMineRentHouseDataDao.dropTable(db, ifExists);
         DingInfoDao.dropTable(db, ifExists);
         PassengerSearchDataDao.dropTable(db, ifExists);
@@ -64,16 +64,16 @@ public class DaoMaster extends fau {
     public static DaoSession newDevSession(Context context, String name) {
         // Uses DevOpenHelper, so opening a database stored with an older schema version drops all
         // of its data.
-        fbd db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new fbi(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(fbd db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SearchMineRentHouseDataDao.class);
         registerDaoClass(DingInfoDao.class);
@@ -103,9 +103,9 @@ public class DaoMaster extends fau {
     }
 
     /**
-     * Calls {@link #createAllTables(fbd, boolean)} in {@link #onCreate(fbd)}.
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)}.
      */
-    public static abstract class OpenHelper extends fbe {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -115,7 +115,7 @@ public class DaoMaster extends fau {
         }
 
         @Override
-        public void onCreate(fbd db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Tables are created without IF NOT EXISTS, so this fails if any of them already
             // exists.
@@ -136,7 +136,7 @@ public class DaoMaster extends fau {
         }
 
         @Override
-        public void onUpgrade(fbd db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // ifExists is true so that a table missing from the old schema does not stop the drop.
             // onCreate then rebuilds every table empty.

@@ -3,16 +3,16 @@ package com.meltelix.agent.business.db.dbmodel;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.fat;
-import unnamed.fay;
-import unnamed.fbd;
-import unnamed.fbf;
-import unnamed.fbn;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "HOUSE_DATA_MODEL".
 */
-public class HouseDataModelDao extends fat<HouseDataModel, Long> {
+public class HouseDataModelDao extends AbstractDao<HouseDataModel, Long> {
 
     /**
      * The same table name is written literally in createTable and dropTable, so renaming it means
@@ -30,48 +30,48 @@ public class HouseDataModelDao extends fat<HouseDataModel, Long> {
          * cursor offsets in readEntity, and the bind index minus one. Only Id is marked as the
          * primary key.
          */
-        public final static fay Id = new fay(0, Long.class, "id", true, "_id");
-        public final static fay HouseId = new fay(1, int.class, "houseId", false, "HOUSE_ID");
-        public final static fay Type = new fay(2, int.class, "type", false, "TYPE");
-        public final static fay InsertTime = new fay(3, long.class, "insertTime", false, "INSERT_TIME");
-        public final static fay SubEstateName = new fay(4, String.class, "subEstateName", false, "SUB_ESTATE_NAME");
-        public final static fay UnitNameStr = new fay(5, String.class, "unitNameStr", false, "UNIT_NAME_STR");
-        public final static fay BuildingName = new fay(6, String.class, "buildingName", false, "BUILDING_NAME");
-        public final static fay Room = new fay(7, String.class, "room", false, "ROOM");
-        public final static fay HouseTypeStr = new fay(8, String.class, "houseTypeStr", false, "HOUSE_TYPE_STR");
-        public final static fay SpaceArea = new fay(9, double.class, "spaceArea", false, "SPACE_AREA");
-        public final static fay HouseChildTypeStr = new fay(10, String.class, "houseChildTypeStr", false, "HOUSE_CHILD_TYPE_STR");
-        public final static fay RenovationStr = new fay(11, String.class, "renovationStr", false, "RENOVATION_STR");
-        public final static fay HouseFloor = new fay(12, String.class, "houseFloor", false, "HOUSE_FLOOR");
-        public final static fay OrientationStr = new fay(13, String.class, "orientationStr", false, "ORIENTATION_STR");
-        public final static fay PublishHouseTime = new fay(14, long.class, "publishHouseTime", false, "PUBLISH_HOUSE_TIME");
-        public final static fay UpdateHouseTime = new fay(15, long.class, "updateHouseTime", false, "UPDATE_HOUSE_TIME");
-        public final static fay FirstImageUrl = new fay(16, String.class, "firstImageUrl", false, "FIRST_IMAGE_URL");
-        public final static fay UnitPrice = new fay(17, String.class, "unitPrice", false, "UNIT_PRICE");
-        public final static fay SellPrice = new fay(18, double.class, "sellPrice", false, "SELL_PRICE");
-        public final static fay HouseTag = new fay(19, String.class, "houseTag", false, "HOUSE_TAG");
-        public final static fay LookCount = new fay(20, int.class, "lookCount", false, "LOOK_COUNT");
-        public final static fay BrowseCount = new fay(21, int.class, "browseCount", false, "BROWSE_COUNT");
-        public final static fay ShareCount = new fay(22, int.class, "shareCount", false, "SHARE_COUNT");
-        public final static fay IsGrab = new fay(23, int.class, "isGrab", false, "IS_GRAB");
-        public final static fay ExtSourceStr = new fay(24, String.class, "extSourceStr", false, "EXT_SOURCE_STR");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property HouseId = new Property(1, int.class, "houseId", false, "HOUSE_ID");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property InsertTime = new Property(3, long.class, "insertTime", false, "INSERT_TIME");
+        public final static Property SubEstateName = new Property(4, String.class, "subEstateName", false, "SUB_ESTATE_NAME");
+        public final static Property UnitNameStr = new Property(5, String.class, "unitNameStr", false, "UNIT_NAME_STR");
+        public final static Property BuildingName = new Property(6, String.class, "buildingName", false, "BUILDING_NAME");
+        public final static Property Room = new Property(7, String.class, "room", false, "ROOM");
+        public final static Property HouseTypeStr = new Property(8, String.class, "houseTypeStr", false, "HOUSE_TYPE_STR");
+        public final static Property SpaceArea = new Property(9, double.class, "spaceArea", false, "SPACE_AREA");
+        public final static Property HouseChildTypeStr = new Property(10, String.class, "houseChildTypeStr", false, "HOUSE_CHILD_TYPE_STR");
+        public final static Property RenovationStr = new Property(11, String.class, "renovationStr", false, "RENOVATION_STR");
+        public final static Property HouseFloor = new Property(12, String.class, "houseFloor", false, "HOUSE_FLOOR");
+        public final static Property OrientationStr = new Property(13, String.class, "orientationStr", false, "ORIENTATION_STR");
+        public final static Property PublishHouseTime = new Property(14, long.class, "publishHouseTime", false, "PUBLISH_HOUSE_TIME");
+        public final static Property UpdateHouseTime = new Property(15, long.class, "updateHouseTime", false, "UPDATE_HOUSE_TIME");
+        public final static Property FirstImageUrl = new Property(16, String.class, "firstImageUrl", false, "FIRST_IMAGE_URL");
+        public final static Property UnitPrice = new Property(17, String.class, "unitPrice", false, "UNIT_PRICE");
+        public final static Property SellPrice = new Property(18, double.class, "sellPrice", false, "SELL_PRICE");
+        public final static Property HouseTag = new Property(19, String.class, "houseTag", false, "HOUSE_TAG");
+        public final static Property LookCount = new Property(20, int.class, "lookCount", false, "LOOK_COUNT");
+        public final static Property BrowseCount = new Property(21, int.class, "browseCount", false, "BROWSE_COUNT");
+        public final static Property ShareCount = new Property(22, int.class, "shareCount", false, "SHARE_COUNT");
+        public final static Property IsGrab = new Property(23, int.class, "isGrab", false, "IS_GRAB");
+        public final static Property ExtSourceStr = new Property(24, String.class, "extSourceStr", false, "EXT_SOURCE_STR");
     };
 
 
-    public HouseDataModelDao(fbn config) {
+    public HouseDataModelDao(DaoConfig config) {
         super(config);
     }
     
-    public HouseDataModelDao(fbn config, DaoSession daoSession) {
+    public HouseDataModelDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(fbd db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this on an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"HOUSE_DATA_MODEL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"HOUSE_DATA_MODEL\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"HOUSE_ID\" INTEGER NOT NULL UNIQUE ," + // 1: houseId
                 "\"TYPE\" INTEGER NOT NULL ," + // 2: type
@@ -100,100 +100,100 @@ public class HouseDataModelDao extends fat<HouseDataModel, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(fbd db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist raises an error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HOUSE_DATA_MODEL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(fbf stmt, HouseDataModel entity) {
+    protected final void bindValues(DatabaseStatement stmt, HouseDataModel entity) {
         // Bindings are cleared first so that a skipped null string, or a null id, binds as NULL
         // and not as the previous entity's value when the statement is reused.
-        stmt.d();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id leaves slot 1 NULL, so AUTOINCREMENT assigns the key.
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
         // Bind indexes are 1-based, one more than the column position: houseId is column 1, so it
         // binds at 2.
-        stmt.a(2, entity.getHouseId());
-        stmt.a(3, entity.getType());
-        stmt.a(4, entity.getInsertTime());
+        stmt.bindLong(2, entity.getHouseId());
+        stmt.bindLong(3, entity.getType());
+        stmt.bindLong(4, entity.getInsertTime());
  
         String subEstateName = entity.getSubEstateName();
         if (subEstateName != null) {
-            stmt.a(5, subEstateName);
+            stmt.bindString(5, subEstateName);
         }
  
         String unitNameStr = entity.getUnitNameStr();
         if (unitNameStr != null) {
-            stmt.a(6, unitNameStr);
+            stmt.bindString(6, unitNameStr);
         }
  
         String buildingName = entity.getBuildingName();
         if (buildingName != null) {
-            stmt.a(7, buildingName);
+            stmt.bindString(7, buildingName);
         }
  
         String room = entity.getRoom();
         if (room != null) {
-            stmt.a(8, room);
+            stmt.bindString(8, room);
         }
  
         String houseTypeStr = entity.getHouseTypeStr();
         if (houseTypeStr != null) {
-            stmt.a(9, houseTypeStr);
+            stmt.bindString(9, houseTypeStr);
         }
-        stmt.a(10, entity.getSpaceArea());
+        stmt.bindDouble(10, entity.getSpaceArea());
  
         String houseChildTypeStr = entity.getHouseChildTypeStr();
         if (houseChildTypeStr != null) {
-            stmt.a(11, houseChildTypeStr);
+            stmt.bindString(11, houseChildTypeStr);
         }
  
         String renovationStr = entity.getRenovationStr();
         if (renovationStr != null) {
-            stmt.a(12, renovationStr);
+            stmt.bindString(12, renovationStr);
         }
  
         String houseFloor = entity.getHouseFloor();
         if (houseFloor != null) {
-            stmt.a(13, houseFloor);
+            stmt.bindString(13, houseFloor);
         }
  
         String orientationStr = entity.getOrientationStr();
         if (orientationStr != null) {
-            stmt.a(14, orientationStr);
+            stmt.bindString(14, orientationStr);
         }
-        stmt.a(15, entity.getPublishHouseTime());
-        stmt.a(16, entity.getUpdateHouseTime());
+        stmt.bindLong(15, entity.getPublishHouseTime());
+        stmt.bindLong(16, entity.getUpdateHouseTime());
  
         String firstImageUrl = entity.getFirstImageUrl();
         if (firstImageUrl != null) {
-            stmt.a(17, firstImageUrl);
+            stmt.bindString(17, firstImageUrl);
         }
  
         String unitPrice = entity.getUnitPrice();
         if (unitPrice != null) {
-            stmt.a(18, unitPrice);
+            stmt.bindString(18, unitPrice);
         }
-        stmt.a(19, entity.getSellPrice());
+        stmt.bindDouble(19, entity.getSellPrice());
  
         String houseTag = entity.getHouseTag();
         if (houseTag != null) {
-            stmt.a(20, houseTag);
+            stmt.bindString(20, houseTag);
         }
-        stmt.a(21, entity.getLookCount());
-        stmt.a(22, entity.getBrowseCount());
-        stmt.a(23, entity.getShareCount());
-        stmt.a(24, entity.getIsGrab());
+        stmt.bindLong(21, entity.getLookCount());
+        stmt.bindLong(22, entity.getBrowseCount());
+        stmt.bindLong(23, entity.getShareCount());
+        stmt.bindLong(24, entity.getIsGrab());
  
         String extSourceStr = entity.getExtSourceStr();
         if (extSourceStr != null) {
-            stmt.a(25, extSourceStr);
+            stmt.bindString(25, extSourceStr);
         }
     }
 
