@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.caldetro.widget2.LFTitleView;
 import com.meltelix.agent.R;
@@ -16,7 +17,6 @@ import com.meltelix.agent.R;
 import unnamed.emf;
 import unnamed.emg;
 import unnamed.emh;
-import unnamed.vh;
 
 /**
  * Binds the views and click handlers of SelectSignHouseFragment and clears them again in unbind.
@@ -34,25 +34,25 @@ public class SelectSignHouseFragment_ViewBinding implements Unbinder {
   public SelectSignHouseFragment_ViewBinding(final SelectSignHouseFragment target, View source) {
     this.target = target;
 
-    target.estateBaseName = vh.a(source, R.id.estate_base_name, "field 'estateBaseName'", TextView.class);
-    target.mEditBuidingName = vh.a(source, R.id.edit_buiding_name, "field 'mEditBuidingName'", EditText.class);
-    target.unitLayout = vh.a(source, R.id.unit_layout, "field 'unitLayout'", RelativeLayout.class);
-    target.unitLine = vh.a(source, R.id.unit_line, "field 'unitLine'");
-    target.mUnitName = vh.a(source, R.id.unit_name, "field 'mUnitName'", EditText.class);
-    target.mHouseNumber = vh.a(source, R.id.house_number, "field 'mHouseNumber'", EditText.class);
-    target.mCheckSingleBuilding = vh.a(source, R.id.check_single_building, "field 'mCheckSingleBuilding'", CheckBox.class);
-    target.buildingNameLayout = vh.a(source, R.id.building_name_layout, "field 'buildingNameLayout'", RelativeLayout.class);
-    target.houseNumberLayout = vh.a(source, R.id.house_number_layout, "field 'houseNumberLayout'", RelativeLayout.class);
-    target.mTitleView = vh.a(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
+    target.estateBaseName = Utils.findRequiredViewAsType(source, R.id.estate_base_name, "field 'estateBaseName'", TextView.class);
+    target.mEditBuidingName = Utils.findRequiredViewAsType(source, R.id.edit_buiding_name, "field 'mEditBuidingName'", EditText.class);
+    target.unitLayout = Utils.findRequiredViewAsType(source, R.id.unit_layout, "field 'unitLayout'", RelativeLayout.class);
+    target.unitLine = Utils.findRequiredView(source, R.id.unit_line, "field 'unitLine'");
+    target.mUnitName = Utils.findRequiredViewAsType(source, R.id.unit_name, "field 'mUnitName'", EditText.class);
+    target.mHouseNumber = Utils.findRequiredViewAsType(source, R.id.house_number, "field 'mHouseNumber'", EditText.class);
+    target.mCheckSingleBuilding = Utils.findRequiredViewAsType(source, R.id.check_single_building, "field 'mCheckSingleBuilding'", CheckBox.class);
+    target.buildingNameLayout = Utils.findRequiredViewAsType(source, R.id.building_name_layout, "field 'buildingNameLayout'", RelativeLayout.class);
+    target.houseNumberLayout = Utils.findRequiredViewAsType(source, R.id.house_number_layout, "field 'houseNumberLayout'", RelativeLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", LFTitleView.class);
     View view;
     // The click targets are kept in fields so unbind can remove their listeners.
-    view = vh.a(source, R.id.search_view, "method 'commercialProperty'");
+    view = Utils.findRequiredView(source, R.id.search_view, "method 'commercialProperty'");
     commercialPropertyView = view;
     view.setOnClickListener(new emf(this, target));
-    view = vh.a(source, R.id.building_name, "method 'displayBuildingFragment'");
+    view = Utils.findRequiredView(source, R.id.building_name, "method 'displayBuildingFragment'");
     displayBuildingView = view;
     view.setOnClickListener(new emg(this, target));
-    view = vh.a(source, R.id.root_view, "method 'clickRootLayout'");
+    view = Utils.findRequiredView(source, R.id.root_view, "method 'clickRootLayout'");
     clickRootLayoutView = view;
     view.setOnClickListener(new emh(this, target));
   }
