@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -850,7 +851,8 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             // Shrinks the marker to half size around its centre. The touch version runs for 500ms
             // and the sensor version for 250ms.
             this.mFocusAnimation =
-                    new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, 1, 0.5F, 1, 0.5F);
+                    new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F,
+                            Animation.RELATIVE_TO_SELF, 0.5F);
             this.mFocusAnimation.setAnimationListener(mScaleAnimationListener);
             this.mFocusAnimation.setDuration(500L);
 
@@ -868,7 +870,8 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
 
             this.mSensorAnimationListener = new SensorAnimationListener();
             this.mSensorFocuAnimation =
-                    new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, 1, 0.5F, 1, 0.5F);
+                    new ScaleAnimation(1.0F, 0.5F, 1.0F, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F,
+                            Animation.RELATIVE_TO_SELF, 0.5F);
             this.mSensorFocuAnimation.setAnimationListener(mSensorAnimationListener);
             this.mSensorFocuAnimation.setDuration(250L);
         } catch (Exception e) {
@@ -968,13 +971,13 @@ public class TakePhotoFragment extends LFFragment implements View.OnTouchListene
             if (this.mCamera == null) {
                 this.mCamera = Camera.open(0);
             }
-            surfaceHolder.setType(3);
+            surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
             Camera.Parameters mParameters = this.mCamera.getParameters();
             List mSupportFoucsMode = mParameters.getSupportedFocusModes();
             if (mSupportFoucsMode.contains("auto")) {
                 mParameters.setFocusMode("auto");
             }
-            mParameters.setPictureFormat(256);
+            mParameters.setPictureFormat(ImageFormat.JPEG);
             mParameters.setJpegQuality(CameraProfile.getJpegEncodingQualityParameter(0,
                     CameraProfile.QUALITY_HIGH));
             if (mPreviewSize != null) {
