@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -7,7 +8,8 @@ import android.webkit.WebViewClient;
 import com.meltelix.agent.business.information.ArticleDetailFragment;
 
 /**
- * Keeps links of the article inside the page and hides the progress bar once a page has loaded.
+ * Keeps links of the article inside the page, notes each page as it starts and hides the progress bar once a page
+ * has loaded.
  */
 public class ArticleWebViewClient extends WebViewClient {
     final ArticleDetailFragment fragment;
@@ -20,6 +22,12 @@ public class ArticleWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
         return true;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        fragment.mPageUrl = url;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.meltelix.agent.common;
 
+import android.net.Uri;
+
 /**
  * Static build settings filled in at startup; every field stays at its default until then.
  */
@@ -28,6 +30,13 @@ public final class BuildEnv {
     public static boolean isProductionMode() {
         // The compare ignores case, and a null BUILD_TYPE gives false.
         return BuildType.PRODUCTION.equalsIgnoreCase(BUILD_TYPE);
+    }
+
+    /** Whether the page at {@code url} is one of the app's own: on the host of its H5 server or of its agent or house server. */
+    public static boolean isOwnPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equalsIgnoreCase(AGENT_SERVER_HOST) || host.equalsIgnoreCase(HOUSE_SERVER_HOST)
+                || H5_SERVER != null && host.equalsIgnoreCase(Uri.parse(H5_SERVER).getHost()));
     }
 
     public static class BuildType {

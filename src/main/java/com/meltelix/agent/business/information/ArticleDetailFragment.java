@@ -28,6 +28,7 @@ import com.meltelix.agent.base.app.LFApplication;
 import com.meltelix.agent.base.data.LFBaseResponse;
 import com.meltelix.agent.base.ui.LFFragment;
 import com.meltelix.agent.business.information.adapter.holder.ShareInfo;
+import com.meltelix.agent.common.BuildEnv;
 import com.meltelix.agent.common.preferences.AppPreference;
 import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.common.utils.AnalyticsOps;
@@ -67,6 +68,8 @@ public class ArticleDetailFragment extends LFFragment {
     public RelativeLayout mShareWarningLayout;
     @BindView(R.id.info_h5_webview)
     public WebView mWebView;
+    //网页当前页面的地址：页面开始加载时在主线程记下，供 js 接口在其自己的线程查看
+    public volatile String mPageUrl;
     @BindView(R.id.article_detail_layout)
     RelativeLayout articleDetailLayout;
     //文章是否加入了该店铺的标记
@@ -338,6 +341,10 @@ public class ArticleDetailFragment extends LFFragment {
 
     @JavascriptInterface
     public String getDeviceId() {
+        //只给应用自己的页面，链接或跳转到的别的主机的页面得不到
+        if (!BuildEnv.isOwnPage(mPageUrl)) {
+            return null;
+        }
         String imei = DeviceUtil.getImei(getActivity(), ActivityCompat.checkSelfPermission(LFApplication.mContext, Manifest.permission.READ_PHONE_STATE));
         return imei;
     }

@@ -10,6 +10,7 @@ import static com.meltelix.agent.business.passenger.PassengerJobsTest.waitForScr
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.meltelix.agent.business.MainActivity;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
 import com.meltelix.agent.business.passenger.PassengerJobsTest;
 import com.meltelix.agent.business.information.adapter.MultiTypeAdapter;
+import com.meltelix.agent.common.BuildEnv;
 import com.meltelix.agent.model.information.ArticleEntity;
 import com.meltelix.framework.util.DoubleClickChecker;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -134,6 +136,28 @@ public class InformationJobsTest {
         tap(back);
         assertFalse("back leaves the article, not the app", main.isFinishing());
         waitUntil("the article closed", () -> find(main, ArticleDetailFragment.class) == null);
+    }
+
+    /** The article's page bridge gives the device id to the app's own pages, and nothing to a page of another host the article leads to. */
+    @Test
+    public void articleBridgeGivesTheDeviceIdOnlyToOwnPages() {
+        loginAgent(2, 0);
+        article("带看技巧", 1, 0, 0, 1000);
+        FragmentActivity main = openInformationTab();
+        InformationHomePageFragment home = find(main, InformationHomePageFragment.class);
+        waitUntil("the article", () -> titles(home).size() == 1);
+        RecyclerView list = home.getView().findViewById(R.id.information_list);
+        AppHarness.idleFor(100);
+        tap(list.getChildAt(0));
+        ArticleDetailFragment detail = waitForScreen(main, ArticleDetailFragment.class);
+        shadowOf(detail.mWebView).performSuccessfulPageLoadClientCallbacks();
+
+        detail.mWebView.loadUrl(BuildEnv.H5_SERVER + "article.html");
+        AppHarness.idle();
+        assertNotNull("the app's own page gets the device id", detail.getDeviceId());
+        detail.mWebView.loadUrl("http://cms.example/html/142.html");
+        AppHarness.idle();
+        assertNull("a page of another host gets nothing", detail.getDeviceId());
     }
 
     /** The feed pages by offset: ten first, the rest when more is asked for; the red dot's read time is kept. */
