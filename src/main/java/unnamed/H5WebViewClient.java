@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
@@ -10,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.meltelix.agent.business.multiplex.H5Fragment;
 
 /**
- * Opens non-web links in other apps and loads http and https links in this web view.
+ * Opens non-web links in other apps, loads http and https links in this web view and notes each page as it starts.
  */
 public class H5WebViewClient extends WebViewClient {
   final H5Fragment fragment;
@@ -42,6 +43,12 @@ public class H5WebViewClient extends WebViewClient {
       return false;
     }
     return true;
+  }
+
+  @Override
+  public void onPageStarted(WebView view, String url, Bitmap favicon) {
+    super.onPageStarted(view, url, favicon);
+    fragment.mPageUrl = url;
   }
 
   @Override

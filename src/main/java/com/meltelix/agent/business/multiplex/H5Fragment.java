@@ -27,6 +27,7 @@ import com.meltelix.agent.R;
 import com.meltelix.agent.base.app.LFApplication;
 import com.meltelix.agent.base.ui.LFFragment;
 import com.meltelix.agent.business.multiplex.picture.AlbumListFragment;
+import com.meltelix.agent.common.BuildEnv;
 import com.meltelix.agent.common.utils.AnalyticsOps;
 import com.meltelix.agent.common.utils.FilePath;
 import com.meltelix.agent.model.house.common.GetH5PathRequest;
@@ -55,6 +56,8 @@ public class H5Fragment extends LFFragment {
     public WebView mWebView;
     @BindView(R.id.house_h5_progress_bar)
     public ProgressBar mProgressBar;
+    /* 网页当前页面的地址：页面开始加载时在主线程记下，供 js 接口在其自己的线程查看 */
+    public volatile String mPageUrl;
 
     String mH5Title;
 
@@ -320,12 +323,15 @@ public class H5Fragment extends LFFragment {
     }
 
     /**
-     * h5 回调返回获取的 imei
+     * h5 回调返回获取的 imei，只给应用自己的页面
      *
-     * @return imei 唯一标识
+     * @return imei 唯一标识；别的主机的页面得到 null
      */
     @JavascriptInterface
     public String getDeviceId() {
+        if (!BuildEnv.isOwnPage(mPageUrl)) {
+            return null;
+        }
         int hasReadPhoneState = ActivityCompat.checkSelfPermission(LFApplication.mContext,
                 "android.permission.READ_PHONE_STATE");
         return DeviceUtil.getImei(getActivity(), hasReadPhoneState);

@@ -7,6 +7,7 @@ import static com.meltelix.agent.AppHarness.store;
 import static com.meltelix.agent.AppHarness.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -75,6 +76,29 @@ public class WebPageTest {
             return shadowOf(page.mWebView).getLastLoadedUrl() != null;
         });
         assertEquals("https://help.example/coins.html", shadowOf(page.mWebView).getLastLoadedUrl());
+    }
+
+    /** The page's bridge gives the device id to the app's own page that the config names, and nothing to a page of another host. */
+    @Test
+    public void bridgeGivesTheDeviceIdOnlyToOwnPages() {
+        MainActivity main = MultiplexScreens.mainLoggedOut();
+
+        H5Fragment page = new H5Fragment();
+        Bundle args = new Bundle();
+        args.putInt("mH5Type", 1);
+        page.setArguments(args);
+        MultiplexScreens.open(main, page);
+        shadowOf(page.mWebView).performSuccessfulPageLoadClientCallbacks();
+
+        waitFor("the configured page", () -> {
+            idleFor(100);
+            return shadowOf(page.mWebView).getLastLoadedUrl() != null;
+        });
+        idle();
+        assertNotNull("the app's own page gets the device id", page.getDeviceId());
+        page.loadUrl("http://cms.example/html/142.html");
+        idle();
+        assertNull("a page of another host gets nothing", page.getDeviceId());
     }
 
     /** A content type the config does not know is refused, and the server's reason is shown. */
