@@ -1,10 +1,18 @@
 package com.meltelix.framework.util;
 
+import java.security.SecureRandom;
+
 import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 
+/**
+ * AES-GCM over text: the hex output is a random 12-byte IV followed by the ciphertext and its 16-byte tag.
+ */
 public class AESUtil {
+    private static final int IV_LENGTH = 12;
+
     private AESUtil() {
     }
 
@@ -17,12 +25,12 @@ public class AESUtil {
             byte[] keyBytes = seed.getBytes("ASCII");
 
             SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
 
-            cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] bytes = hex2byte(message);
+            cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, bytes, 0, IV_LENGTH));
             try {
-                byte[] ret = cipher.doFinal(bytes);
+                byte[] ret = cipher.doFinal(bytes, IV_LENGTH, bytes.length - IV_LENGTH);
                 return new String(ret);
             } catch (Exception e) {
                 System.out.println(e.toString());
@@ -42,10 +50,12 @@ public class AESUtil {
         try {
             byte[] keyBytes = seed.getBytes("ASCII");
             SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
-            Cipher cipher = Cipher.getInstance("AES");
-            cipher.init(Cipher.ENCRYPT_MODE, key);
+            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            byte[] iv = new byte[IV_LENGTH];
+            new SecureRandom().nextBytes(iv);
+            cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
             byte[] doFinal = cipher.doFinal(message.getBytes());
-            return byte2hex(doFinal).toLowerCase();
+            return (byte2hex(iv) + byte2hex(doFinal)).toLowerCase();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import com.meltelix.agent.common.utils.PhoneUtil;
 import com.meltelix.agent.common.utils.QRCodeDecoder;
 import com.meltelix.agent.common.utils.QRCodeUtil;
 import com.meltelix.agent.common.utils.TextViewUtil;
+import com.meltelix.framework.util.AESUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,17 @@ public class UtilRulesTest {
         assertEquals("chongqingshi", parser.parseChineseToPinyin("重庆市"));
         assertEquals("xiamen", parser.parseChineseToPinyin("厦门"));
         assertEquals("3haolou", parser.parseChineseToPinyin("3号楼"));
+    }
+
+    /** The same text encrypted twice gives two different ciphertexts, each of which decrypts back to the text. */
+    @Test
+    public void sameTextEncryptsDifferentlyEachTime() {
+        String key = "0123456789abcdef";
+        String first = AESUtil.encrypt("13800000009", key);
+        String second = AESUtil.encrypt("13800000009", key);
+        assertFalse("each encryption takes a new IV", first.equals(second));
+        assertEquals("13800000009", AESUtil.decrypt(first, key));
+        assertEquals("13800000009", AESUtil.decrypt(second, key));
     }
 
     @Test
