@@ -92,9 +92,9 @@ public final class CommunicationFilterFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mListView = ((ListView) hasViews.findViewById(R.id.listview));
-        mAlphaLayout = ((LinearLayout) hasViews.findViewById(R.id.alpha_layout));
-        View view_close = hasViews.findViewById(R.id.close);
+        mListView = ((ListView) hasViews.findViewById(R.id.filter_listView));
+        mAlphaLayout = ((LinearLayout) hasViews.findViewById(R.id.filter_alphaLayout));
+        View view_close = hasViews.findViewById(R.id.filter_tilte_layout);
         if (view_close!= null) {
             view_close.setOnClickListener(new CloseClickListener(this));
         }
