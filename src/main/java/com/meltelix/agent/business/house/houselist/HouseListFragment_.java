@@ -85,8 +85,8 @@ public final class HouseListFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         mTabLayout = ((TabLayout) hasViews.findViewById(R.id.tabLayout));
-        mViewPager = ((ViewPager) hasViews.findViewById(R.id.view_pager));
-        mTitleView = ((LFTitleView) hasViews.findViewById(R.id.titleView));
+        mViewPager = ((ViewPager) hasViews.findViewById(R.id.viewpager));
+        mTitleView = ((LFTitleView) hasViews.findViewById(R.id.title));
         // Fields may be null if an id is absent from the layout; initView runs after all three
         // have been assigned.
         initView();
