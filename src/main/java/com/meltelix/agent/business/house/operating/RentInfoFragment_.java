@@ -90,10 +90,10 @@ public final class RentInfoFragment_ extends RentInfoFragment implements HasView
 
     public void onViewChanged(HasViews hasViews) {
         mSalePublishLtv = ((LFTitleView) hasViews.findViewById(2131297997));
-        mNoticeTv = ((TextView) hasViews.findViewById(R.id.publish_tv));
-        mBtn = ((Button) hasViews.findViewById(R.id.sure_btn));
-        // mBtn is null when sure_btn is absent from the layout; in that case no click handler is
-        // set.
+        mNoticeTv = ((TextView) hasViews.findViewById(R.id.sale_publish_notice_tv));
+        mBtn = ((Button) hasViews.findViewById(R.id.sale_next_btn));
+        // mBtn is null when sale_next_btn is absent from the layout; in that case no click handler
+        // is set.
         if (mBtn != null) {
             mBtn.setOnClickListener(new bon(this));
         }
