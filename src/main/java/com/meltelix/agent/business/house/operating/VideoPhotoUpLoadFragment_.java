@@ -90,9 +90,9 @@ public final class VideoPhotoUpLoadFragment_ extends VideoPhotoUpLoadFragment im
     }
 
     public void onViewChanged(HasViews hasViews) {
-        mTitleView = (LFTitleView) hasViews.findViewById(2131298536);
-        mNoticeTv = (TextView) hasViews.findViewById(R.id.notice_tv);
-        mSaveBtn = (Button) hasViews.findViewById(R.id.save_btn);
+        mTitleView = (LFTitleView) hasViews.findViewById(R.id.video_photo_lftv);
+        mNoticeTv = (TextView) hasViews.findViewById(R.id.video_photo_notice_tv);
+        mSaveBtn = (Button) hasViews.findViewById(R.id.photo_save_btn);
         // initView runs after all three fields are assigned; any of them may be null if its id is
         // missing from the layout.
         initView();
