@@ -85,7 +85,7 @@ public final class VideoChooseFragment_
   
   public void onViewChanged(HasViews hasViews)
   {
-    this.mGridView = ((GridView)hasViews.findViewById(R.id.gridview));
+    this.mGridView = ((GridView)hasViews.findViewById(R.id.gridView));
     // The click listener is attached only when the grid is present. initViews runs either way.
     if (this.mGridView != null) {
       this.mGridView.setOnItemClickListener(new VideoChooseItemClickListener(this));
