@@ -93,8 +93,8 @@ public final class HouseCustomerSourceTransferFragment_
     public void onViewChanged(HasViews hasViews) {
         // Views missing from the layout come back null; the casts fail only if an id maps to a
         // view of another type.
-        mHouseCustomerSourceTransferRv = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.you_customer_note_rv));
-        title_tv = ((LFTitleView) hasViews.findViewById(R.id.title_top));
+        mHouseCustomerSourceTransferRv = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.house_customer_source_transfer_rv));
+        title_tv = ((LFTitleView) hasViews.findViewById(R.id.title_tv));
         View view = hasViews.findViewById(R.id.back_iv);
         if (view != null) {
             view.setOnClickListener(new HouseCustomerSourceTransferClickListener(this));
