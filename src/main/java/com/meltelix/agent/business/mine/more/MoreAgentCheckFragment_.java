@@ -82,7 +82,7 @@ public final class MoreAgentCheckFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        recyclerView = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.agent_check_recyclerview));
+        recyclerView = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.bottomRefreshRecyclerView_check));
         // right_img takes the first listener and left_img the second; the names do not follow
         // screen order.
         View view_more_agent_check_right_img = hasViews.findViewById(R.id.right_img);
