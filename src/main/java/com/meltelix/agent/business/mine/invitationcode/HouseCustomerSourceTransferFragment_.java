@@ -95,7 +95,7 @@ public final class HouseCustomerSourceTransferFragment_
         // view of another type.
         mHouseCustomerSourceTransferRv = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.house_customer_source_transfer_rv));
         title_tv = ((LFTitleView) hasViews.findViewById(R.id.title_tv));
-        View view = hasViews.findViewById(R.id.back_iv);
+        View view = hasViews.findViewById(R.id.not_transfer_tv);
         if (view != null) {
             view.setOnClickListener(new HouseCustomerSourceTransferClickListener(this));
         }
