@@ -83,10 +83,10 @@ public final class MoreAgentCheckFragment_
     @Override
     public void onViewChanged(HasViews hasViews) {
         recyclerView = ((BottomRefreshRecyclerView) hasViews.findViewById(R.id.bottomRefreshRecyclerView_check));
-        // right_img takes the first listener and left_img the second; the names do not follow
-        // screen order.
-        View view_more_agent_check_right_img = hasViews.findViewById(R.id.right_img);
-        View view_more_agent_check_left_img = hasViews.findViewById(R.id.left_img);
+        // The view named right_img is refuse_btn and takes the first listener, left_img is
+        // pass_btn and takes the second; the names do not follow screen order.
+        View view_more_agent_check_right_img = hasViews.findViewById(R.id.refuse_btn);
+        View view_more_agent_check_left_img = hasViews.findViewById(R.id.pass_btn);
         if (view_more_agent_check_right_img!= null) {
             view_more_agent_check_right_img.setOnClickListener(new MoreAgentCheckFirstClickListener(this));
         }
