@@ -88,7 +88,8 @@ public final class CommunicationMainFragment_
   public void onViewCreated(View paramView, Bundle paramBundle)
   {
     super.onViewCreated(paramView, paramBundle);
-    // Field binding and afterViews run only after the base onViewCreated has finished.
+    // Field binding runs only after the base onViewCreated has finished; afterViews is left to the
+    // base onActivityCreated.
     this.onViewChangedNotifier_.notifyViewChanged(this);
   }
 
@@ -99,7 +100,7 @@ public final class CommunicationMainFragment_
 
   /**
    * Any id missing from the layout leaves its field null. Only showMoreLayout is checked before
-   * use, and afterViews runs after every field is assigned.
+   * use; afterViews is not called here, since the base onActivityCreated runs it once.
    */
   public void onViewChanged(HasViews paramHasViews) {
     this.communicationMainLayout = ((RelativeLayout)paramHasViews.findViewById(2131296686));
@@ -110,7 +111,6 @@ public final class CommunicationMainFragment_
     this.mViewPager = ((ViewPager)paramHasViews.findViewById(2131298570));
     if (this.showMoreLayout != null)
       this.showMoreLayout.setOnClickListener(new ShowMoreClickListener(this));
-    afterViews();
   }
 
   public void updateUnreadStatus(boolean paramBoolean, int paramInt) {
