@@ -119,8 +119,7 @@ public final class GroupMemberWorkDataFragment_
     if (localView2 != null) {
       localView2.setOnClickListener(new bxy(this));
     }
-    // initData is called after all tabs and lines are bound.
-    initData();
+    // initData is left to the base onActivityCreated, which runs it once.
   }
   
   private void injectFragmentArguments_()
