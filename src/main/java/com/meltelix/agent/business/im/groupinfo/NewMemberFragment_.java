@@ -83,8 +83,7 @@ public final class NewMemberFragment_
     if (localView != null) {
       localView.setOnClickListener(new byr(this));
     }
-    // initData runs after the list and back listener are bound.
-    initData();
+    // initData is left to the base onActivityCreated, which runs it once.
   }
   
   private void injectFragmentArguments_()
