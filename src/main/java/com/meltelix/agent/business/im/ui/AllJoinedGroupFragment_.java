@@ -82,8 +82,7 @@ public final class AllJoinedGroupFragment_ extends AllJoinedGroupFragment implem
         if (backView != null) {
             backView.setOnClickListener(new AllJoinedGroupClickListener(this));
         }
-        // initData runs after the list view is bound.
-        initData();
+        // initData is left to the base onActivityCreated, which runs it once.
     }
 
     private void injectFragmentArguments_() {
