@@ -76,7 +76,7 @@ public final class AllJoinedGroupFragment_ extends AllJoinedGroupFragment implem
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        this.mGroupListView = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.rv_all_joined_group);
+        this.mGroupListView = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.groupListView);
         View backView = hasViews.findViewById(R.id.activity_back);
         // activity_back may be absent; the click listener is set only when it is found.
         if (backView != null) {
