@@ -83,8 +83,7 @@ public final class AppraiseTotalFragment_ extends AppraiseTotalFragment implemen
         if (tabHost != null) {
             this.mTabHost = tabHost;
         }
-        // initViews runs after mTabHost is bound and may see null if the id is missing.
-        initViews();
+        // initViews is left to the base onActivityCreated, which runs it once.
     }
 
     private void injectFragmentArguments_() {
