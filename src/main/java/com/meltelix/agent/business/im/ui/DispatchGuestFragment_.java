@@ -67,7 +67,7 @@ public final class DispatchGuestFragment_
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Triggers onViewChanged, which runs initView once the view exists.
+        // Triggers onViewChanged; initView is left to the base onActivityCreated, which runs it once.
         onViewChangedNotifier_.notifyViewChanged(this);
     }
 
@@ -87,6 +87,5 @@ public final class DispatchGuestFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        initView();
     }
 }
