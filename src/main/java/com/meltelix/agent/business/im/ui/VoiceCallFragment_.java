@@ -113,7 +113,7 @@ public final class VoiceCallFragment_
     this.chronometer = ((Chronometer)hasViews.findViewById(R.id.chronometer));
     this.voiceContronlLayout = ((LinearLayout)hasViews.findViewById(R.id.ll_voice_control));
     this.rootLayout = ((LinearLayout)hasViews.findViewById(R.id.root_layout));
-    // initViews runs after all fields are assigned. Any may be null if its id is missing.
-    initViews();
+    // Any field may be null if its id is missing. initViews is left to the base onActivityCreated,
+    // which runs it once.
   }
 }
