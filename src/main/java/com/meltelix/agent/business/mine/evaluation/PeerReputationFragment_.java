@@ -103,7 +103,6 @@ public final class PeerReputationFragment_
     this.mPeerReputationRv = ((BottomRefreshRecyclerView)views.findViewById(2131297740));
     this.mNotDataTv = ((TextView)views.findViewById(2131297666));
     this.no_data_message = ((TextView)views.findViewById(2131297658));
-    // init runs last so the base class sees every field already bound.
-    init();
+    // init is left to the base onActivityCreated, which runs it once after these fields are bound.
   }
 }
