@@ -91,7 +91,6 @@ public final class ShopNewsListFragment_ extends ShopNewsListFragment
                 }
             });
         }
-        // init() runs only after mListView and mAddLayout are assigned.
-        init();
+        // init() is left to the base onActivityCreated, which runs it once.
     }
 }
