@@ -14,8 +14,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass of ShopNewsListFragment that binds newsRv, add_layout and the add button; create it
- * through builder().
+ * Subclass of ShopNewsListFragment that binds shopNewListView, addView and the add button; create
+ * it through builder().
  */
 public final class ShopNewsListFragment_ extends ShopNewsListFragment
     implements HasViews, OnViewChangedListener {
@@ -78,8 +78,8 @@ public final class ShopNewsListFragment_ extends ShopNewsListFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mListView = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.newsRv);
-        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.add_layout);
+        mListView = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.shopNewListView);
+        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.addView);
         // A click on add_tear_btn calls onSecondHandClicked; nothing is wired if the view is
         // absent.
         View view_push_private_rent = hasViews.findViewById(R.id.add_tear_btn);
