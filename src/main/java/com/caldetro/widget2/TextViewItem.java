@@ -211,7 +211,7 @@ public class TextViewItem extends FrameLayout {
 
         if (underlineView) {
             underline.setVisibility(View.VISIBLE);
-            int underlineColor = typedArray.getColor(R.styleable.TextViewItem_tv_unit_textcolor, getResources().getColor(R.color.textViewItemDivider));
+            int underlineColor = typedArray.getColor(R.styleable.TextViewItem_tv_underline_color, getResources().getColor(R.color.textViewItemDivider));
             underline.setBackgroundColor(underlineColor);
         } else {
             underline.setVisibility(View.GONE);

@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.view.View;
 
+import com.caldetro.widget2.TextViewItem;
 import com.meltelix.agent.AppRunner;
+import com.meltelix.agent.R;
+import com.meltelix.agent.business.im.utils.SimpleTextViewItem;
 import com.meltelix.agent.common.utils.CharacterParser;
 import com.meltelix.agent.common.utils.DateUtil;
 import com.meltelix.agent.common.utils.PhoneUtil;
@@ -18,6 +24,7 @@ import com.meltelix.framework.util.AESUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -98,5 +105,22 @@ public class UtilRulesTest {
     public void shownNumbersKeepAZeroFirstDecimal() {
         assertEquals("1.05", TextViewUtil.replaceStr("1.05"));
         assertEquals("80-100", TextViewUtil.replaceStr("80.00-100.0"));
+    }
+
+    /** A unit text colour leaves the item's underline in its own colour, which tv_underline_color sets. */
+    @Test
+    public void underlineKeepsItsOwnColourApartFromTheUnit() {
+        AttributeSet unitOnly = Robolectric.buildAttributeSet().addAttribute(R.attr.tv_unit_textcolor, "#FFFF0000").build();
+        AttributeSet both = Robolectric.buildAttributeSet().addAttribute(R.attr.tv_unit_textcolor, "#FFFF0000")
+                .addAttribute(R.attr.tv_underline_color, "#FF00FF00").build();
+        int divider = RuntimeEnvironment.getApplication().getResources().getColor(R.color.textViewItemDivider);
+        assertEquals(divider, underlineColour(new TextViewItem(RuntimeEnvironment.getApplication(), unitOnly)));
+        assertEquals(0xFF00FF00, underlineColour(new TextViewItem(RuntimeEnvironment.getApplication(), both)));
+        assertEquals(divider, underlineColour(new SimpleTextViewItem(RuntimeEnvironment.getApplication(), unitOnly)));
+        assertEquals(0xFF00FF00, underlineColour(new SimpleTextViewItem(RuntimeEnvironment.getApplication(), both)));
+    }
+
+    private static int underlineColour(View item) {
+        return ((ColorDrawable) item.findViewById(R.id.v_underline).getBackground()).getColor();
     }
 }

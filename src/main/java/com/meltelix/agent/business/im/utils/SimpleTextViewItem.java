@@ -208,10 +208,10 @@ public class SimpleTextViewItem extends FrameLayout {
 		boolean bottomLineVisibility = a.getBoolean(21, true);
 		if (bottomLineVisibility) {
 			underline.setVisibility(View.VISIBLE);
-			// Index 24 is the same one read for the unit color, so one attribute sets both colors.
+			// Index 20 is tv_underline_color, so the line keeps its own color apart from the unit's.
 			int lineColor = a
 					.getColor(
-							24,
+							20,
 							getResources().getColor(
 									R.color.textViewItemDivider));
 			underline.setBackgroundColor(lineColor);
