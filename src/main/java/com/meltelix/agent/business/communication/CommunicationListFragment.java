@@ -81,8 +81,8 @@ public class CommunicationListFragment extends LFFragment {
         mInformationListView.setAdapter(mAdapter);
         setRefreshListener();
         isInited = true;
-        getData();
         initFilterData();
+        getData();
         districtView.setText(UserManager.getLoginData().cityName);
         districtView.setTextColor( getResources().getColor(R.color.color_fc4c5a));
         districtFlag.setImageResource( R.drawable.passenger_triangle_down_red);

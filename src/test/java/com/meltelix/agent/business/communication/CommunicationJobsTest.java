@@ -33,6 +33,7 @@ import com.meltelix.agent.business.information.InformationJobsTest;
 import com.meltelix.agent.business.multiplex.HowBecomeVipFragment;
 import com.meltelix.agent.business.passenger.PublishInfoFragment;
 import com.meltelix.agent.model.communication.CommunicationListItemEntity;
+import com.meltelix.framework.util.GeneratedClassUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -99,6 +100,19 @@ public class CommunicationJobsTest {
         assertEquals("上海求客", titles(list).get(0));
         assertEquals(0, list.districtSelectEntity.entityId);
         assertEquals("全国", list.districtView.getText().toString());
+    }
+
+    /** A list already marked visible when it is created, as a pager's current page is, loads at once. */
+    @Test
+    public void listVisibleBeforeItIsCreatedLoads() {
+        loginAgent(2, 0);
+        post(otherAgent(), 1, 1, "求购望京两居");
+        FragmentActivity main = openPosts();
+        CommunicationListFragment shown = GeneratedClassUtil.getInstance(CommunicationListFragment.class);
+        shown.setUserVisibleHint(true);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.main_container, shown).commitNow();
+        waitUntil("the city's post", () -> titles(shown).size() == 1);
+        assertEquals("全部", shown.typeSelectEntity.entityName);
     }
 
     /** A post opens with its comments; a comment is checked, stored and listed; a sensitive one is refused. */
