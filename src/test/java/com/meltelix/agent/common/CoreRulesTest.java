@@ -3,10 +3,12 @@ package com.meltelix.agent.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 
@@ -15,6 +17,7 @@ import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
 import com.meltelix.agent.base.data.LFBaseResponse;
 import com.meltelix.agent.business.MainActivity;
+import com.meltelix.agent.business.house.home.listener.HomePageNetWorkListener;
 import com.meltelix.agent.business.multiplex.HowBecomeVipFragment;
 import com.meltelix.agent.common.network.DefaultNetworkListener;
 import com.meltelix.agent.common.network.LFNetworkFactoryUIImpl;
@@ -83,6 +86,33 @@ public class CoreRulesTest {
         assertFalse("the stored login is gone too", UserManager.isUserLogin());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** On the home page a lone forced-logout answer shows its dialog, and one coming much later shows it again. */
+    @Test
+    public void homePageLogoutDialogShowsAgainLater() {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        UserManager.recordUserInfo(activity, agent());
+        answer(activity, homeListener(activity), 100999);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        first.findViewById(R.id.ok_btn).performClick();
+        AppHarness.idle();
+        assertFalse(UserManager.isUserLogin());
+
+        AppHarness.idleFor(60000);
+        UserManager.recordUserInfo(activity, agent());
+        answer(activity, homeListener(activity), 100999);
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static HomePageNetWorkListener<LFBaseResponse> homeListener(FragmentActivity activity) {
+        return new HomePageNetWorkListener<LFBaseResponse>(activity) {
+            @Override
+            public void onSuccess(LFBaseResponse response) {
+            }
+        };
     }
 
     /** 100003 opens the "how to become VIP" page once; a status the checker accepts does not. */

@@ -60,13 +60,13 @@ public abstract class HomePageNetWorkListener<T> extends DefaultNetworkListener<
     @Override
     public void onVerifyError(int errorCode, String message) {
         if (errorCode == 100999 || errorCode == 100009) {//token失效需要登录
-            // Only the first error in a burst shows UI. Every later one schedules a reset to 0
-            // after 7 seconds and returns.
+            // Only the first error in a burst shows UI. Every one, the first too, schedules a reset
+            // to 0 after 7 seconds, and the later ones return.
             receive++;
+            new Handler().postDelayed(() -> {
+                receive = 0;
+            }, 7000);
             if (receive > 1) {
-                new Handler().postDelayed(() -> {
-                    receive = 0;
-                }, 7000);
                 return;
             }
             if (mActivityRef != null && mActivityRef.get() != null)
