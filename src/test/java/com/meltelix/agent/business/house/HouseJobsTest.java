@@ -108,7 +108,8 @@ public class HouseJobsTest {
 
     /**
      * All houses, second-hand tab: the city's listings on the shelf, newest first; sorted by total
-     * price as the label says; "more" keeps those under 50 m2.
+     * price as the label says; "more" keeps those under 50 m2, also after a reset that is not
+     * confirmed.
      */
     @Test
     public void allHousesListTheCitysListings() {
@@ -139,6 +140,10 @@ public class HouseJobsTest {
         screenshot(main, "house_list_all_more");
         click(more.getView().findViewById(R.id.confirm_btn));
         waitFor("the one under 50 m2", () -> rows(rv) == 1 && "310万".equals(HouseScreens.rowText(rv, 0, R.id.tv_3)));
+        View moreTab = list.mFilterFragment.getView().findViewById(R.id.layout_4);
+        HouseScreens.resetAndDismiss(main, moreTab, com.meltelix.agent.business.house.houselist.filter.SecondMoreFilterFragment.class);
+        assertTrue("the area filter still marked", moreTab.findViewById(R.id.filter_tv_4).isSelected());
+        assertEquals(1, rows(rv));
     }
 
     /**

@@ -19,6 +19,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.PackageInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -76,7 +77,8 @@ public class HouseOwnListingJobsTest {
      * My listings: the sale tab holds only my listings, each with its state, narrowed by the
      * status filter of "more"; the rent tab holds mine (rows within the list, the grabbed one with
      * its 抢 tag), narrowed by the layout filter and then by
-     * the status filter of "more"; publishing from the rent tab opens the rent publishing form.
+     * the status filter of "more"; a reset in "more" that is not confirmed keeps each filter;
+     * publishing from the rent tab opens the rent publishing form.
      */
     @Test
     public void myListingsByTabWithFiltersAndPublish() {
@@ -107,6 +109,10 @@ public class HouseOwnListingJobsTest {
         click(saleMore.getView().findViewById(R.id.confirm_btn));
         waitFor("the listing off the shelf", () -> rows(sales) == 1);
         assertEquals("已下架", HouseScreens.rowText(sales, 0, R.id.tv_7));
+        View saleMoreTab = saleTab.mFilterFragment.getView().findViewById(R.id.layout_4);
+        HouseScreens.resetAndDismiss(main, saleMoreTab, MineSecondMoreFilterFragment.class);
+        assertTrue("the filter still marked", saleMoreTab.findViewById(R.id.filter_tv_4).isSelected());
+        assertEquals(1, rows(sales));
 
         mine.mTabLayout.getTabAt(1).select();
         AppHarness.idle();
@@ -139,6 +145,8 @@ public class HouseOwnListingJobsTest {
         click(more.getView().findViewById(R.id.confirm_btn));
         waitFor("the one-room listing on the shelf", () -> rows(rv) == 1);
         assertEquals(2, rents.mRequest.houseStatus);
+        HouseScreens.resetAndDismiss(main, rents.mFilterFragment.getView().findViewById(R.id.layout_4), MineRentMoreFilterFragment.class);
+        assertEquals("the status filter kept", 2, rents.mRequest.houseStatus);
 
         click(mine.getView().findViewById(R.id.publish_house));
         HousePublishFragment publish = await(main, HousePublishFragment.class);

@@ -233,6 +233,19 @@ public final class HouseScreens {
         AppHarness.idle();
     }
 
+    /**
+     * Opens the filter panel {@code type} from its tab {@code trigger}, presses its reset and closes
+     * it with a tap beside it, confirming nothing.
+     */
+    static void resetAndDismiss(FragmentActivity main, View trigger, Class<? extends Fragment> type) {
+        waitFor("the last panel closed", () -> find(main, type) == null);
+        click(trigger);
+        Fragment panel = await(main, type);
+        click(panel.getView().findViewById(R.id.reset_btn));
+        click(panel.getView());
+        waitFor("the panel closed", () -> find(main, type) == null);
+    }
+
     static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

@@ -37,6 +37,7 @@ import com.meltelix.agent.business.house.home.HouseRecommendFragment;
 import com.meltelix.agent.business.house.HouseOwnListingJobsTest;
 import com.meltelix.agent.business.house.houselist.HouseListFragment;
 import com.meltelix.agent.business.house.houselist.NewHouseListFragment;
+import com.meltelix.agent.business.house.houselist.filter.NewMoreFilterFragment;
 import com.meltelix.agent.business.im.ui.AllJoinedGroupFragment;
 import com.meltelix.agent.business.im.ui.EaseChatFragment;
 import com.meltelix.agent.common.preferences.UserManager;
@@ -115,7 +116,10 @@ public class NewHouseJobsTest {
         assertEquals("望京新城", text(detail.getView(), R.id.new_house_name_tv));
     }
 
-    /** Sort and "more" filters go into the request: newest first, then only projects with 3 bedrooms. */
+    /**
+     * Sort and "more" filters go into the request: newest first, then only projects with 3
+     * bedrooms, kept after a reset in "more" that is not confirmed.
+     */
     @Test
     public void sortAndMoreFiltersBuildTheRequest() {
         loggedInAgent();
@@ -138,6 +142,14 @@ public class NewHouseJobsTest {
         click(main.findViewById(R.id.confirm_btn));
         waitFor("the three-bedroom project only", () -> count(rows) == 1 && "老盘".equals(firstEstate(rows)));
         assertEquals(3, list.mRequest.bedRoomSum);
+
+        waitFor("the panel closed", () -> find(main, NewMoreFilterFragment.class) == null);
+        click(list.mFilterFragment.getView().findViewById(R.id.layout_4));
+        NewMoreFilterFragment more = await(main, NewMoreFilterFragment.class);
+        click(more.getView().findViewById(R.id.reset_btn));
+        click(more.getView());
+        waitFor("the panel closed", () -> find(main, NewMoreFilterFragment.class) == null);
+        assertEquals("the bedroom filter kept", 3, list.mRequest.bedRoomSum);
     }
 
     /** "More" on the house tab lists the recommended projects of the agent's city only. */

@@ -118,8 +118,8 @@ public class MineRentMoreFilterFragment extends FilterBaseFragment {
     }
 
     /**
-     * Resetting only changes the held request and the adapters; nothing reaches the listener until
-     * the confirm button is pressed.
+     * Resetting only changes the adapters; the held request and the listener are left as they are
+     * until the confirm button is pressed.
      */
     private void resetAll() {
         areaAdapter.setSelectPosition(new ArrayList<>());
@@ -128,10 +128,6 @@ public class MineRentMoreFilterFragment extends FilterBaseFragment {
         saleStatusAdapter.setSelectPosition(Integer.MIN_VALUE);
         originAdapter.setSelectPosition(Integer.MIN_VALUE);
         publishSideAdapter.setSelectPosition(Integer.MIN_VALUE);
-        mRequest.houseSpaceList = new ArrayList<>();
-        mRequest.houseStatus = 0;
-        mRequest.releationType = 0;
-        mRequest.publishSource = 0;
     }
 
     private void confirm() {

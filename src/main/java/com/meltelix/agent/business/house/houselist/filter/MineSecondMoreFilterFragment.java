@@ -49,8 +49,8 @@ public class MineSecondMoreFilterFragment extends FilterBaseFragment {
     }
 
     private void initVariable() {
-        // The request comes from the fragment arguments and is edited in place, so reset and
-        // confirm change the object the caller passed in.
+        // The request comes from the fragment arguments and is edited in place, so confirm
+        // changes the object the caller passed in.
         mRequest = (SecondHouseListRequest) getArguments().getSerializable("HOUSE_LIST_FILTER_MODEL");
 
         List<String> areaNames = Arrays.asList(getResources().getStringArray(R.array.houselist_second_more_area));
@@ -146,13 +146,8 @@ public class MineSecondMoreFilterFragment extends FilterBaseFragment {
         siftTypeAdapter.setSelectPosition(Integer.MIN_VALUE);
         originAdapter.setSelectPosition(Integer.MIN_VALUE);
         publishSideAdapter.setSelectPosition(Integer.MIN_VALUE);
-        // The reset writes to mRequest at once, before confirm is pressed. The caller is only
-        // notified on confirm.
-        mRequest.houseSpaceList = new ArrayList<>();
-        mRequest.houseStatus = 0;
-        mRequest.isTopHouse = 0;
-        mRequest.releationType = 0;
-        mRequest.publishSource = 0;
+        // The reset leaves mRequest as it is: confirm rebuilds it from the adapters and tells the
+        // caller, and a dismissal keeps the filter the list shows.
     }
 
     private void confirm() {

@@ -133,14 +133,7 @@ public class NewMoreFilterFragment extends FilterBaseFragment {
         }
         decorationAdapter.setSelectPosition(Integer.MIN_VALUE);
         houseTypeAdapter.setSelectPosition(Integer.MIN_VALUE);
-        // Reset changes the shared request at once, even before confirm is pressed.
-        mRequest.bedRoomSum = 0;
-        mRequest.renovation = 0;
-        if (mRequest.areaList == null) {
-            mRequest.areaList = new ArrayList<>();
-        } else {
-            mRequest.areaList.clear();
-        }
+        // Reset leaves the shared request as it is until confirm is pressed.
 
     }
 

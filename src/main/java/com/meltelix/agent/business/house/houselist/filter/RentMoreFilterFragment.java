@@ -115,8 +115,8 @@ public class RentMoreFilterFragment extends FilterBaseFragment {
     }
 
     /**
-     * Reset clears the adapters and the request fields but does not call the listener or close the
-     * panel; the request keeps these values until confirm or a new reset.
+     * Reset clears the adapters only; it does not change the request, call the listener or close
+     * the panel, so the request keeps its values until confirm.
      */
     private void resetAll() {
         if(areaStyle == 1){
@@ -131,12 +131,6 @@ public class RentMoreFilterFragment extends FilterBaseFragment {
         decorationAdapter.setSelectPosition(Integer.MIN_VALUE);
         floorAdapter.setSelectPosition(Integer.MIN_VALUE);
         typeAdapter.setSelectPosition(new ArrayList<>());
-        mRequest.houseRenovation = 0;
-        mRequest.rentHouseClassify = new ArrayList<>();
-        mRequest.floorArea = 0;
-        if (null != mRequest.houseSpaceList) {
-            mRequest.houseSpaceList.clear();
-        }
 
     }
 

@@ -148,7 +148,7 @@ public class SecondMoreFilterFragment extends FilterBaseFragment{
     }
 
     private void resetAll() {
-        // Reset only changes the adapters and the request; the listener is told nothing until
+        // Reset only changes the adapters; the request and the listener are left as they are until
         // confirm.
         if (areaStyle == 1) {
             ((MultiSelectFilterAdapter) areaAdapter).setSelectPosition(new ArrayList<Integer>());
@@ -159,15 +159,6 @@ public class SecondMoreFilterFragment extends FilterBaseFragment{
         floorAdapter.setSelectPosition(Integer.MIN_VALUE);
         zhuzhaiAdapter.setSelectPosition(Integer.MIN_VALUE);
         tagAdapter.setSelectPosition(new ArrayList<Integer>());
-
-        // 0 means no limit for each of these single-value filters.
-        mRequest.houseRenovation = 0;
-        mRequest.floorArea = 0;
-        mRequest.houseFeature = new ArrayList<>();
-        mRequest.propertyTypeAll = 0;
-        if (mRequest.houseSpaceList != null) {
-            mRequest.houseSpaceList.clear();
-        }
     }
 
     /**
