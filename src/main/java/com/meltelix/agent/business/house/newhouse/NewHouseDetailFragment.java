@@ -378,28 +378,27 @@ public class NewHouseDetailFragment extends LFFragment {
                 imgModel.bigImageUrl = entry.img_574_1025;
                 images.add(imgModel);
             }
-            // This block only runs when the image list is non-empty, so a video with no images
-            // leaves the cover area without an adapter. When it does run, the video entry is page
-            // 0 and the counter reads "1 / n" with n counting it.
-            if (images.size() > 0) {
-                //集合中有数据时显示封面图片区域，高度按屏宽16:9计算
-                mDetailImageFl.setVisibility(View.VISIBLE);
-                HouseImagePagerAdapter imagePagerAdapter = new HouseImagePagerAdapter(images);
-                mHouseVp.setAdapter(imagePagerAdapter);
-                // A listener is added on every call, so calling loadImages again on the same pager
-                // stacks listeners rather than replacing them.
-                mHouseVp.addOnPageChangeListener(new ImagePageIndicatorListener(this, images));
-                mImageDescTv.setText("1 / " + images.size());
+        }
+        // The cover area is set up whenever there is a video or an image; the video entry, if any,
+        // is page 0 and the counter reads "1 / n" with n counting it.
+        if (images.size() > 0) {
+            //集合中有数据时显示封面图片区域，高度按屏宽16:9计算
+            mDetailImageFl.setVisibility(View.VISIBLE);
+            HouseImagePagerAdapter imagePagerAdapter = new HouseImagePagerAdapter(images);
+            mHouseVp.setAdapter(imagePagerAdapter);
+            // A listener is added on every call, so calling loadImages again on the same pager
+            // stacks listeners rather than replacing them.
+            mHouseVp.addOnPageChangeListener(new ImagePageIndicatorListener(this, images));
+            mImageDescTv.setText("1 / " + images.size());
 
-                ViewGroup.LayoutParams layoutParams = mDetailImageFl.getLayoutParams();
-                int[] screenSize = DeviceUtil.getScreenSize(getResources());
-                int width = screenSize[0];
-                // Cover height follows the screen width at 16:9 using integer math, e.g. width
-                // 1080 gives 1080 * 9 / 16 = 607 px. Multiplying before dividing keeps the
-                // fraction; width / 16 * 9 would truncate first.
-                layoutParams.height = width * 9 / 16;
-                mDetailImageFl.setLayoutParams(layoutParams);
-            }
+            ViewGroup.LayoutParams layoutParams = mDetailImageFl.getLayoutParams();
+            int[] screenSize = DeviceUtil.getScreenSize(getResources());
+            int width = screenSize[0];
+            // Cover height follows the screen width at 16:9 using integer math, e.g. width
+            // 1080 gives 1080 * 9 / 16 = 607 px. Multiplying before dividing keeps the
+            // fraction; width / 16 * 9 would truncate first.
+            layoutParams.height = width * 9 / 16;
+            mDetailImageFl.setLayoutParams(layoutParams);
         }
     }
 

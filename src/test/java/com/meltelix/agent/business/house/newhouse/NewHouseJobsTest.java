@@ -79,12 +79,17 @@ public class NewHouseJobsTest {
     /**
      * The list shows every project, each row as wide as the list with its report button; the
      * unit-price filter keeps the dear one and its tab shows the range on one line; a row opens
-     * its detail.
+     * its detail, whose cover shows the project's video though it has no photos.
      */
     @Test
     public void listFiltersByPriceAndOpensDetail() {
         loggedInAgent();
         Map<String, Object> dear = project("望京新城", 1, 62000, 600, 0);
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("videoType", 1);
+        video.put("videoUrl", "http://127.0.0.1/video/estate.mp4");
+        video.put("videoBigImage", "http://127.0.0.1/img/estate-cover.png");
+        dear.put("estateVideoResponse", video);
         project("通州花园", 1, 30000, 200, 0);
         project("浦东府", 2, 45000, 400, 0);
         FragmentActivity main = openHouseTab();
@@ -114,6 +119,9 @@ public class NewHouseJobsTest {
         waitFor("the detail", () -> detail.mDetailData != null);
         assertEquals(((Number) dear.get("id")).intValue(), detail.mSubEstateId);
         assertEquals("望京新城", text(detail.getView(), R.id.new_house_name_tv));
+        assertEquals("the cover area", View.VISIBLE, detail.mDetailImageFl.getVisibility());
+        assertEquals("the video's page", 1, detail.mHouseVp.getAdapter().getCount());
+        assertEquals("1 / 1", detail.mImageDescTv.getText().toString());
     }
 
     /**
