@@ -29,6 +29,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -40,6 +41,7 @@ import com.meltelix.agent.business.house.housedetail.detail.SecondHouseDetailFra
 import com.meltelix.agent.business.house.operating.publish.HousePublishFragment;
 import com.meltelix.agent.business.house.operating.view.CashInfoFragment;
 import com.meltelix.agent.business.house.operating.view.ContactInfoFragment;
+import com.meltelix.agent.business.house.operating.view.PhotoAdapter;
 import com.meltelix.agent.business.house.operating.view.RoomTypeFragment;
 import com.meltelix.agent.business.house.operating.view.VideoUpLoadFragment;
 import com.meltelix.agent.business.house.operating.view.RewardShowFragment;
@@ -47,6 +49,7 @@ import com.meltelix.agent.business.house.search.estate.EstateSearchFragment;
 import com.meltelix.agent.business.im.ui.VideoChooseFragment;
 import com.meltelix.agent.business.multiplex.picture.VideoAlbumFragment;
 import com.meltelix.agent.business.multiplex.record.VideoSelectFragment;
+import com.meltelix.agent.model.house.operating.PhotoModel;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -463,6 +466,34 @@ public class PublishJobsTest {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
         }
+    }
+
+    /**
+     * The photo grid: one that shows its add cell and is then given photos to preview (as a
+     * recorded entrustment's slots are) shows just those photos.
+     */
+    @Test
+    public void previewGridShowsJustItsPhotos() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment owner = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
+        PhotoAdapter adapter = new PhotoAdapter(owner);
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new GridLayoutManager(host, 4));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        AppHarness.idle();
+        assertEquals("the add cell", 1, grid.getChildCount());
+        List<PhotoModel> photos = new ArrayList<>();
+        for (String name : new String[]{"a", "b"}) {
+            PhotoModel photo = new PhotoModel();
+            photo.photoPath = "https://127.0.0.1/private/" + name + ".jpg";
+            photos.add(photo);
+        }
+        adapter.setIsPreview(true);
+        adapter.insertData(photos);
+        AppHarness.idleFor(1000);
+        assertEquals(2, grid.getChildCount());
     }
 
     // ---- steps ----

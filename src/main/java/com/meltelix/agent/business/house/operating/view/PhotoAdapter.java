@@ -32,8 +32,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     private DeleteClickListener deleteClickListener;
     private AddPicClickListener mAddPicClickListener;
     /**
-     * Set this before inserting data. insertData adds the marker back only when not previewing,
-     * but the marker added by the constructor stays in the list.
+     * Set this before inserting data. insertData takes out the marker added by the constructor and
+     * adds it back only when not previewing.
      */
     private boolean mIsPreview = false;
 
@@ -50,8 +50,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (data == null) {
             return;
         }
-        // The marker is taken out and appended again after the new items so that it stays last.
-        this.data.remove(mFirstModel);
+        // The marker is taken out and appended again after the new items so that it stays last;
+        // in preview it is not put back, so its removal is notified.
+        if (this.data.remove(mFirstModel) && mIsPreview) {
+            notifyItemRemoved(this.data.size());
+        }
         this.data.addAll(data);
         if (!mIsPreview) {
             this.data.add(mFirstModel);
@@ -66,7 +69,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         if (data == null) {
             return;
         }
-        this.data.remove(mFirstModel);
+        if (this.data.remove(mFirstModel) && mIsPreview) {
+            notifyItemRemoved(this.data.size());
+        }
         this.data.add(data);
         if (!mIsPreview) {
             this.data.add(mFirstModel);
