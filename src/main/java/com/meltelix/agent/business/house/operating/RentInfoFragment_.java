@@ -89,7 +89,7 @@ public final class RentInfoFragment_ extends RentInfoFragment implements HasView
     }
 
     public void onViewChanged(HasViews hasViews) {
-        mSalePublishLtv = ((LFTitleView) hasViews.findViewById(2131297997));
+        mSalePublishLtv = ((LFTitleView) hasViews.findViewById(R.id.sale_house_info_lftv));
         mNoticeTv = ((TextView) hasViews.findViewById(R.id.sale_publish_notice_tv));
         mBtn = ((Button) hasViews.findViewById(R.id.sale_next_btn));
         // mBtn is null when sale_next_btn is absent from the layout; in that case no click handler

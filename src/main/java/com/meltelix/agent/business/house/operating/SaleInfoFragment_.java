@@ -89,10 +89,10 @@ public final class SaleInfoFragment_ extends SaleInfoFragment implements HasView
     }
 
     public void onViewChanged(HasViews hasViews) {
-        mSalePublishLtv = ((LFTitleView) hasViews.findViewById(2131297997));
-        mNoticeTv = ((TextView) hasViews.findViewById(R.id.publish_tv));
-        mBtn = ((Button) hasViews.findViewById(R.id.sure_btn));
-        // The handler is attached only when sure_btn exists in the inflated view.
+        mSalePublishLtv = ((LFTitleView) hasViews.findViewById(R.id.sale_house_info_lftv));
+        mNoticeTv = ((TextView) hasViews.findViewById(R.id.sale_publish_notice_tv));
+        mBtn = ((Button) hasViews.findViewById(R.id.sale_next_btn));
+        // The handler is attached only when sale_next_btn exists in the inflated view.
         if (mBtn != null) {
             mBtn.setOnClickListener(new bow(this));
         }
