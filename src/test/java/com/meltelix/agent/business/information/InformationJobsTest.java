@@ -155,7 +155,7 @@ public class InformationJobsTest {
         detail.mWebView.loadUrl(BuildEnv.H5_SERVER + "article.html");
         AppHarness.idle();
         assertNotNull("the app's own page gets the device id", detail.getDeviceId());
-        detail.mWebView.loadUrl("http://cms.example/html/142.html");
+        detail.mWebView.loadUrl("http://other-site.test/page.html");
         AppHarness.idle();
         assertNull("a page of another host gets nothing", detail.getDeviceId());
     }

@@ -96,7 +96,7 @@ public class WebPageTest {
         });
         idle();
         assertNotNull("the app's own page gets the device id", page.getDeviceId());
-        page.loadUrl("http://cms.example/html/142.html");
+        page.loadUrl("http://other-site.test/page.html");
         idle();
         assertNull("a page of another host gets nothing", page.getDeviceId());
     }
