@@ -122,6 +122,7 @@ public class NewHouseJobsTest {
         assertEquals("the cover area", View.VISIBLE, detail.mDetailImageFl.getVisibility());
         assertEquals("the video's page", 1, detail.mHouseVp.getAdapter().getCount());
         assertEquals("1 / 1", detail.mImageDescTv.getText().toString());
+        screenshot(main, "newhouse_video_cover");
     }
 
     /**
