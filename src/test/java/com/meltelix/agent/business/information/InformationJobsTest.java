@@ -106,12 +106,7 @@ public class InformationJobsTest {
         installWeChat();
         Map<String, Object> row = article("带看技巧", 1, 0, 0, 1000);
         FragmentActivity main = openInformationTab();
-        InformationHomePageFragment home = find(main, InformationHomePageFragment.class);
-        waitUntil("the article", () -> titles(home).size() == 1);
-        RecyclerView list = home.getView().findViewById(R.id.information_list);
-        AppHarness.idleFor(100);
-        tap(list.getChildAt(0));
-        ArticleDetailFragment detail = waitForScreen(main, ArticleDetailFragment.class);
+        ArticleDetailFragment detail = openOnlyArticle(main);
         waitUntil("the shop state", () -> "加入店铺".equals(detail.mAddStore.getText().toString()));
         screenshot(main, "information_article");
 
@@ -138,18 +133,23 @@ public class InformationJobsTest {
         waitUntil("the article closed", () -> find(main, ArticleDetailFragment.class) == null);
     }
 
+    /** Opens the feed's one article. */
+    private static ArticleDetailFragment openOnlyArticle(FragmentActivity main) {
+        InformationHomePageFragment home = find(main, InformationHomePageFragment.class);
+        waitUntil("the article", () -> titles(home).size() == 1);
+        RecyclerView list = home.getView().findViewById(R.id.information_list);
+        AppHarness.idleFor(100);
+        tap(list.getChildAt(0));
+        return waitForScreen(main, ArticleDetailFragment.class);
+    }
+
     /** The article's page bridge gives the device id to the app's own pages, and nothing to a page of another host the article leads to. */
     @Test
     public void articleBridgeGivesTheDeviceIdOnlyToOwnPages() {
         loginAgent(2, 0);
         article("带看技巧", 1, 0, 0, 1000);
         FragmentActivity main = openInformationTab();
-        InformationHomePageFragment home = find(main, InformationHomePageFragment.class);
-        waitUntil("the article", () -> titles(home).size() == 1);
-        RecyclerView list = home.getView().findViewById(R.id.information_list);
-        AppHarness.idleFor(100);
-        tap(list.getChildAt(0));
-        ArticleDetailFragment detail = waitForScreen(main, ArticleDetailFragment.class);
+        ArticleDetailFragment detail = openOnlyArticle(main);
         shadowOf(detail.mWebView).performSuccessfulPageLoadClientCallbacks();
 
         detail.mWebView.loadUrl(BuildEnv.H5_SERVER + "article.html");
