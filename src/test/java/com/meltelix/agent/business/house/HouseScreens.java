@@ -237,7 +237,7 @@ public final class HouseScreens {
      * Opens the filter panel {@code type} from its tab {@code trigger}, presses its reset and closes
      * it with a tap beside it, confirming nothing.
      */
-    static void resetAndDismiss(FragmentActivity main, View trigger, Class<? extends Fragment> type) {
+    public static void resetAndDismiss(FragmentActivity main, View trigger, Class<? extends Fragment> type) {
         waitFor("the last panel closed", () -> find(main, type) == null);
         click(trigger);
         Fragment panel = await(main, type);

@@ -35,6 +35,7 @@ import com.meltelix.agent.business.MainFragment;
 import com.meltelix.agent.business.house.home.HouseHomePageFragment;
 import com.meltelix.agent.business.house.home.HouseRecommendFragment;
 import com.meltelix.agent.business.house.HouseOwnListingJobsTest;
+import com.meltelix.agent.business.house.HouseScreens;
 import com.meltelix.agent.business.house.houselist.HouseListFragment;
 import com.meltelix.agent.business.house.houselist.NewHouseListFragment;
 import com.meltelix.agent.business.house.houselist.filter.NewMoreFilterFragment;
@@ -152,12 +153,7 @@ public class NewHouseJobsTest {
         waitFor("the three-bedroom project only", () -> count(rows) == 1 && "老盘".equals(firstEstate(rows)));
         assertEquals(3, list.mRequest.bedRoomSum);
 
-        waitFor("the panel closed", () -> find(main, NewMoreFilterFragment.class) == null);
-        click(list.mFilterFragment.getView().findViewById(R.id.layout_4));
-        NewMoreFilterFragment more = await(main, NewMoreFilterFragment.class);
-        click(more.getView().findViewById(R.id.reset_btn));
-        click(more.getView());
-        waitFor("the panel closed", () -> find(main, NewMoreFilterFragment.class) == null);
+        HouseScreens.resetAndDismiss(main, list.mFilterFragment.getView().findViewById(R.id.layout_4), NewMoreFilterFragment.class);
         assertEquals("the bedroom filter kept", 3, list.mRequest.bedRoomSum);
     }
 
