@@ -91,7 +91,6 @@ public final class ShopRentFragment_ extends ShopRentFragment
                 }
             });
         }
-        // init() runs after the fields are bound.
-        init();
+        // init() is left to the base onActivityCreated, which runs it once.
     }
 }
