@@ -91,7 +91,6 @@ public final class ShopSecondHandHousingFragment_ extends ShopSecondHandHousingF
                 }
             });
         }
-        // init() runs after both fields and the listener are set.
-        init();
+        // init() is left to the base onActivityCreated, which runs it once.
     }
 }
