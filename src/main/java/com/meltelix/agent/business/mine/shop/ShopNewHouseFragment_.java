@@ -92,7 +92,6 @@ public final class ShopNewHouseFragment_ extends ShopNewHouseFragment
                 }
             });
         }
-        // init() runs after the fields are bound.
-        init();
+        // init() is left to the base onActivityCreated, which runs it once.
     }
 }
