@@ -14,7 +14,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass of ShopRentFragment that binds rv_shop_second_hand, add_layout and the add button;
+ * Subclass of ShopRentFragment that binds shop_second_hand_housing_rv, addView and the add button;
  * create it through builder().
  */
 public final class ShopRentFragment_ extends ShopRentFragment
@@ -78,8 +78,8 @@ public final class ShopRentFragment_ extends ShopRentFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mShopSecondHandHousingRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.rv_shop_second_hand);
-        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.add_layout);
+        mShopSecondHandHousingRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.shop_second_hand_housing_rv);
+        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.addView);
         // A click on add_tear_btn calls onSecondHandClicked; the null check allows a layout
         // without that button.
         View view_push_private_rent = hasViews.findViewById(R.id.add_tear_btn);
