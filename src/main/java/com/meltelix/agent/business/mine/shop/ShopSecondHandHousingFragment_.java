@@ -14,8 +14,8 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass of ShopSecondHandHousingFragment that binds rv_shop_second_hand, add_layout and the add
- * button; create it through builder().
+ * Subclass of ShopSecondHandHousingFragment that binds shop_second_hand_housing_rv, addView and the
+ * add button; create it through builder().
  */
 public final class ShopSecondHandHousingFragment_ extends ShopSecondHandHousingFragment
     implements HasViews, OnViewChangedListener {
@@ -78,8 +78,8 @@ public final class ShopSecondHandHousingFragment_ extends ShopSecondHandHousingF
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mShopSecondHandHousingRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.rv_shop_second_hand);
-        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.add_layout);
+        mShopSecondHandHousingRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.shop_second_hand_housing_rv);
+        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.addView);
         // A click on add_tear_btn calls onSecondHandClicked; nothing is wired if the view is
         // absent.
         View view_push_private_rent = hasViews.findViewById(R.id.add_tear_btn);
