@@ -79,8 +79,8 @@ public final class ShopNewHouseFragment_ extends ShopNewHouseFragment
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mShopNewHouseRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.rv_shop_new_house);
-        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.add_layout);
+        mShopNewHouseRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.shop_new_house_rv);
+        mAddLayout = (LinearLayout) hasViews.findViewById(R.id.addView);
         // Any click on add_tear_btn goes to onSecondHandClicked; if the layout has no such view,
         // no listener is set.
         View view_push_private_rent = hasViews.findViewById(R.id.add_tear_btn);
