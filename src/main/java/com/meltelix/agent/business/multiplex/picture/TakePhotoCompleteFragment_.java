@@ -78,7 +78,7 @@ public final class TakePhotoCompleteFragment_ extends TakePhotoCompleteFragment 
     public void onViewChanged(HasViews hasViews) {
         // A missing id leaves the field null, and a view of another type throws
         // ClassCastException. init() is called only after the listeners are attached.
-        mLargeImageview = ((LoadProgressImageView) hasViews.findViewById(R.id.large_imageview));
+        mLargeImageview = ((LoadProgressImageView) hasViews.findViewById(R.id.complete_photo_view));
         View title_confirm = hasViews.findViewById(R.id.title_confirm);
         View title_redo_photo = hasViews.findViewById(R.id.title_redo_photo);
         if (title_confirm != null) {
