@@ -82,9 +82,8 @@ public final class BackupHouseTabFragment_
     public void onViewChanged(HasViews hasViews) {
         mViewPagerTab = ((SmartTabLayout) hasViews.findViewById(R.id.viewpagertab));
         mViewPager = ((ViewPager) hasViews.findViewById(R.id.viewpager));
-        // after runs once both views are bound; either may be null if its id is absent from the
-        // layout.
-        after();
+        // Either view may be null if its id is absent from the layout. after() is left to the base
+        // onActivityCreated, which runs it once.
     }
 
     private void injectFragmentArguments_() {
