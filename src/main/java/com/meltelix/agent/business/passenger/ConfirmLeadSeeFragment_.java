@@ -83,7 +83,7 @@ public final class ConfirmLeadSeeFragment_ extends ConfirmLeadSeeFragment implem
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mConfirmContent = (EditText) hasViews.findViewById(R.id.confirm_content);
+        mConfirmContent = (EditText) hasViews.findViewById(R.id.confirm_text);
         mCofirmButton = (TextView) hasViews.findViewById(R.id.confirm_button);
         if (mCofirmButton != null) {
             mCofirmButton.setOnClickListener(new ConfirmLeadSeeClickListener(this));
