@@ -76,7 +76,7 @@ public final class CustomerHistoryFragment_ extends CustomerHistoryFragment impl
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mCustomerHistoryList = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.customer_history_list);
+        mCustomerHistoryList = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.history_list_view);
         afterView();
     }
 
