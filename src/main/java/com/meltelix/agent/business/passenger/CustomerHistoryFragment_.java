@@ -77,7 +77,7 @@ public final class CustomerHistoryFragment_ extends CustomerHistoryFragment impl
     @Override
     public void onViewChanged(HasViews hasViews) {
         mCustomerHistoryList = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.history_list_view);
-        afterView();
+        // afterView() is left to the base onActivityCreated, which runs it once.
     }
 
     private void injectFragmentArguments_() {
