@@ -262,6 +262,19 @@ public class PassengerJobsTest {
         assertTrue(customersOf(agent).isEmpty());
     }
 
+    /** A pool customer that the server sends without a type is listed, with the call button. */
+    @Test
+    public void poolCustomerWithoutTypeIsListed() {
+        loginAgent(2, 10);
+        poolCustomer("冯先生", "13600000025", 1, 6).remove("type");
+        FragmentActivity main = openCustomerTab();
+        SunPassengerFragment pool = openPool(main);
+        waitFor("the pool customer", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 1);
+        idleFor(100);
+        screenshot(main, "passenger_pool_untyped");
+        assertEquals(View.VISIBLE, firstRecycler(pool.getView()).getChildAt(0).findViewById(R.id.sunCallTv).getVisibility());
+    }
+
     /** A non-VIP agent sees the way to VIP instead of the pool. */
     @Test
     public void nonVipAgentIsAskedToBecomeVip() {

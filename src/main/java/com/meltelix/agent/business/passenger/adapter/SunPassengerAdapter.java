@@ -109,7 +109,7 @@ public class SunPassengerAdapter extends BottomRefreshRecyclerAdapter<SunCustome
         }
 
         //房型
-        if (model.getType() != 2) {
+        if (model.getType() == null || model.getType() != 2) {
             // For type 2 the room views keep whatever visibility a recycled row left them with,
             // since neither branch runs.
             if (!TextUtils.isEmpty(model.getHouseType())) {
@@ -123,7 +123,7 @@ public class SunPassengerAdapter extends BottomRefreshRecyclerAdapter<SunCustome
         }
 
         //面积
-        if (model.getType() == 2) {
+        if (model.getType() != null && model.getType() == 2) {
             String areaNum = model.getAreaRange();
             if (!TextUtils.isEmpty(areaNum)) {
                 holder.areaTv.setText(TextViewUtil.replaceStr(areaNum));
@@ -146,7 +146,7 @@ public class SunPassengerAdapter extends BottomRefreshRecyclerAdapter<SunCustome
         }
 
         //单价/总价
-        if (model.getType() == 2) {
+        if (model.getType() != null && model.getType() == 2) {
             String price = model.getUnitPrice();
             if (!TextUtils.isEmpty(price)) {
                 holder.priceTv.setText(TextViewUtil.replaceStr(price));
