@@ -95,10 +95,10 @@ public class CustomerAllHistoryAdapter extends BottomRefreshRecyclerAdapter<Cust
         if (mHistory.getRoomNum() != null) {
             extra += (" " + mHistory.getRoomNum() + "室");
         }
-        // A null footType is checked before footType is unboxed.
+        // Types 1 and 3 leave the area out. A null footType is checked before footType is unboxed.
         if (!TextUtils.isEmpty(mHistory.getArea()) && (mHistory.getFootType() == null
                 || mHistory.getFootType().intValue
-                () != 3 || mHistory.getFootType().intValue() != 1)) {
+                () != 3 && mHistory.getFootType().intValue() != 1)) {
             extra += " " + mHistory.getArea();
         }
         if (!TextUtils.isEmpty(mHistory.getPrice())) {

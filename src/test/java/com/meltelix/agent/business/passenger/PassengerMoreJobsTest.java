@@ -407,7 +407,7 @@ public class PassengerMoreJobsTest {
     public void footprintListsWhatTheCustomerBrowsed() {
         Agent agent = loginAgent(2, 0);
         customer(agent.agentId, "王先生", "13900000001", 1);
-        footPrint("13900000001", 1, null, store().now() - 2L * 24 * 3600 * 1000);
+        footPrint("13900000001", 1, null, store().now() - 2L * 24 * 3600 * 1000).put("area", "89");
         footPrint("13900000001", 2, "望京花园 3号楼", store().now() - 3600 * 1000);
         PassengerDetailTabFragment detail = openDetail(openCustomerTab());
         FragmentActivity main = (FragmentActivity) detail.getActivity();
@@ -427,6 +427,8 @@ public class PassengerMoreJobsTest {
         assertEquals("望京花园 3号楼", ((TextView) browsed.findViewById(R.id.item_sub_hisory_title)).getText().toString());
         assertEquals("望京 2室 520万", ((TextView) browsed.findViewById(R.id.require_label)).getText().toString());
         assertEquals("TA注册了", ((TextView) row(history.getView(), 1).findViewById(R.id.item_hisory_title)).getText().toString());
+        // A registration shows no area.
+        assertEquals(View.GONE, row(history.getView(), 1).findViewById(R.id.require_label).getVisibility());
     }
 
     /** A footprint that the server sends with a picture and an area but no type shows on the detail and in the list. */
@@ -565,7 +567,7 @@ public class PassengerMoreJobsTest {
         waitFor("the wheels closed", () -> find(main, DialogListFragment.class) == null);
     }
 
-    static void footPrint(String mobile, int footType, String houseAddress, long time) {
+    static Map<String, Object> footPrint(String mobile, int footType, String houseAddress, long time) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("mobile", mobile);
         row.put("footType", footType);
@@ -576,7 +578,7 @@ public class PassengerMoreJobsTest {
             row.put("price", "520万");
         }
         row.put("footTime", time);
-        store().table("footPrint").add(row);
+        return store().table("footPrint").add(row);
     }
 
     static void showing(int agentId, String name, String mobile, int type, String estate) {
