@@ -58,6 +58,7 @@ public class SearchTextHistoryAdapter extends BaseAdapter {
         }else{
             searchTextHolder = (SearchTextHolder) convertView.getTag();
         }
+        searchTextHolder.nameText.setText(mHistorySearchRecord.get(position).getName());
         // Only the last row gets centred name text in R.color.title.
         if (position == mHistorySearchRecord.size() - 1) {
             searchTextHolder.nameText.setGravity(Gravity.CENTER);
