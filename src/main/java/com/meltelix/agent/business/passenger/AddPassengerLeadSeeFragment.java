@@ -151,7 +151,7 @@ public class AddPassengerLeadSeeFragment extends LFFragment {
     /**
      * 选择房源
      */
-    @OnClick
+    @OnClick(R.id.select_house)
     public void clickSelectHouse() {
         KeyBoardUtil.closeKeyBoard(getActivity());
         ChooseHouseListFragment bindHouseListFragment = GeneratedClassUtil.getInstance(ChooseHouseListFragment.class);
@@ -168,7 +168,7 @@ public class AddPassengerLeadSeeFragment extends LFFragment {
     /**
      * 选择通讯录
      */
-    @OnClick
+    @OnClick(R.id.show_phone)
     public void clickPhoneBook() {
         KeyBoardUtil.closeKeyBoard(getActivity());
         SelectListener<Object> selectListener = new ContactSelectListener2(this);
@@ -180,7 +180,7 @@ public class AddPassengerLeadSeeFragment extends LFFragment {
     /**
      * 选择日期
      */
-    @OnClick
+    @OnClick(R.id.select_date)
     public void clickSelectDate() {
         Bundle bundle = new Bundle();
         // Passes the current selection, which may be null, so the picker can start from the
@@ -198,7 +198,7 @@ public class AddPassengerLeadSeeFragment extends LFFragment {
     /**
      * 新增带看
      */
-    @OnClick
+    @OnClick(R.id.add_btn)
     public void addSee() {
         // The checks run in this order, so only the first missing field is reported. The
         // phone-book row counts as filled once it shows text, which includes text prefilled from
