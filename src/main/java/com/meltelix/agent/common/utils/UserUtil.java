@@ -2,7 +2,8 @@ package com.meltelix.agent.common.utils;
 
 import android.content.Context;
 
-import com.meltelix.agent.model.login.AgentLoginEntity;
+import com.meltelix.agent.common.preferences.UserManager;
+import com.meltelix.agent.model.login.LoginData;
 
 import org.json.JSONObject;
 
@@ -24,14 +25,14 @@ public class UserUtil {
         // If any put throws, the keys added so far are still returned.
         JSONObject extObject = new JSONObject();
         try {
-            // All values are read from a newly constructed AgentLoginEntity.
-            AgentLoginEntity entity = new AgentLoginEntity();
+            // All values are read from the logged-in agent's LoginData.
+            LoginData entity = UserManager.getLoginData();
 
             /**
              * 用户头像
              */
             extObject.put("userInfoAvatarUrl",
-                    entity.photoHeadUrl);
+                    entity.headRoundImgUrl);
             /**
              * 接待人类型
              */
@@ -39,13 +40,13 @@ public class UserUtil {
                     YFYK_TYPE);
             /********接单人信息***********/
             extObject.put("guestId",
-                    entity.id + "");//接单人
+                    entity.agentId + "");//接单人
             // The id is concatenated with "" so it is sent as a string.
             extObject.put("guestTelPhone",
                     entity.mobile);
 
             extObject.put("imUserName",
-                    entity.hxId);
+                    entity.imId);
 
 
             extObject.put("agent_name",

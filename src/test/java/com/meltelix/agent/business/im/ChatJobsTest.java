@@ -31,6 +31,7 @@ import com.meltelix.agent.business.im.ui.NewConversationListFragment;
 import com.meltelix.agent.business.im.widget.EaseConversationList;
 import com.meltelix.agent.common.preferences.AppPreference;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,10 +84,10 @@ public class ChatJobsTest {
                 || EMClient.getInstance().chatManager().getAllConversations().get(wang.imId).getAllMessages().isEmpty());
     }
 
-    /** Opening a conversation reads it; typed text is sent, and the peer's answer shows up. */
+    /** Opening a conversation reads it; typed text is sent as the logged-in agent, and the peer's answer shows up. */
     @Test
-    public void chatSendsTextAndShowsTheAnswer() {
-        loginImAgent(0);
+    public void chatSendsTextAndShowsTheAnswer() throws Exception {
+        Agent me = loginImAgent(0);
         Agent wang = peer("13800000101", "王经纪");
         receive(wang, "你好");
         FragmentActivity main = openMessagesTab();
@@ -108,6 +109,9 @@ public class ChatJobsTest {
         assertEquals(EMMessage.Direct.SEND, sent.direct());
         assertEquals("房子还在，随时看房", ((EMTextMessageBody) sent.getBody()).getMessage());
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
+        JSONObject sender = new JSONObject(sent.getStringAttribute("userInfo"));
+        assertEquals(me.imId, sender.optString("imUserName"));
+        assertEquals(String.valueOf(me.agentId), sender.optString("guestId"));
         assertEquals("", chat.inputMenu.editText.getText().toString());
 
         receive(wang, "好的，明天下午");
