@@ -20,6 +20,7 @@ import com.meltelix.agent.common.utils.PhoneUtil;
 import com.meltelix.agent.common.utils.QRCodeDecoder;
 import com.meltelix.agent.common.utils.QRCodeUtil;
 import com.meltelix.agent.common.utils.TextViewUtil;
+import com.meltelix.agent.widget.wheel.adapters.YearWheelAdapter;
 import com.meltelix.framework.util.AESUtil;
 
 import org.junit.Test;
@@ -118,6 +119,14 @@ public class UtilRulesTest {
         assertEquals(0xFF00FF00, underlineColour(new TextViewItem(RuntimeEnvironment.getApplication(), both)));
         assertEquals(divider, underlineColour(new SimpleTextViewItem(RuntimeEnvironment.getApplication(), unitOnly)));
         assertEquals(0xFF00FF00, underlineColour(new SimpleTextViewItem(RuntimeEnvironment.getApplication(), both)));
+    }
+
+    /** A year wheel built from a range alone steps one year at a time. */
+    @Test
+    public void yearWheelWithoutAStepCountsEachYear() {
+        YearWheelAdapter years = new YearWheelAdapter(RuntimeEnvironment.getApplication(), 2000, 2010);
+        assertEquals(11, years.getItemsCount());
+        assertEquals("2003", years.getItemText(3));
     }
 
     private static int underlineColour(View item) {

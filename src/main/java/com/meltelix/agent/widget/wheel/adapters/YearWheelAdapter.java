@@ -6,7 +6,7 @@ import android.content.Context;
  * Text adapter for a numeric wheel whose items run from minValue to maxValue in steps of interval.
  */
 public class YearWheelAdapter extends YearAbstractWheelTextAdapter {
-    public int interval;
+    public int interval = 1;
     public static final int DEFAULT_MAX_VALUE = 9;
     private static final int DEFAULT_MIN_VALUE = 0;
 
@@ -23,8 +23,8 @@ public class YearWheelAdapter extends YearAbstractWheelTextAdapter {
     }
 
     /**
-     * Only this constructor sets the step. The other constructors keep the field default, so
-     * callers of those must set interval before the wheel asks for items.
+     * Only this constructor sets the step. The other constructors keep the field default of 1,
+     * one item per value.
      */
     public YearWheelAdapter(Context context, int minValue, int maxValue, int interval) {
         this(context, minValue, maxValue, null);
