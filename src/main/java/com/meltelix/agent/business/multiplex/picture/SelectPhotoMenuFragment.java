@@ -294,11 +294,11 @@ public class SelectPhotoMenuFragment extends LFFragment {
 			}
 
 			showProgressDialog();
+			notifyList.clear();
 			int current = 0;
 			for (String show : list) {
 				current++;
-				// Paths are passed through unchanged; notifyList keeps growing across calls, so
-				// earlier paths are delivered again.
+				// Paths are passed through unchanged; notifyList holds only this call's paths.
 				notifyList.add(show);
 				updateProgress((int)((float)current/list.size()*100));
 			}
