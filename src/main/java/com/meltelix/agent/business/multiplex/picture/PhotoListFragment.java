@@ -159,6 +159,7 @@ public class PhotoListFragment extends LFFragment implements AdapterView.OnItemC
 	private void realUpdatePhotoList(final ArrayList<String> list){
 		try {
 			showProgressDialog();
+			notifyList.clear();
 			int current = 0;
 			File storagePath = new File(parentPath);
 			if (!storagePath.exists()) {
