@@ -1,6 +1,8 @@
 package com.meltelix.agent.model.multiplex;
 
-public class TownBean {
+import java.io.Serializable;
+
+public class TownBean implements Serializable {
     public int id;
     public String name;
     public int pid;
