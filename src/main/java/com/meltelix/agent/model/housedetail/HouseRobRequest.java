@@ -8,7 +8,7 @@ import com.meltelix.framework.network.RequestConfig;
  * Posts to "/grab/grabHouse.action" with a leading slash; the progress view is attached to a
  * list-item text view.
  */
-@RequestConfig(container = R.id.purpose_default_item_text_view, loading = R.string.check_code_loading,
+@RequestConfig(container = R.id.purpose_default_item_text_view, loading = R.layout.loading,
         path = "/grab/grabHouse.action"
 )
 public class HouseRobRequest extends HouseServerRequest {

@@ -7,7 +7,7 @@ import com.meltelix.framework.network.RequestConfig;
 /**
  * Same endpoint as HouseRobRequest but the loading view covers the whole activity content.
  */
-@RequestConfig(container = android.R.id.content, loading = R.string.check_code_loading,
+@RequestConfig(container = android.R.id.content, loading = R.layout.loading,
         path = "grab/grabHouse.action"
 )
 public class GrapRequest extends HouseServerRequest{
