@@ -32,6 +32,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.meltelix.agent.AppHarness;
 import com.meltelix.agent.AppRunner;
@@ -494,6 +495,30 @@ public class PublishJobsTest {
         adapter.insertData(photos);
         AppHarness.idleFor(1000);
         assertEquals(2, grid.getChildCount());
+    }
+
+    /** Cells rebound from photo to add cell and back keep nothing of their last item: no photo (nor a late load of it) on the add cell, no picker background on the photo. */
+    @Test
+    public void recycledGridCellsKeepNothingOfTheirLastItem() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment owner = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
+        PhotoAdapter adapter = new PhotoAdapter(owner);
+        RecyclerView grid = new RecyclerView(host);
+        grid.setLayoutManager(new GridLayoutManager(host, 4));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        PhotoModel photo = new PhotoModel();
+        photo.photoPath = "https://127.0.0.1/private/a.jpg";
+        adapter.insertData(photo);
+        AppHarness.idle();
+        adapter.removeData(0);
+        AppHarness.idle();
+        adapter.insertData(photo);
+        AppHarness.idleFor(1000);
+        screenshot(host, "publish_photo_grid_recycled");
+        assertNull("the photo cell's background", grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.up_load_photo_iv).getBackground());
+        assertNull("the add cell's photo", ((ImageView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.up_load_photo_iv)).getDrawable());
     }
 
     // ---- steps ----

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.meltelix.agent.R;
+import com.meltelix.agent.common.image.GlideApp;
 import com.meltelix.agent.common.image.PicLoader;
 import com.meltelix.agent.common.utils.FilePath;
 import com.meltelix.agent.model.house.operating.PhotoModel;
@@ -102,12 +103,17 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     @Override
     public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
         final  PhotoModel model = data.get(position);
-        // Add cell: there are no delete or progress views, only the picker image.
+        // Add cell: there are no delete or progress views, only the picker image (a recycled
+        // photo cell's photo, and a load still running into it, are taken off).
         if (position == data.size() - 1 && !mIsPreview) {
             holder.deleteImage.setVisibility(View.GONE);
             holder.progressText.setVisibility(View.GONE);
+            GlideApp.with(mFragment).clear(holder.photoImage);
+            holder.photoImage.setImageDrawable(null);
             holder.photoImage.setBackgroundResource(R.drawable.selecet_photo);
         } else if (!TextUtils.isEmpty(model.photoPath)) {
+            // A recycled add cell's picker background is taken off.
+            holder.photoImage.setBackgroundResource(0);
             // Remote images already uploaded: no progress is shown, and delete is shown only when
             // editing.
             if (model.photoPath.startsWith("https")) {
