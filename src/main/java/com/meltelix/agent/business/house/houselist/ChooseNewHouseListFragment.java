@@ -133,7 +133,7 @@ public class ChooseNewHouseListFragment extends NewHouseListFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.img_search)
     public void goToSearch() {
         EstateSearchFragment instance = GeneratedClassUtil.getInstance(EstateSearchFragment.class);
         Bundle bundle = new Bundle();

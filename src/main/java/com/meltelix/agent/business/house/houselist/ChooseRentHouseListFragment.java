@@ -129,7 +129,7 @@ public class ChooseRentHouseListFragment extends MineRentHouseListFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.img_search)
     public void goToSearch() {
         EstateSearchFragment estateSearchFragment = GeneratedClassUtil.getInstance(EstateSearchFragment.class);
         Bundle bundle = new Bundle();

@@ -145,7 +145,7 @@ public class ChooseSecondHouseListFragment extends SecondHouseListFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.img_search)
     public void goToSearch() {
         HouseSearchFragment houseSearchFragment = GeneratedClassUtil.getInstance(HouseSearchFragment.class);
         Bundle bundle = new Bundle();

@@ -183,7 +183,7 @@ public class RentHouseSelectFragment extends HouseListBaseFragment {
      * Opens estate search as a single-select picker for rentals; results come back through
      * RentHouseSelectListener.
      */
-    @OnClick
+    @OnClick(R.id.img_search)
     public void goToSearch() {
         EstateSearchFragment estateSearchFragment = GeneratedClassUtil.getInstance(EstateSearchFragment.class);
         Bundle bundle = new Bundle();
