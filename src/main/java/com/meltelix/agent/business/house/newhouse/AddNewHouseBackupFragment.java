@@ -214,7 +214,7 @@ public class AddNewHouseBackupFragment extends LFFragment {
         addFragment(fragment);
     }
 
-    @OnClick
+    @OnClick(R.id.add_button)
     public void commitBackup() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
