@@ -476,13 +476,8 @@ public class PublishJobsTest {
     @Test
     public void previewGridShowsJustItsPhotos() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment owner = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
-        PhotoAdapter adapter = new PhotoAdapter(owner);
         RecyclerView grid = new RecyclerView(host);
-        grid.setLayoutManager(new GridLayoutManager(host, 4));
-        grid.setAdapter(adapter);
-        host.setContentView(grid);
+        PhotoAdapter adapter = photoGrid(host, grid);
         AppHarness.idle();
         assertEquals("the add cell", 1, grid.getChildCount());
         List<PhotoModel> photos = new ArrayList<>();
@@ -501,13 +496,8 @@ public class PublishJobsTest {
     @Test
     public void recycledGridCellsKeepNothingOfTheirLastItem() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment owner = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
-        PhotoAdapter adapter = new PhotoAdapter(owner);
         RecyclerView grid = new RecyclerView(host);
-        grid.setLayoutManager(new GridLayoutManager(host, 4));
-        grid.setAdapter(adapter);
-        host.setContentView(grid);
+        PhotoAdapter adapter = photoGrid(host, grid);
         PhotoModel photo = new PhotoModel();
         photo.photoPath = "https://127.0.0.1/private/a.jpg";
         adapter.insertData(photo);
@@ -522,6 +512,17 @@ public class PublishJobsTest {
     }
 
     // ---- steps ----
+
+    /** Shows {@code grid} on {@code host} as the publish screens' four-column photo grid; answers its adapter. */
+    static PhotoAdapter photoGrid(FragmentActivity host, RecyclerView grid) {
+        Fragment owner = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(owner, "owner").commitNow();
+        PhotoAdapter adapter = new PhotoAdapter(owner);
+        grid.setLayoutManager(new GridLayoutManager(host, 4));
+        grid.setAdapter(adapter);
+        host.setContentView(grid);
+        return adapter;
+    }
 
     /** Picks the video (written as {@code name}) in the phone's video album for the slot {@code id}; waits for its upload. */
     static void uploadVideo(FragmentActivity main, VideoPhotoUpLoadFragment media, int id, String name, byte[] content) throws Exception {
