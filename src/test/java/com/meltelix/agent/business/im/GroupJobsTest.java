@@ -16,6 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +40,10 @@ import com.meltelix.agent.business.im.ui.IMAgentPersonalHomeFragment;
 import com.meltelix.agent.business.im.ui.NewConversationListFragment;
 import com.meltelix.agent.business.im.ui.SearchChatFragment;
 import com.meltelix.agent.business.im.ui.SearchMoreAgentFragment;
+import com.meltelix.agent.business.im.ui.SearchMoreFragment;
+import com.meltelix.agent.common.manager.LFFragmentManager;
 import com.meltelix.agent.widget.recycleview.BottomRefreshRecyclerView;
+import com.meltelix.framework.util.GeneratedClassUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,7 +69,10 @@ public class GroupJobsTest {
     @Rule
     public final AppHarness harness = new AppHarness();
 
-    /** A keyword finds agents (three shown, the rest behind "more"), the agent's groups and customers. */
+    /**
+     * A keyword finds agents (three shown, the rest behind "more"), the agent's groups and customers;
+     * the "see more" list in customer mode finds the customers too.
+     */
     @Test
     public void searchFindsAgentsGroupsAndCustomers() {
         Agent me = loginImAgent(0);
@@ -101,6 +108,16 @@ public class GroupJobsTest {
         waitFor("all four agents", () -> all.getChildCount() >= 4 && findText(all, "王经纪4") != null);
         assertTrue(findText(all, "李经纪") == null);
         screenshot(main, "im_search_more_agents");
+
+        SearchMoreFragment customers = GeneratedClassUtil.getInstance(SearchMoreFragment.class);
+        Bundle tag = new Bundle();
+        tag.putInt("searchTag", SearchMoreFragment.SEARCH_CUSTOMER);
+        customers.setArguments(tag);
+        LFFragmentManager.addFragment(main.getSupportFragmentManager(), customers);
+        waitForScreen(main, SearchMoreFragment.class);
+        typeAndSettle(customers.mSearchInput, "王");
+        waitFor("the customer found", () -> findText(customers.mMoreList, "王女士") != null);
+        screenshot(main, "im_search_more_customers");
     }
 
     /** A VIP names a group that shares landlords' phones; the server holds it and its chat opens. */

@@ -23,13 +23,15 @@ import com.meltelix.agent.model.im.GroupInfo.FindGroupResponse;
 import com.meltelix.agent.model.im.GroupInfoEntity;
 import com.meltelix.agent.model.im.SearchAgentRequest;
 import com.meltelix.agent.model.im.SearchAgentResponse;
+import com.meltelix.agent.model.im.SearchMoreCustomerRequest;
+import com.meltelix.agent.model.im.SearchMoreCustomerResponse;
 import com.meltelix.framework.util.DoubleClickChecker;
 
 import java.util.ArrayList;
 
-import unnamed.FindGroupEmptyListener;
 import unnamed.FindGroupResponseListener;
 import unnamed.SearchAgentResponseListener;
+import unnamed.SearchCustomerResponseListener;
 import unnamed.SearchMoreTask;
 
 /**
@@ -96,8 +98,7 @@ public class SearchMoreFragment extends LFFragment {
                 mMoreList.setAdapter(mGroupAdapter);
                 break;
             case SEARCH_CUSTOMER:
-                // customerList is never assigned in this class, so this adapter gets null as its
-                // list.
+                customerList = new ArrayList<>();
                 mCustomerAdapter = new SearchCustomerAdapter(getActivity(), customerList);
                 mMoreList.setAdapter(mCustomerAdapter);
                 break;
@@ -167,11 +168,9 @@ public class SearchMoreFragment extends LFFragment {
      * 搜索所有用户
      */
     private void searchCustomer() {
-        // This search sends a FindGroupRequest and expects a FindGroupResponse, the same types as
-        // the group search, handled by a different listener.
-        FindGroupRequest request = new FindGroupRequest();
+        SearchMoreCustomerRequest request = new SearchMoreCustomerRequest();
         request.keyWords = mSearchInput.getText().toString().trim();
-        loadData(request, FindGroupResponse.class, new FindGroupEmptyListener(this, getActivity()));
+        loadData(request, SearchMoreCustomerResponse.class, new SearchCustomerResponseListener(this, getActivity()));
     }
 
     /**
@@ -200,5 +199,14 @@ public class SearchMoreFragment extends LFFragment {
             groupList.add(entity);
         }
         mGroupAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 搜索用户之后更新ui
+     */
+    public final void updateCustomerUi(SearchMoreCustomerResponse response) {
+        customerList.clear();
+        customerList.addAll(response.data);
+        mCustomerAdapter.notifyDataSetChanged();
     }
 }
