@@ -94,19 +94,19 @@ public final class PeerEvaluationFragment_
         mTieBar = (StarBar) hasViews.findViewById(R.id.tie_bar);
         mCreditBar = (StarBar) hasViews.findViewById(R.id.credit_bar);
         mOperationalBar = (StarBar) hasViews.findViewById(R.id.operational_bar);
-        mEditText = (EditText) hasViews.findViewById(R.id.edittext_comment);
-        mHeadIcon = (CircleImageView) hasViews.findViewById(R.id.agent_avatar);
-        nameTv = (TextView) hasViews.findViewById(R.id.user_name);
+        mEditText = (EditText) hasViews.findViewById(R.id.content_comment_et);
+        mHeadIcon = (CircleImageView) hasViews.findViewById(R.id.head_icon);
+        nameTv = (TextView) hasViews.findViewById(R.id.name);
         {
-            // The submit click is wired only if that id exists in the layout.
-            View view = hasViews.findViewById(R.id.submit);
+            // The submit click goes to the layout's commit button, as the view binding wires it.
+            View view = hasViews.findViewById(R.id.commit_evaluation);
             if (view!= null) {
                 view.setOnClickListener(new OnClickListener() {
 
 
                     @Override
                     public void onClick(View view) {
-                        submitData();
+                        commitEvaluation();
                     }
 
                 }
