@@ -79,10 +79,9 @@ public final class IMAgentNewHouseFragment_
 
     @Override
     public void onViewChanged(HasViews hasViews) {
-        mLinearLayout = (LinearLayout) hasViews.findViewById(R.id.ll_container);
+        mLinearLayout = (LinearLayout) hasViews.findViewById(R.id.agent_new_layout);
 
-        // initViews runs after mLinearLayout is bound, and the container may be null if the id is
-        // absent.
+        // initViews runs after mLinearLayout is bound to the layout's row container.
         initViews();
     }
 
