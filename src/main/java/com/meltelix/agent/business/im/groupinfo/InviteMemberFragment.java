@@ -245,7 +245,7 @@ public class InviteMemberFragment extends AgentListBaseFragment {
         inviteListRequest.sendTopRefreshRequest();
     }
 
-    @OnClick
+    @OnClick(R.id.backBtn)
     public void clickBack() {
 
         if (DoubleClickChecker.isFastDoubleClick()) {
