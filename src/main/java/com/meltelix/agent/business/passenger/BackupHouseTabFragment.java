@@ -88,9 +88,9 @@ public class BackupHouseTabFragment extends LFFragment {
             .add(FragmentPagerItem.of("无效", fragment_invalid.getClass()))
             .create();
 
-        // Uses the activity's fragment manager, not this fragment's child manager, so the page
-        // fragments are attached at activity level.
-        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getActivity().getSupportFragmentManager(), pages);
+        // Uses this fragment's child manager, so the page fragments are nested in this tab and
+        // follow its lifecycle.
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         mViewPager.setAdapter(adapter);
         mViewPager.setCurrentItem(0);
         // Keeps one page on each side alive, e.g. on page 2 pages 1 and 3 stay created.
