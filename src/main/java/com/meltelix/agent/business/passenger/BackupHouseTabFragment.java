@@ -25,7 +25,8 @@ import unnamed.PageChangeListener;
  * Tab container showing backup lists in five pages, one per backupType value.
  */
 public class BackupHouseTabFragment extends LFFragment {
-    public String mobile;
+    // Default when no "mobile" argument is given; initArgs() takes a given one over it.
+    public String mobile = "13800000000";
     @BindView(R.id.viewpagertab)
     public SmartTabLayout mViewPagerTab;
     @BindView(R.id.viewpager)
@@ -49,10 +50,6 @@ public class BackupHouseTabFragment extends LFFragment {
     }
 
     private void initViewPager() {
-        // Overwrites whatever initArgs() read from the arguments, so the "mobile" argument has no
-        // effect on this screen.
-        mobile = "13800000000";
-
         // A single Bundle is shared by all five fragments and mutated between setArguments()
         // calls, so each fragment ends up reading the last value written, -1, unless setArguments
         // copies it.
