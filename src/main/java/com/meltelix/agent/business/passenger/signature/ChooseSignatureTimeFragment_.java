@@ -9,7 +9,7 @@ import com.meltelix.agent.widget.wheel.WheelView;
 
 /**
  * Subclass of ChooseSignatureTimeFragment that reads the "data" and "viewId" arguments, binds the
- * wheels and layouts, wires up the clicks and then calls afterView().
+ * wheels and layouts and wires up the clicks; the base onActivityCreated then calls afterView().
  */
 public final class ChooseSignatureTimeFragment_ extends com.meltelix.agent.business.passenger.signature.ChooseSignatureTimeFragment implements org.androidannotations.api.view.HasViews, org.androidannotations.api.view.OnViewChangedListener {
 
@@ -126,8 +126,7 @@ public final class ChooseSignatureTimeFragment_ extends com.meltelix.agent.busin
             }
             );
         }
-        // afterView() runs last, after every field and listener has been set.
-        afterView();
+        // afterView() is left to the base onActivityCreated, which runs it once.
     }
 
     private void injectFragmentArguments_() {
