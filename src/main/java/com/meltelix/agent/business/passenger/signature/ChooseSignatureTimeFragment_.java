@@ -88,15 +88,15 @@ public final class ChooseSignatureTimeFragment_ extends com.meltelix.agent.busin
         mAlphaLayout = hasViews.findViewById(R.id.alpha_layout);
         View confirmBtn = hasViews.findViewById(R.id.confirm_btn);
         View cancelBtn = hasViews.findViewById(R.id.cancel_btn);
-        // Tapping the alpha layout and tapping cancel both run changeAnimation(). Listeners are
-        // attached only to views that exist in the layout.
+        // Tapping the alpha layout runs alphlayout(), confirm onClickConfirm() and cancel cancel().
+        // Listeners are attached only to views that exist in the layout.
         if (mAlphaLayout!= null) {
             mAlphaLayout .setOnClickListener(new View.OnClickListener() {
 
 
                 @Override
                 public void onClick(View view) {
-                    changeAnimation();
+                    alphlayout();
                 }
 
             }
@@ -108,7 +108,7 @@ public final class ChooseSignatureTimeFragment_ extends com.meltelix.agent.busin
 
                 @Override
                 public void onClick(View view) {
-                    confirmClick();
+                    onClickConfirm();
                 }
 
             }
@@ -120,7 +120,7 @@ public final class ChooseSignatureTimeFragment_ extends com.meltelix.agent.busin
 
                 @Override
                 public void onClick(View view) {
-                    changeAnimation();
+                    cancel();
                 }
 
             }
