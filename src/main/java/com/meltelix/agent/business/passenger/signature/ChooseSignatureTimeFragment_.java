@@ -85,9 +85,9 @@ public final class ChooseSignatureTimeFragment_ extends com.meltelix.agent.busin
         mDateWheel = ((WheelView) hasViews.findViewById(R.id.date_wheel));
         mTimeWheel = ((WheelView) hasViews.findViewById(R.id.time_wheel));
         mBottomLayout = ((RelativeLayout) hasViews.findViewById(R.id.bottom_layout));
-        mAlphaLayout = hasViews.findViewById(R.id.alpha_layout);
-        View confirmBtn = hasViews.findViewById(R.id.confirm_btn);
-        View cancelBtn = hasViews.findViewById(R.id.cancel_btn);
+        mAlphaLayout = hasViews.findViewById(R.id.alphaLayout_share);
+        View confirmBtn = hasViews.findViewById(R.id.confirm);
+        View cancelBtn = hasViews.findViewById(R.id.cancel);
         // Tapping the alpha layout runs alphlayout(), confirm onClickConfirm() and cancel cancel().
         // Listeners are attached only to views that exist in the layout.
         if (mAlphaLayout!= null) {
