@@ -81,14 +81,14 @@ public final class ShopNewHouseFragment_ extends ShopNewHouseFragment
     public void onViewChanged(HasViews hasViews) {
         mShopNewHouseRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.shop_new_house_rv);
         mAddLayout = (LinearLayout) hasViews.findViewById(R.id.addView);
-        // Any click on add_tear_btn goes to onSecondHandClicked; if the layout has no such view,
+        // Any click on add_house_btn goes to clickAddview; if the layout has no such view,
         // no listener is set.
-        View view_push_private_rent = hasViews.findViewById(R.id.add_tear_btn);
+        View view_push_private_rent = hasViews.findViewById(R.id.add_house_btn);
         if (view_push_private_rent != null) {
             view_push_private_rent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShopNewHouseFragment_.this.onSecondHandClicked();
+                    ShopNewHouseFragment_.this.clickAddview();
                 }
             });
         }

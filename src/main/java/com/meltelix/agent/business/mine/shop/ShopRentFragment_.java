@@ -80,14 +80,14 @@ public final class ShopRentFragment_ extends ShopRentFragment
     public void onViewChanged(HasViews hasViews) {
         mShopSecondHandHousingRv = (BottomRefreshRecyclerView) hasViews.findViewById(R.id.shop_second_hand_housing_rv);
         mAddLayout = (LinearLayout) hasViews.findViewById(R.id.addView);
-        // A click on add_tear_btn calls onSecondHandClicked; the null check allows a layout
+        // A click on add_house_btn calls clickAddview; the null check allows a layout
         // without that button.
-        View view_push_private_rent = hasViews.findViewById(R.id.add_tear_btn);
+        View view_push_private_rent = hasViews.findViewById(R.id.add_house_btn);
         if (view_push_private_rent != null) {
             view_push_private_rent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ShopRentFragment_.this.onSecondHandClicked();
+                    ShopRentFragment_.this.clickAddview();
                 }
             });
         }
