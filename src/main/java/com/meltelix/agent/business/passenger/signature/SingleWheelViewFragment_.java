@@ -118,8 +118,7 @@ public final class SingleWheelViewFragment_
         if (view2!= null) {
             view2.setOnClickListener(new OnConfirmClickListener(this));
         }
-        // Runs after all fields and listeners are bound, so afterView can rely on them.
-        afterView();
+        // afterView() is left to the base onActivityCreated, which runs it once.
     }
 
     private void injectFragmentArguments_() {
