@@ -262,14 +262,15 @@ public class PassengerJobsTest {
         assertTrue(customersOf(agent).isEmpty());
     }
 
-    /** A pool customer that the server sends without a type is listed, with the call button. */
+    /** A pool customer that the server sends without a type is listed, with the call button; so is one with a short phone. */
     @Test
     public void poolCustomerWithoutTypeIsListed() {
         loginAgent(2, 10);
         poolCustomer("冯先生", "13600000025", 1, 6).remove("type");
+        poolCustomer("褚先生", "95105", 1, 6);
         FragmentActivity main = openCustomerTab();
         SunPassengerFragment pool = openPool(main);
-        waitFor("the pool customer", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 1);
+        waitFor("the pool customers", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 2);
         idleFor(100);
         screenshot(main, "passenger_pool_untyped");
         assertEquals(View.VISIBLE, firstRecycler(pool.getView()).getChildAt(0).findViewById(R.id.sunCallTv).getVisibility());

@@ -78,8 +78,9 @@ public class SunPassengerAdapter extends BottomRefreshRecyclerAdapter<SunCustome
         }
         if (!TextUtils.isEmpty(model.getCustomerPhone()) && model.getCustomerPhone() != null) {
             // Keeps the first three and last four digits of an 11-digit number, e.g. 13812345678
-            // becomes 138****5678; a number shorter than 7 characters throws.
-            phoneNumber = model.getCustomerPhone().substring(0, 3) + "****" + model.getCustomerPhone().substring(7, model.getCustomerPhone().length());
+            // becomes 138****5678; a number shorter than 7 characters keeps at most its first
+            // three, e.g. 95105 becomes 951****.
+            phoneNumber = model.getCustomerPhone().substring(0, Math.min(3, model.getCustomerPhone().length())) + "****" + model.getCustomerPhone().substring(Math.min(7, model.getCustomerPhone().length()), model.getCustomerPhone().length());
         }
         // The masked phone is shown only when there is neither a name nor a time.
         if (!TextUtils.isEmpty(info)) {
