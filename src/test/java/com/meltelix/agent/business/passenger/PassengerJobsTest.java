@@ -203,7 +203,8 @@ public class PassengerJobsTest {
         store().table("area").add(area(10101, "望京", 101));
         store().table("area").add(area(10102, "国贸", 101));
         poolCustomer("望京买房", "13600000031", 1, 6).putAll(place(101, 10101, 1));
-        poolCustomer("望京租房", "13600000032", 1, 6).putAll(place(101, 10101, 2));
+        // A showing (type 2) shows no rooms, though the server sends some, in a row view that showed rooms too.
+        poolCustomer("望京租房", "13600000032", 2, 6).putAll(place(101, 10101, 2));
         poolCustomer("国贸买房", "13600000033", 1, 6).putAll(place(101, 10102, 1));
         FragmentActivity main = openCustomerTab();
         SunPassengerFragment pool = openPool(main);
@@ -240,6 +241,10 @@ public class PassengerJobsTest {
         idleFor(1000);
         waitFor("the Wangjing renter only", () -> pool.mAdapter.getDatas() != null && pool.mAdapter.getDatas().size() == 1
                 && "望京租房".equals(pool.mAdapter.getDatas().get(0).getCustomerName()));
+        idleFor(100);
+        View row = firstRecycler(pool.getView()).getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.roomTv).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.roomView).getVisibility());
     }
 
     /** Too few coins: the claim is refused, the agent is offered a recharge, nothing changes hands. */
@@ -351,6 +356,7 @@ public class PassengerJobsTest {
         row.put("districtId", districtId);
         row.put("townId", townId);
         row.put("sunCustomerType", sunCustomerType);
+        row.put("houseType", "3室2厅");
         return row;
     }
 

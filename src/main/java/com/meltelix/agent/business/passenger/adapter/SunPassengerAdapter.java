@@ -111,8 +111,6 @@ public class SunPassengerAdapter extends BottomRefreshRecyclerAdapter<SunCustome
 
         //房型
         if (model.getType() == null || model.getType() != 2) {
-            // For type 2 the room views keep whatever visibility a recycled row left them with,
-            // since neither branch runs.
             if (!TextUtils.isEmpty(model.getHouseType())) {
                 holder.roomTv.setText(model.getHouseType());
                 holder.roomTv.setVisibility(View.VISIBLE);
@@ -121,6 +119,10 @@ public class SunPassengerAdapter extends BottomRefreshRecyclerAdapter<SunCustome
                 holder.roomTv.setVisibility(View.GONE);
                 holder.roomView.setVisibility(View.GONE);
             }
+        } else {
+            // Type 2 shows no room, so a recycled row does not keep the previous item's.
+            holder.roomTv.setVisibility(View.GONE);
+            holder.roomView.setVisibility(View.GONE);
         }
 
         //面积
