@@ -36,25 +36,25 @@ public class RentPriceListener implements SelectListener {
             DialogselectModel dialog = (DialogselectModel) obj;
             // Lower bound is offset by the minimum value, e.g. interval 500, position 2, min 1000
             // gives 2000.
-            fragment.firstMoneyValue = dialog.getSecondFirstInterval() * dialog.getFirstPosition()
+            fragment.rFirstMoneyValue = dialog.getSecondFirstInterval() * dialog.getFirstPosition()
                     + dialog.getSecondFirstminValue();
             // Upper bound adds at least one second-column interval, e.g. 2000 + 500 * (0 + 1) =
             // 2500.
-            fragment.secondMoneyValue = dialog.getSecondSecondInterval() * (dialog
-                    .getSecondPosition() + 1) + fragment.firstMoneyValue;
-            if (fragment.firstMoneyValue > fragment.secondMoneyValue) {
-                fragment.secondMoneyValue = fragment.firstMoneyValue;
+            fragment.rSecondMoneyValue = dialog.getSecondSecondInterval() * (dialog
+                    .getSecondPosition() + 1) + fragment.rFirstMoneyValue;
+            if (fragment.rFirstMoneyValue > fragment.rSecondMoneyValue) {
+                fragment.rSecondMoneyValue = fragment.rFirstMoneyValue;
             }
             // Above the ceiling the label shows only the ceiling plus "元以上", but the entity keeps
             // the computed values.
-            if (fragment.secondMoneyValue > fragment.mRentPriceRangeScan.priceRangeMax) {
+            if (fragment.rSecondMoneyValue > fragment.mRentPriceRangeScan.priceRangeMax) {
                 fragment.mRentHousePriceEdit.setContentTextView(fragment.mRentPriceRangeScan.priceRangeMax + "元以上");
             } else {
-                fragment.mRentHousePriceEdit.setContentTextView(fragment.firstMoneyValue + "-"
-                        + fragment.secondMoneyValue + fragment.mRentPriceRangeScan.unit);
+                fragment.mRentHousePriceEdit.setContentTextView(fragment.rFirstMoneyValue + "-"
+                        + fragment.rSecondMoneyValue + fragment.mRentPriceRangeScan.unit);
             }
-            fragment.rentHouseEntity.minPrice = fragment.firstMoneyValue;
-            fragment.rentHouseEntity.maxPrice = fragment.secondMoneyValue;
+            fragment.rentHouseEntity.minPrice = fragment.rFirstMoneyValue;
+            fragment.rentHouseEntity.maxPrice = fragment.rSecondMoneyValue;
         }
     }
 

@@ -165,11 +165,13 @@ public class AddPassengerSourceFragment extends LFFragment {
     public HashMap<Integer, String[]> passengerChildhType;
     private HashMap<Integer, String[]> passengerChildhTypeInSh;
     /**
-     * Last chosen price bounds. The price pickers turn these into wheel positions before they
-     * open.
+     * Last chosen buy-price bounds. The price pickers turn these into wheel positions before they
+     * open. rFirstMoneyValue and rSecondMoneyValue hold the same for rent.
      */
     public int firstMoneyValue = 200;
     public int secondMoneyValue = 500;
+    public int rFirstMoneyValue = 200;
+    public int rSecondMoneyValue = 500;
     public int roomValue = 0;
     public int hallValue = 0;
     public int bathrommValue = 0;
@@ -774,20 +776,20 @@ public class AddPassengerSourceFragment extends LFFragment {
         model.setIsBuyOrRent(2);
         model.setSecondFirstInterval(mRentPriceRangeScan.unitScan);
         // The rent first wheel spans 0–9000 by 1000, which gives First = 9. It reads
-        // firstMoneyValue and secondMoneyValue, the same fields the buy picker uses.
+        // rFirstMoneyValue and rSecondMoneyValue, kept apart from the buy picker's.
         model.setSecondFirstminValue(mRentPriceRangeScan.priceRangeMin - mRentPriceRangeScan.unitScan);
         model.setSecondFirstmaxValue(mRentPriceRangeScan.priceRangeMax + mRentPriceRangeScan.unitScan);
         model.setSecondSecondInterval(mRentPriceRangeScan.unitScan);
-        // With firstMoneyValue 200, the second wheel starts at 1200. Then Second = (9000 − 1200) /
+        // With rFirstMoneyValue 200, the second wheel starts at 1200. Then Second = (9000 − 1200) /
         // 1000 = 7 after integer division.
-        model.setSecondSecondminValue((firstMoneyValue + mRentPriceRangeScan.unitScan));
+        model.setSecondSecondminValue((rFirstMoneyValue + mRentPriceRangeScan.unitScan));
         model.setSecondSecondmaxValue(mRentPriceRangeScan.priceRangeMax + mRentPriceRangeScan.unitScan);
         int First = (model.getSecondFirstmaxValue() - model.getSecondFirstminValue()) / model.getSecondFirstInterval();
         int Second = (model.getSecondSecondmaxValue() - model.getSecondSecondminValue()) / model.getSecondSecondInterval();
         // Integer division truncates toward zero. With the defaults, 200 / 1000 = 0 and (500 −
         // 1200) / 1000 = 0.
-        int First_Value = (firstMoneyValue - model.getSecondFirstminValue()) / model.getSecondFirstInterval();
-        int Second_Value = (secondMoneyValue - model.getSecondSecondminValue()) / model.getSecondSecondInterval();
+        int First_Value = (rFirstMoneyValue - model.getSecondFirstminValue()) / model.getSecondFirstInterval();
+        int Second_Value = (rSecondMoneyValue - model.getSecondSecondminValue()) / model.getSecondSecondInterval();
         if (Second_Value >= Second) {
             Second_Value = Second;
         }

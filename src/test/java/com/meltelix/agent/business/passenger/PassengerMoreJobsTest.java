@@ -513,7 +513,12 @@ public class PassengerMoreJobsTest {
         idleFor(300);
         click(areas.getView().findViewById(R.id.confirm));
         waitFor("the town", () -> "望京".equals(add.mBuyHouseBlock.getContentText()));
-        pick(main, add.mBuyHousePriceEdit);
+        click(add.mBuyHousePriceEdit);
+        DialogListFragment budget = waitForScreen(main, DialogListFragment.class);
+        idleFor(400);
+        budget.mWheelFirst.setCurrentItem(15);
+        click(budget.getView().findViewById(R.id.confirm));
+        waitFor("the buy budget", () -> find(main, DialogListFragment.class) == null);
         click(add.mBuyHouseTypeEdit);
         DialogListFragment rooms = waitForScreen(main, DialogListFragment.class);
         idleFor(400);
@@ -521,7 +526,7 @@ public class PassengerMoreJobsTest {
         click(rooms.getView().findViewById(R.id.confirm));
         waitFor("the rooms", () -> find(main, DialogListFragment.class) == null);
         click(add.mRentHouseTv);
-        // The rent wheels start from the buy budget's lower end, below the rent scale: that is "enter an amount".
+        // The rent wheels start at their first item, whatever the buy budget (1500万): that is "enter an amount".
         click(add.mRentHousePriceEdit);
         DialogListFragment rentWheels = waitForScreen(main, DialogListFragment.class);
         idleFor(400);
@@ -554,17 +559,9 @@ public class PassengerMoreJobsTest {
         assertEquals(5000, ((Number) rent.get("maxPrice")).intValue());
         assertEquals(1, ((Number) buy.get("cusType")).intValue());
         assertEquals(10101, ((Number) buy.get("townId")).intValue());
+        assertEquals(1500, ((Number) buy.get("minPrice")).intValue());
         assertTrue(buy.toString(), ((Number) buy.get("maxPrice")).doubleValue() > ((Number) buy.get("minPrice")).doubleValue());
         assertEquals(2, ((Number) buy.get("bedRoomSum")).intValue());
-    }
-
-    /** Opens the wheel dialog of the field and confirms what it shows. */
-    static void pick(FragmentActivity main, View field) {
-        click(field);
-        DialogListFragment wheels = waitForScreen(main, DialogListFragment.class);
-        idleFor(400);
-        click(wheels.getView().findViewById(R.id.confirm));
-        waitFor("the wheels closed", () -> find(main, DialogListFragment.class) == null);
     }
 
     static Map<String, Object> footPrint(String mobile, int footType, String houseAddress, long time) {
