@@ -42,13 +42,13 @@ import unnamed.SearchGoPassengerListener;
  */
 public class SearchPassengerFragment extends LFFragment implements TextWatcher, AdapterView.OnItemClickListener {
 
-    @BindView(R.id.publish_searchpassenger_searchbox)
+    @BindView(R.id.publish_et_searchpassenger)
     LFEditText mSearchpassengerEditText;
 
-    @BindView(R.id.history_title_ll)
+    @BindView(R.id.publish_searchpassenger_ll_history)
     public LinearLayout mHistoryTitleLinearLayout;
 
-    @BindView(R.id.clear_historybtn)
+    @BindView(R.id.passenger_history_clean)
     public TextView mcleanHistoryBtn;
 
 
@@ -58,7 +58,7 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
     private PassengerSearchHistoryAdapter mHistoryAdapter;
 
 
-    @BindView(R.id.publish_searchpassenger_lv)
+    @BindView(R.id.publish_searchpassenger_lv_search)
     BottomRefreshRecyclerView mSearchRecordListView;
 
     private static final int SEARCH_UP = 6;
@@ -137,7 +137,7 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
         }
     }
 
-    @OnClick(R.id.clear_historybtn)
+    @OnClick(R.id.passenger_history_clean)
     public void clickClear() {
         // Each tap, the first one too, clears the history.
         //清除历史数据
@@ -261,13 +261,13 @@ public class SearchPassengerFragment extends LFFragment implements TextWatcher, 
         }
     };
 
-    @OnClick(R.id.cancel)
+    @OnClick(R.id.publish_search_cancle)
     public void cancle() {
         KeyBoardUtil.closeKeyBoard(getActivity());
         removeSelf();
     }
 
-    @OnClick
+    @OnClick(R.id.publish_passenger_click)
     public void click(){
 
     }
