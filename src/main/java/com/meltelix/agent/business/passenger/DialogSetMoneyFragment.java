@@ -67,12 +67,12 @@ public class DialogSetMoneyFragment extends LFFragment {
         mAnimLayout.startAnimation(alphaAnimation);
     }
 
-    @OnClick
+    @OnClick(R.id.dialog_money_main_layout)
     public void onClickMain() {
 
     }
 
-    @OnClick
+    @OnClick(R.id.money_confirm)
     public void onclickConfirm() {
         // Any failure while parsing either field resets both values to 0, but the units may
         // already be set.
@@ -91,7 +91,7 @@ public class DialogSetMoneyFragment extends LFFragment {
         notifySelect(writeMoneyModel);
     }
 
-    @OnClick
+    @OnClick(R.id.money_cancel)
     public void onclickCancel() {
         LFFragmentManager.removeFragment(getFragmentManager(), this);
     }
