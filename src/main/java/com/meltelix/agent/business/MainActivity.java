@@ -596,11 +596,10 @@ public class MainActivity extends LFActivity {
                 }
             }
             //没有暂停的下载任务时，才提示下载
-            String tempPath = FilePath.DOWNLOAD_PATH + File.separator + "temp.txt";
-            File file = new File(tempPath);
-            // temp.txt in the download folder marks a paused download; while it exists no prompt
-            // is shown, since that download is resumed instead.
-            if (!file.exists()) {
+            File[] paused = new File(FilePath.DOWNLOAD_PATH).listFiles((dir, name) -> name.endsWith(".temp.txt"));
+            // A progress file (name.temp.txt) in the download folder marks a paused download; while
+            // one exists no prompt is shown, since that download is resumed instead.
+            if (paused == null || paused.length == 0) {
                 mDialog = new CommomDialog(this, data.message, new UpgradeDialogListener(this, data), data
                         .isForced);
                 mDialog.setTitle("检测更新");

@@ -157,9 +157,9 @@ public class DownloadManager {
 		if (filePathFos==null){
 			return null;
 		}
-		// The progress file sits beside the target as "temp.txt", so two downloads into one
-		// directory share it.
-		File tempFile = new File(filePathFos.getParentFile(), "temp.txt");
+		// The progress file sits beside the target, named after it ("name.temp.txt"), so each of
+		// two downloads into one directory keeps its own.
+		File tempFile = new File(filePathFos.getParentFile(), filePathFos.getName() + ".temp.txt");
 		try {
 			// A file already at full length counts as finished and is kept as it is.
 			if (filePathFos.exists()&&filePathFos.length()==total){

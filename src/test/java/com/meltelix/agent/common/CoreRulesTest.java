@@ -26,6 +26,15 @@ import com.meltelix.agent.common.preferences.UserManager;
 import com.meltelix.agent.common.utils.ThreadInfoUtil;
 import com.meltelix.agent.business.db.dbmodel.MutiThreadInfo;
 import com.meltelix.agent.model.login.LoginData;
+import com.meltelix.framework.download.DownLoadObserver;
+import com.meltelix.framework.download.DownloadInfo;
+import com.meltelix.framework.download.DownloadManager;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import localserver.LocalServer;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Rules of the core: the error codes every request listener handles (forced logout, VIP gate),
- * the login data kept across a restart and dropped at logout, and the download progress rows of
- * the app database.
+ * the login data kept across a restart and dropped at logout, the download progress rows of
+ * the app database and the progress files of downloads.
  */
 @RunWith(AppRunner.class)
 public class CoreRulesTest {
@@ -170,5 +179,32 @@ public class CoreRulesTest {
 
         ThreadInfoUtil.deleteThreadInfo("3.16.0", 2);
         assertTrue(ThreadInfoUtil.getThreads().isEmpty());
+    }
+
+    /** Two downloads into one folder keep their own progress: one finishing leaves the other's paused count to resume from. */
+    @Test
+    public void downloadsInOneFolderKeepTheirOwnProgress() throws Exception {
+        LocalServer.start();
+        AppHarness.store().releaseFile = new byte[2048];
+        String served = "http://127.0.0.1:" + LocalServer.agentPort() + "/download/agent-" + AppHarness.store().releaseVersion + ".apk";
+        String folder = Files.createTempDirectory("downloads").toString();
+        DownloadManager manager = DownloadManager.getInstance();
+        // a.bin was paused after 3 of its 10 bytes.
+        DownloadInfo paused = manager.createDownInfo("http://127.0.0.1/a.bin", folder + "/a.bin", 10);
+        Files.write(new File(folder, "a.bin").toPath(), new byte[3]);
+        Files.write(paused.getTempFile().toPath(), "http://127.0.0.1/a.bin/3".getBytes());
+
+        DownloadInfo other = manager.createDownInfo(served, folder + "/b.apk", 2048);
+        manager.doDownload(new Request.Builder().url(served), other, new DownLoadObserver() {
+            @Override
+            public void onNext(DownloadInfo info) {
+            }
+
+            @Override
+            public void onComplete(DownloadInfo info) {
+            }
+        });
+        assertEquals(2048, new File(folder, "b.apk").length());
+        assertEquals(3, manager.createDownInfo("http://127.0.0.1/a.bin", folder + "/a.bin", 10).getProgress());
     }
 }

@@ -72,10 +72,11 @@ public class ApkDownloader {
 
     public void checkDownload(Activity context) {
         try {
-            // temp.txt holds a URL whose last path segment is the APK name; the download restarts
-            // from the text before the final '/'.
-            File fis = new File(FilePath.DOWNLOAD_PATH + File.separator + "temp.txt");
-            if (fis.exists()) {
+            // A paused download's progress file (name.temp.txt) holds its URL, then '/' and the
+            // saved count; the download restarts from the text before the final '/'.
+            File[] paused = new File(FilePath.DOWNLOAD_PATH).listFiles((dir, name) -> name.endsWith(".temp.txt"));
+            if (paused != null && paused.length > 0) {
+                File fis = paused[0];
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(fis));
                 BufferedReader reader = new BufferedReader(inputStreamReader);
                 StringBuilder sb = new StringBuilder();
