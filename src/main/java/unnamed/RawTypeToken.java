@@ -3,7 +3,8 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Raw TypeToken subclass with no type argument.
+ * TypeToken that takes its type argument from an anonymous subclass, e.g.
+ * {@code new RawTypeToken<List<String>>() {}}, as Gson needs one to capture a type.
  */
-public final class RawTypeToken extends TypeToken {
+public abstract class RawTypeToken<T> extends TypeToken<T> {
 }

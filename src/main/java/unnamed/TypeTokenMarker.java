@@ -3,8 +3,9 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Raw TypeToken subclass with no type argument.
+ * TypeToken that takes its type argument from an anonymous subclass, e.g.
+ * {@code new TypeTokenMarker<List<String>>() {}}, as Gson needs one to capture a type.
  */
-public final class TypeTokenMarker extends TypeToken {
+public abstract class TypeTokenMarker<T> extends TypeToken<T> {
 
 }
