@@ -20,7 +20,7 @@ public abstract class HouseListBaseFragment extends LFFragment {
     public static final int SECONDHOUSETYPE = 2;
     public static final int NEWHOUSETYPE = 3;
     public HouseListFilterFragment mFilterFragment;
-    private TextView mTipsTextView;
+    protected TextView mTipsTextView;
 
     protected void initView() {
         mFilterFragment = (HouseListFilterFragment)
