@@ -149,7 +149,7 @@ public class ChooseNewHouseListFragment extends NewHouseListFragment {
         addFragment(instance);
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void onBackAction() {
         removeSelf();
     }

@@ -146,7 +146,7 @@ public class ChooseRentHouseListFragment extends MineRentHouseListFragment {
         addFragment(estateSearchFragment);
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void onBackAction() {
         removeSelf();
     }

@@ -164,7 +164,7 @@ public class ChooseSecondHouseListFragment extends SecondHouseListFragment {
         addFragment(houseSearchFragment);
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void onBackAction() {
         removeSelf();
     }

@@ -144,7 +144,7 @@ public class RentHouseSelectFragment extends HouseListBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.img_back)
     public void clickBack() {
         if (DoubleClickChecker.isFastDoubleClick()) {
             return;
