@@ -59,7 +59,7 @@ public class DistrictFeedBackFragment extends LFFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.district_feedback_commit_btn)
     public void commitFeedBack() {
         // Checked in order: name, then address, then opinion. The first empty field shows its
         // toast and stops the submit, so no request is sent.
