@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import localserver.Agent;
 import localserver.HousePaths;
@@ -513,18 +514,8 @@ public class PassengerMoreJobsTest {
         idleFor(300);
         click(areas.getView().findViewById(R.id.confirm));
         waitFor("the town", () -> "望京".equals(add.mBuyHouseBlock.getContentText()));
-        click(add.mBuyHousePriceEdit);
-        DialogListFragment budget = waitForScreen(main, DialogListFragment.class);
-        idleFor(400);
-        budget.mWheelFirst.setCurrentItem(15);
-        click(budget.getView().findViewById(R.id.confirm));
-        waitFor("the buy budget", () -> find(main, DialogListFragment.class) == null);
-        click(add.mBuyHouseTypeEdit);
-        DialogListFragment rooms = waitForScreen(main, DialogListFragment.class);
-        idleFor(400);
-        rooms.mThirdWheelFirst.setCurrentItem(2);
-        click(rooms.getView().findViewById(R.id.confirm));
-        waitFor("the rooms", () -> find(main, DialogListFragment.class) == null);
+        pick(main, add.mBuyHousePriceEdit, budget -> budget.mWheelFirst.setCurrentItem(15));
+        pick(main, add.mBuyHouseTypeEdit, rooms -> rooms.mThirdWheelFirst.setCurrentItem(2));
         click(add.mRentHouseTv);
         // The rent wheels start at their first item, whatever the buy budget (1500万): that is "enter an amount".
         click(add.mRentHousePriceEdit);
@@ -562,6 +553,16 @@ public class PassengerMoreJobsTest {
         assertEquals(1500, ((Number) buy.get("minPrice")).intValue());
         assertTrue(buy.toString(), ((Number) buy.get("maxPrice")).doubleValue() > ((Number) buy.get("minPrice")).doubleValue());
         assertEquals(2, ((Number) buy.get("bedRoomSum")).intValue());
+    }
+
+    /** Opens the wheel dialog of the field, turns its wheels and confirms. */
+    static void pick(FragmentActivity main, View field, Consumer<DialogListFragment> turn) {
+        click(field);
+        DialogListFragment wheels = waitForScreen(main, DialogListFragment.class);
+        idleFor(400);
+        turn.accept(wheels);
+        click(wheels.getView().findViewById(R.id.confirm));
+        waitFor("the wheels closed", () -> find(main, DialogListFragment.class) == null);
     }
 
     static Map<String, Object> footPrint(String mobile, int footType, String houseAddress, long time) {
