@@ -92,7 +92,7 @@ public final class BecomeTeamLeaderFragment_
     public void onViewChanged(HasViews hasViews) {
         // A view missing from the layout leaves its field null; the cast fails if the id is bound
         // to a different widget type.
-        mTitleView = ((LFTitleView) hasViews.findViewById(R.id.title_view));
+        mTitleView = ((LFTitleView) hasViews.findViewById(R.id.titleView));
         mExpenseTvi = ((TextViewItem) hasViews.findViewById(R.id.expense_tvi));
         mPayTvi = ((TextViewItem) hasViews.findViewById(R.id.pay_tvi));
         View view_submit = hasViews.findViewById(R.id.submit_tv);
