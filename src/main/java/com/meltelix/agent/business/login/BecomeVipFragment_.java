@@ -103,7 +103,7 @@ public final class BecomeVipFragment_
     public void onViewChanged(HasViews hasViews) {
         // Views absent from the layout leave their fields null; a wrong widget type for an id
         // causes a ClassCastException.
-        mTitleView = ((LFTitleView) hasViews.findViewById(R.id.title_view));
+        mTitleView = ((LFTitleView) hasViews.findViewById(R.id.titleView));
         mExpenseTvi = ((TextViewItem) hasViews.findViewById(R.id.expense_tvi));
         mDiscountTvi = ((TextViewItem) hasViews.findViewById(R.id.discount_tvi));
         mPayTvi = ((TextViewItem) hasViews.findViewById(R.id.pay_tvi));
@@ -111,9 +111,9 @@ public final class BecomeVipFragment_
         mVerifyTv = ((TextView) hasViews.findViewById(R.id.verify_tv));
         mVerifySuccessIv = ((ImageView) hasViews.findViewById(R.id.verify_success_iv));
         mSubmitTv = ((TextView) hasViews.findViewById(R.id.submit_tv));
-        mBecomeShangHaiVipRl = ((RelativeLayout) hasViews.findViewById(R.id.become_shanghai_vip_rl));
+        mBecomeShangHaiVipRl = ((RelativeLayout) hasViews.findViewById(R.id.become_vip_shanghai_rl));
         mBecomeVipRl = ((RelativeLayout) hasViews.findViewById(R.id.become_vip_rl));
-        mExpenseShanghaiTv = ((TextView) hasViews.findViewById(R.id.expense_shanghai_tv));
+        mExpenseShanghaiTv = ((TextView) hasViews.findViewById(R.id.expense_shanghai_tvi));
         // These two option views are looked up only to attach listeners and are not kept in
         // fields.
         View view_first = hasViews.findViewById(R.id.first_gride);
