@@ -149,7 +149,7 @@ public class GoodBrokerFragment extends LFFragment {
 
     }
 
-    @OnClick
+    @OnClick(R.id.good_broker_explanation_tv)
     public void clickBrokerEXplanation() {
         H5Fragment h5Fragment = GeneratedClassUtil.getInstance(H5Fragment.class);
         Bundle bundle = new Bundle();
@@ -160,7 +160,7 @@ public class GoodBrokerFragment extends LFFragment {
     }
 
     //申请按钮点击
-    @OnClick
+    @OnClick(R.id.apply_btn)
     public void ClickApply() {
         // Fast repeat clicks and clicks made before mInfoData is set return early, so no click
         // event is recorded for them.

@@ -82,14 +82,14 @@ public class MoreAgentCheckFragment extends LFFragment {
                 recyclerView, request, QueryStoreApplyRecordReponse.class).sendTopRefreshRequest();
     }
 
-    @OnClick
+    @OnClick(R.id.refuse_btn)
     public void clickRefuse() {
 
         // checkType 2 means refuse; 1 (in clickPass) means pass.
         checkStoreServer(2);
     }
 
-    @OnClick
+    @OnClick(R.id.pass_btn)
     public void clickPass() {
 
         checkStoreServer(1);
