@@ -75,7 +75,7 @@ public class WuKongCoinFragment extends LFFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.account_details_tvi)
     public void clickSccoutDetails() {
         AccountDetailsFragment accountDetailsFragment =
                 GeneratedClassUtil.getInstance(AccountDetailsFragment.class);
@@ -83,7 +83,7 @@ public class WuKongCoinFragment extends LFFragment {
         AnalyticsOps.addClickEvent(R.string.悟空币_悟空币账户明细点击);
     }
 
-    @OnClick
+    @OnClick(R.id.recharge_tvi)
     public void clickRecharge() {
         WuKongCoinRechargeFragment wuKongCoinRechargeFragment = GeneratedClassUtil.getInstance(WuKongCoinRechargeFragment.class);
         Bundle bundle = new Bundle();
@@ -102,7 +102,7 @@ public class WuKongCoinFragment extends LFFragment {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), fragment, R.id.main_container);
     }
 
-    @OnClick
+    @OnClick(R.id.wukong_coin_explain)
     public void clickWuKongCoinExplain() {
         H5Fragment h5Fragment = GeneratedClassUtil.getInstance(H5Fragment.class);
         Bundle bundle1 = new Bundle();
@@ -113,7 +113,7 @@ public class WuKongCoinFragment extends LFFragment {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), h5Fragment);
     }
 
-    @OnClick
+    @OnClick(R.id.obtain_wu_kong_coin)
     public void clickObtainWuKongCoin() {
         H5Fragment h5Fragment = GeneratedClassUtil.getInstance(H5Fragment.class);
         Bundle bundle1 = new Bundle();
@@ -123,7 +123,7 @@ public class WuKongCoinFragment extends LFFragment {
         LFFragmentManager.addFragment(getActivity().getSupportFragmentManager(), h5Fragment);
     }
 
-    @OnClick
+    @OnClick(R.id.use_wu_kong_coin)
     public void clickUseWuKongCoin() {
         H5Fragment h5Fragment = GeneratedClassUtil.getInstance(H5Fragment.class);
         Bundle bundle1 = new Bundle();
