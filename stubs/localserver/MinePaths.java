@@ -850,7 +850,7 @@ public final class MinePaths implements LocalServer.Part {
 
     /**
      * checkType 1 lets the applicants in, any other refuses them; only the owner may decide. The app
-     * sends the applicants' agent ids as recordIds; answers how many applications were decided.
+     * sends the applications' record ids as recordIds; answers how many applications were decided.
      */
     @SuppressWarnings("unchecked")
     static Object checkApplications(Call call) {
@@ -863,7 +863,7 @@ public final class MinePaths implements LocalServer.Part {
         synchronized (Store.get()) {
             for (Object id : (List<Object>) ids) {
                 List<Map<String, Object>> rows = Store.get().table("storeApply").where(r ->
-                        StartPaths.intOf(r.get("agentId")) == StartPaths.intOf(id)
+                        StartPaths.intOf(r.get("id")) == StartPaths.intOf(id)
                                 && StartPaths.intOf(r.get("storeOwnerId")) == owner.agentId && StartPaths.intOf(r.get("state")) == 0);
                 if (rows.isEmpty()) {
                     throw new LocalServer.Fail("申请记录不存在");

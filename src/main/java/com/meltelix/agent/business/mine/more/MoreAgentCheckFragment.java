@@ -37,9 +37,9 @@ public class MoreAgentCheckFragment extends LFFragment {
     final MoreAgentCheckListAdapter.MoreAgentCheckListener moreAgentCheckListener = new MoreAgentCheckListAdapter.MoreAgentCheckListener() {
         @Override
         public void Click(QueryStoreApplyRecordModel model, int Position) {
-            // Records store_apply_agentId, not the row position; a second tap on a row unticks it.
-            if (!recordIds.remove(model.store_apply_agentId)) {
-                recordIds.add(model.store_apply_agentId);
+            // Records the record id, not the applicant's agent id; a second tap on a row unticks it.
+            if (!recordIds.remove((Integer) model.id)) {
+                recordIds.add(model.id);
             }
         }
     };
