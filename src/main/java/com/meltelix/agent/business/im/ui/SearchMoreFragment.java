@@ -29,9 +29,9 @@ import com.meltelix.framework.util.DoubleClickChecker;
 
 import java.util.ArrayList;
 
+import unnamed.FindGroupEmptyListener;
 import unnamed.FindGroupResponseListener;
 import unnamed.SearchAgentResponseListener;
-import unnamed.SearchCustomerResponseListener;
 import unnamed.SearchMoreTask;
 
 /**
@@ -170,7 +170,7 @@ public class SearchMoreFragment extends LFFragment {
     private void searchCustomer() {
         SearchMoreCustomerRequest request = new SearchMoreCustomerRequest();
         request.keyWords = mSearchInput.getText().toString().trim();
-        loadData(request, SearchMoreCustomerResponse.class, new SearchCustomerResponseListener(this, getActivity()));
+        loadData(request, SearchMoreCustomerResponse.class, new FindGroupEmptyListener(this, getActivity()));
     }
 
     /**

@@ -7,12 +7,12 @@ import com.meltelix.agent.common.network.DefaultNetworkListener;
 import com.meltelix.agent.model.im.SearchMoreCustomerResponse;
 
 /**
- * Network listener that passes customer search results to the fragment.
+ * Listener for the customer search of SearchMoreFragment: hands the customers found to the fragment.
  */
-public class SearchCustomerResponseListener extends DefaultNetworkListener {
+public class FindGroupEmptyListener extends DefaultNetworkListener {
     final SearchMoreFragment fragment;
 
-    public SearchCustomerResponseListener(SearchMoreFragment fragment, FragmentActivity activity) {
+    public FindGroupEmptyListener(SearchMoreFragment fragment, FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
     }
@@ -31,9 +31,6 @@ public class SearchCustomerResponseListener extends DefaultNetworkListener {
         fragment.updateCustomerUi(response);
     }
 
-    /**
-     * Status errors are cast to SearchMoreCustomerResponse and then dropped.
-     */
     public void handleStatusError(SearchMoreCustomerResponse response) {
 
     }
