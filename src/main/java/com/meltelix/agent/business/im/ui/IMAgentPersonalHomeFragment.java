@@ -521,7 +521,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
     /**
      * Fast repeat taps are dropped. Without detail data the dialer is called with an empty number.
      */
-    @OnClick
+    @OnClick(R.id.call_phone_word)
     public void onClickCallAgent() {
         if (DoubleClickChecker.isFastDoubleClick()){
             return;
@@ -540,7 +540,7 @@ public class IMAgentPersonalHomeFragment extends LFFragment {
      * Chat needs the detail data for the agent name, so it stops with a toast until the detail
      * response has arrived. The chat target is this page's imId argument, not the imId in the response.
      */
-    @OnClick
+    @OnClick(R.id.chat_agent_word)
     public void onClickChatAgent() {
         if (DoubleClickChecker.isFastDoubleClick()){
             return;
