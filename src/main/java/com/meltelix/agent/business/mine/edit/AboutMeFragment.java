@@ -58,7 +58,7 @@ public class AboutMeFragment extends LFFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.banner_iv)
     public void clickBanner() {
         // Ignores a second tap in quick succession so the sample page is not pushed twice.
         if (DoubleClickChecker.isFastDoubleClick())
