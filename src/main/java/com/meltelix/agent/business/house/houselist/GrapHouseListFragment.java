@@ -72,21 +72,21 @@ import unnamed.SearchHouseListListener;
 public class GrapHouseListFragment extends LFFragment {
     protected static final String THREAD_ID_sendSearchRequest = "sendSearchRequest";
 
-    @BindView
+    @BindView(R.id.title_bar)
     public LFTitleView mLFTitleView;
-    @BindView
+    @BindView(R.id.rv)
     public BottomRefreshRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.guide_layout)
     View guildLayout;
-    @BindView
+    @BindView(R.id.guide_btn)
     View guildBtn;
-    @BindView
+    @BindView(R.id.search_edt)
     public EditText searchEditText;
-    @BindView
+    @BindView(R.id.tips_layout)
     View tipsLayout;
-    @BindView
+    @BindView(R.id.tv_tips)
     TextView tipsTextView;
-    @BindView
+    @BindView(R.id.layout_search_view)
     View searchView;
 
     public final GrabSecondHouseListRequest mRequest = new GrabSecondHouseListRequest();

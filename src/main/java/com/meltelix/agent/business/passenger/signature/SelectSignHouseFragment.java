@@ -46,25 +46,25 @@ public class SelectSignHouseFragment extends LFFragment {
         return inflater.inflate(getLayout(), container, false);
     }
 
-    @BindView
+    @BindView(R.id.estate_base_name)
     public TextView estateBaseName;
-    @BindView
+    @BindView(R.id.edit_buiding_name)
     public EditText mEditBuidingName;
-    @BindView
+    @BindView(R.id.unit_layout)
     public RelativeLayout unitLayout;
-    @BindView
+    @BindView(R.id.unit_line)
     public View unitLine;
-    @BindView
+    @BindView(R.id.unit_name)
     public EditText mUnitName;
-    @BindView
+    @BindView(R.id.house_number)
     public EditText mHouseNumber;
-    @BindView
+    @BindView(R.id.check_single_building)
     public CheckBox mCheckSingleBuilding;
-    @BindView
+    @BindView(R.id.building_name_layout)
     public RelativeLayout buildingNameLayout;
-    @BindView
+    @BindView(R.id.house_number_layout)
     public RelativeLayout houseNumberLayout;
-    @BindView
+    @BindView(R.id.title_view)
     public LFTitleView mTitleView;
     /**
      * Building list for the estate in preSubEstateId; stays null until the first fetch succeeds.
